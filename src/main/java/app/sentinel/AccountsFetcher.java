@@ -1,0 +1,76 @@
+package app.sentinel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.plans.Continuation;
+import app.subscription.PlanUtils;
+import app.wallet.support.WalletUtils;
+import base.Failure;
+import base.Unit;
+import continuation.ContinuationImpl;
+import coroutines.CoroutineScope;
+import functions.Function1;
+import net.KeyParameter;
+
+/**
+ * Suspendable task that fetches the account at address from every endpoint, then lets
+ * WalletUtils.selectLatestAccount choose among the replies.
+ */
+public final class AccountsFetcher extends ContinuationImpl implements Function1 {
+
+    public final String address;
+    public final List endpoints;
+    public final CoroutineScope scope;
+    public final KeyParameter client;
+
+    public AccountsFetcher(List endpoints, CoroutineScope coroutineScope, KeyParameter keyParameter, String address, Continuation continuation) {
+        super(1, continuation);
+
+        this.endpoints = endpoints;
+
+        this.scope = coroutineScope;
+
+        this.client = keyParameter;
+        this.address = address;
+
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        KeyParameter keyParameter = this.client;
+        String accountAddress = this.address;
+
+        // Each invocation builds a fresh instance bound to the given completion and runs it at
+        // once.
+        return new AccountsFetcher(this.endpoints, this.scope, keyParameter, accountAddress, completion).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object response;
+
+        String accountAddress = this.address;
+        // A failed resume result is rethrown before any request is made.
+        PlanUtils.throwIfFailure(result);
+        List<String> jsonCandidates = new ArrayList<>();
+        // Endpoints are queried one after another. A failing endpoint is skipped, so if every one
+        // fails, an empty list reaches selectLatestAccount.
+        for (String endpoint : (List<String>) this.endpoints) {
+            try {
+                response = KeyParameter.fetchJson(endpoint + "/cosmos/auth/v1beta1/accounts/" + accountAddress, null);
+            } catch (Throwable th) {
+                response = PlanUtils.createFailure(th);
+            }
+            if (response instanceof Failure) {
+                response = null;
+            }
+            String json = (String)response;
+            if (json != null) {
+                jsonCandidates.add(json);
+            }
+        }
+        return WalletUtils.selectLatestAccount(jsonCandidates);
+    }
+}

@@ -1,0 +1,12 @@
+package app.sentinel;
+
+/**
+ * Declaration order fixes ordinal() and compareTo results, so reordering changes both.
+ */
+public enum ClaimStatus {
+    QUEUED,
+    PROCESSING,
+    RETRYING,
+    CONFIRMED,
+    FAILED
+}

@@ -1,0 +1,24 @@
+package app.sentinel;
+
+/**
+ * Resumption frame for fetchAccount. It keeps the client and the last result.
+ */
+public final class ClientCallContinuation extends coroutines.ContinuationFrame {
+    public Object L$0;
+    public int label;
+    public final SentinelSubscriptionClient this$0;
+
+    public ClientCallContinuation(SentinelSubscriptionClient client, coroutines.ContinuationFrame completion) {
+        super(completion);
+        this.this$0 = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Sets the sign bit of label and keeps its lower bits, then re-enters fetchAccount with
+        // this frame and null string arguments.
+        this.L$0 = result;
+        this.label |= Integer.MIN_VALUE;
+        return SentinelSubscriptionClient.fetchAccount(this.this$0, (String) null, (String) null, this);
+    }
+}

@@ -1,0 +1,110 @@
+package app.sentinel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import org.json.JSONObject;
+
+/**
+ * Coroutine body that reads the account number and sequence for one address from every listed RPC
+ * endpoint and keeps the freshest answer.
+ */
+public final class FetchSentinelAccount extends R3.i_2 implements Z3.c_2 {
+    public final SentinelRpcClient this$0;
+    public final List<String> $rpcUrls;
+    public final String $address;
+
+    public FetchSentinelAccount(SentinelRpcClient sentinelRpcClient, List<String> list, String str, P3.d_2 continuation) {
+        super(1, continuation);
+        this.this$0 = sentinelRpcClient;
+        this.$rpcUrls = list;
+        this.$address = str;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        P3.d_2 continuation = (P3.d_2) obj;
+        return new FetchSentinelAccount(this.this$0, this.$rpcUrls, this.$address, continuation).l(L3.n_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        p5.d_2.b0(obj);
+        String str = this.$address;
+        List defaultRpcUrls = SentinelRpcClient.DEFAULT_RPC_URLS;
+        SentinelRpcClient sentinelRpcClient = this.this$0;
+        sentinelRpcClient.getClass();
+        ArrayList arrayList = new ArrayList();
+        Throwable th = null;
+        // Every endpoint is queried even after one succeeds; an empty list goes straight to the
+        // final exception with no recorded cause.
+        for (String str2 : this.$rpcUrls) {
+            Object objFailure = null;
+            try {
+                JSONObject jSONObject = new JSONObject(sentinelRpcClient.sendHttpRequest(i4.h_2.w0(str2, '/') + "/cosmos/auth/v1beta1/accounts/" + str, "GET", null));
+                JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("account");
+                if (jSONObjectOptJSONObject == null) {
+                    throw new IllegalStateException("The Sentinel account was not found on-chain.");
+                }
+                // When a base_account object is present, the fields are read from it; otherwise
+                // they are read from the account itself.
+                if (jSONObjectOptJSONObject.optJSONObject("base_account") != null) {
+                    jSONObjectOptJSONObject = jSONObjectOptJSONObject.optJSONObject("base_account");
+                }
+                String strOptString = jSONObjectOptJSONObject.optString("account_number");
+                a4.i_2.d(strOptString, "optString(...)");
+                // A missing field reads as an empty string through optString, and it must still
+                // yield a Long here or the endpoint counts as failed.
+                Long lS = i4.o_2.S(strOptString);
+                if (lS == null) {
+                    throw new IllegalStateException("Sentinel returned an invalid account number.");
+                }
+                long jLongValue = lS.longValue();
+                String strOptString2 = jSONObjectOptJSONObject.optString("sequence");
+                a4.i_2.d(strOptString2, "optString(...)");
+                Long lS2 = i4.o_2.S(strOptString2);
+                if (lS2 == null) {
+                    throw new IllegalStateException("Sentinel returned an invalid account sequence.");
+                }
+                objFailure = new ConnectionReportTask(jLongValue, lS2.longValue());
+            } catch (Throwable th2) {
+                objFailure = p5.d_2.p(th2);
+            }
+            // Each failure overwrites th, so only the last endpoint error survives to become the
+            // cause.
+            Throwable thExceptionOrNull = L3.j.a(objFailure);
+            if (thExceptionOrNull != null) {
+                th = thExceptionOrNull;
+            }
+            if (objFailure instanceof L3.i_2) {
+                objFailure = null;
+            }
+            ConnectionReportTask connectionReportTask = (ConnectionReportTask) objFailure;
+            if (connectionReportTask != null) {
+                arrayList.add(connectionReportTask);
+            }
+        }
+        // Use the account state with the highest sequence among the endpoints that answered.
+        Iterator it = arrayList.iterator();
+        ConnectionReportTask connectionReportTask2 = it.hasNext() ? (ConnectionReportTask) it.next() : null;
+        if (it.hasNext() && connectionReportTask2 != null) {
+            long j = connectionReportTask2.sequence;
+            do {
+                Object next = it.next();
+                ConnectionReportTask connectionReportTask3 = (ConnectionReportTask) next;
+                long j2 = connectionReportTask3.sequence;
+                // The strict comparison keeps the earlier endpoint on a tie; for example,
+                // sequences 5, 7, 7 select the second endpoint.
+                if (j < j2) {
+                    connectionReportTask2 = connectionReportTask3;
+                    j = j2;
+                }
+            } while (it.hasNext());
+        }
+        if (connectionReportTask2 != null) {
+            return connectionReportTask2;
+        }
+        // Reached only when no endpoint produced a result.
+        throw new IllegalStateException("The Sentinel account could not be synchronized: ".concat(TxHelper.describeError(th)), th);
+    }
+}

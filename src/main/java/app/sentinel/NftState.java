@@ -1,0 +1,22 @@
+package app.sentinel;
+
+import P3.Continuation;
+import R3.ContinuationImpl;
+
+public final class NftState extends ContinuationImpl {
+    public SessionConnector connector;
+    public Object result;
+    public String nodeAddress;
+    public int i;
+
+    public NftState(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        result = value;
+        i |= Integer.MIN_VALUE;
+        return SessionConnector.requestSession(null, null, null, null, this);
+    }
+}

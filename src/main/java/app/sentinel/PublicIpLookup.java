@@ -1,0 +1,48 @@
+package app.sentinel;
+
+import coroutines.ContinuationImpl;
+import functions.Function2;
+import scopes.CoroutineScope;
+import java.util.List;
+import plans.Continuation;
+import lang.Unit;
+import app.subscription.PlanUtils;
+
+/** Tries each public IP service in turn and returns the first successfully parsed answer. */
+public final class PublicIpLookup extends ContinuationImpl implements Function2 {
+    public final IpInfoService service;
+
+    public PublicIpLookup(IpInfoService service, Continuation completion) {
+        this.service = service;
+        super(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a fresh instance bound to the same service before running it.
+        return ((PublicIpLookup)this.create((Continuation)continuation, (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new PublicIpLookup(this.service, (Continuation)completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        PlanUtils.throwIfFailure(result);
+        Throwable cause = null;
+        // Services are tried in list order, and the first response that both fetches and parses
+        // without throwing is returned.
+        for (final String url : (List<String>) IpInfoService.ipServiceUrls) {
+            try {
+                return IpInfoService.parseIpInfo(this.service, IpInfoService.fetchIpResponse(this.service, url));
+            } catch (Throwable error) {
+                cause = error;
+            }
+        }
+        // Only the last service's error is kept as the cause. An empty URL list reaches here with
+        // a null cause.
+        throw new IllegalStateException("Your public IP is temporarily unavailable.", cause);
+    }
+}

@@ -1,0 +1,25 @@
+package app.sentinel;
+
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import refs.SettingsLambda;
+
+/**
+ * Fixed REST endpoint lists for Cosmos and Sentinel, plus settings supplied by the caller.
+ */
+public final class SentinelConfig {
+    public static final List<String> COSMOS_REST_URLS = ArraysKt.asList(new String[]{"https://cosmos-rest.publicnode.com",
+            "https://cosmoshub.lava.build", "https://cosmoshub-mainnet-api.itrocket.net"});
+    public static final List<String> SENTINEL_REST_URLS = ArraysKt.asList(new String[]{"https://sentinel-api.polkachu.com",
+            "https://api-sentinel.busurnode.com", "https://sentinel-rest.publicnode.com"});
+    public final Function0 settingsProvider;
+    public final WalletChain walletChain;
+
+    public SentinelConfig(SettingsLambda settingsLambda) {
+        // Each config gets its own new WalletChain.
+        WalletChain chain = new WalletChain();
+        this.settingsProvider = settingsLambda;
+        this.walletChain = chain;
+    }
+}

@@ -1,0 +1,206 @@
+package app.sentinel;
+
+import callbacks.ClientLambda;
+import errors.ErrorMessages;
+import formatting.FormatLambda;
+import helpers.HashCodes;
+import java.math.BigInteger;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt__StringNumberConversionsJVMKt;
+import kotlin.text.StringsKt__StringsJVMKt;
+import kotlinx.coroutines.CoroutineScope;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import parsing.ChainParsers;
+import pricing.CryptoBytes;
+import proto.ProtoWriter;
+import runtime.ResultSupport;
+import sets.SetSupport;
+
+/**
+ * Looks up one plan on chain, checks that it matches the expected provider and can be bought, and
+ * resolves its P2P price and active nodes.
+ */
+public final class SentinelPlanQuery extends SuspendLambda implements Function2 {
+    public final long planId;
+    public final String providerAddress;
+    public final SentinelSubscriptionClient client;
+
+    public SentinelPlanQuery(long planId, String providerAddress, SentinelSubscriptionClient sentinelClient, Continuation continuation) {
+        super(2, continuation);
+        this.planId = planId;
+        this.providerAddress = providerAddress;
+        this.client = sentinelClient;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SentinelPlanQuery) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        SentinelPlanQuery planQuery = new SentinelPlanQuery(
+                this.planId,
+                this.providerAddress,
+                this.client,
+                continuation
+        );
+        return planQuery;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultSupport.throwOnFailure(obj);
+            long planId = this.planId;
+            // Zero and negative IDs are rejected before any network call.
+            if (planId <= 0L) {
+                throw new IllegalArgumentException("The Sentinel plan ID is invalid.");
+            }
+            String accountAddress = this.providerAddress;
+            // Case-sensitive prefix check. Any address not starting with "sentprov1" fails here.
+            if (!StringsKt__StringsJVMKt.startsWith(accountAddress, "sentprov1", false)) {
+                throw new IllegalArgumentException("The Sentinel provider address is invalid.");
+            }
+            SentinelSubscriptionClient sentinelClient = this.client;
+            EndpointSettings settings = ((EndpointSettings) sentinelClient.settingsProvider.invoke()).normalized();
+            // Custom endpoints come first, then the built-in defaults, without duplicates
+            List distinct = CollectionsKt.distinct(CollectionsKt.plus(ResultSupport.splitEntries(settings.rpcUrls), SentinelSubscriptionClient.DEFAULT_RPC_URLS));
+            // REST endpoints are combined the same way and used later for price conversion and the
+            // node list.
+            List distinct2 = CollectionsKt.distinct(CollectionsKt.plus(ResultSupport.splitEntries(settings.restUrls), SentinelSubscriptionClient.DEFAULT_REST_URLS));
+            ProtoWriter requestWriter = new ProtoWriter();
+            // The query payload is a protobuf message whose only field, number 1, holds the plan
+            // ID as uint64.
+            requestWriter.writeUInt64(planId, 1);
+            String requestHex = ArraysKt.joinToString(requestWriter.toByteArray(), new FormatLambda(15));
+            // The ABCI path is sent with its surrounding quotes and then URL-encoded, so the
+            // quotes travel as %22.
+            String queryPath = URLEncoder.encode("\"/sentinel.plan.v3.QueryService/QueryPlan\"", StandardCharsets.UTF_8.name());
+            Throwable lastError = null;
+            // Try each RPC endpoint until one answers the ABCI query
+            for (String rpcUrl : (List<String>) distinct) {
+                OnChainPlan plan;
+                try {
+                    // A failed request or parse only records the error and moves to the next
+                    // endpoint. Each attempt has a 12000 ms timeout.
+                    plan = ChainParsers.parsePlan(SentinelSubscriptionClient.httpRequest(
+                            StringsKt.trimEnd(rpcUrl, '/') + "/abci_query?path=" + queryPath + "&data=0x" + requestHex + "&prove=false",
+                            12000, "GET", null));
+                } catch (Throwable throwable) {
+                    lastError = throwable;
+                    continue;
+                }
+                // From here on, a rejected plan throws at once and no other endpoint is tried.
+                // Only transport and parse errors fall through to the next URL.
+                String planProvider = plan.providerAddress;
+                if (!planProvider.equals(accountAddress)) {
+                    throw new IllegalStateException(("Sentinel plan #" + planId + " belongs to an unexpected provider.").toString());
+                }
+                if (!plan.active) {
+                    throw new IllegalStateException(("Sentinel plan #" + planId + " is not active.").toString());
+                }
+                if (plan.durationSeconds <= 0L) {
+                    throw new IllegalStateException(("Sentinel plan #" + planId + " has no valid duration.").toString());
+                }
+                BigInteger planBytes = plan.bytes;
+                if (planBytes.signum() <= 0) {
+                    throw new IllegalStateException(("Sentinel plan #" + planId + " has no data allowance.").toString());
+                }
+                ArrayList prices = plan.prices;
+                int size = prices.size();
+                int i = 0;
+                Object sentinelPrice;
+                // Takes the first price in the "udvpn" denom. The loop leaves sentinelPrice null
+                // when no entry matches.
+                do {
+                    if (i >= size) {
+                        sentinelPrice = null;
+                        break;
+                    }
+                    sentinelPrice = prices.get(i);
+                    i++;
+                } while (!((SentinelPrice) sentinelPrice).denom.equals("udvpn"));
+                SentinelPrice sentinelPrice2 = (SentinelPrice) sentinelPrice;
+                if (sentinelPrice2 == null) {
+                    throw new IllegalStateException("Sentinel plan #" + planId + " has no P2P price.");
+                }
+                SentinelPrice sentinelPrice4 = CryptoBytes.convertPrice(sentinelPrice2, new ClientLambda(2, sentinelClient, distinct2));
+                // The converted amount has to parse as an integer greater than zero. Non-numeric,
+                // zero or negative values are rejected.
+                BigInteger v = StringsKt__StringNumberConversionsJVMKt.toBigIntegerOrNull(sentinelPrice4.amount);
+                if (v == null || v.signum() != 1) {
+                    throw new IllegalStateException(("Sentinel plan #" + planId + " returned an invalid P2P price.").toString());
+                }
+                // Asks for up to 1000 nodes with status=1 for this plan. A missing "nodes" array
+                // is treated as empty.
+                String str = sentinelClient.fetchRest("/sentinel/node/v3/plans/" + planId + "/nodes?status=1&pagination.limit=1000", distinct2);
+                JSONArray sentinelNodes = new JSONObject(str).optJSONArray("nodes");
+                if (sentinelNodes == null) {
+                    sentinelNodes = new JSONArray();
+                }
+                SetBuilder nodeAddresses = new SetBuilder();
+                int nodeCount = sentinelNodes.length();
+                for (int index = 0; index < nodeCount; index++) {
+                    JSONObject node = sentinelNodes.optJSONObject(index);
+                    if (node != null) {
+                        String peerHost = HashCodes.optStringChecked("address", "optString(...)", node);
+                        // A node counts when its status is the text "active" (any case) or the
+                        // number 1, and its address starts with "sentnode1". Duplicate addresses
+                        // collapse in the set.
+                        if ((StringsKt__StringsJVMKt.equals(node.optString("status"), "active") || node.optInt("status", 0) == 1)
+                                && StringsKt__StringsJVMKt.startsWith(peerHost, "sentnode1", false)) {
+                            nodeAddresses.add(peerHost);
+                        }
+                    }
+                }
+                SetBuilder availability = SetSupport.build(nodeAddresses);
+                if (availability.isEmpty()) {
+                    throw new IllegalStateException(("Sentinel plan #" + planId + " has no active nodes.").toString());
+                }
+                // The details keep both the converted price and the raw chain amount from before
+                // conversion.
+                String originalAmount = sentinelPrice2.amount;
+                long id = plan.id;
+                long durationSeconds = plan.durationSeconds;
+                boolean isPrivate = plan.isPrivate;
+                return new SentinelPlanDetails(
+                        id,
+                        planProvider,
+                        planBytes,
+                        durationSeconds,
+                        sentinelPrice4,
+                        availability,
+                        isPrivate,
+                        originalAmount
+                );
+            }
+            // Reached only when every RPC endpoint failed. The last recorded error is attached as
+            // the cause.
+            String message = "Sentinel plan information is temporarily unavailable: ".concat(ErrorMessages.describe(lastError));
+            throw new IllegalStateException(message, lastError);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchanged, checked or not, so callers see the original exception
+     * type.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,64 @@
+package app.sentinel
+
+import app.proto.ProtoWriter
+import app.vpn.TunnelEffect
+import java.math.BigInteger
+
+internal class SessionStarter(
+    private val walletAddress: String,
+    private val subscriptionId: Long,
+    private val nodeAddress: String,
+    private val signingKey: ByteArray,
+    private val repository: SentinelSubscriptionRepository,
+    private val memo: String,
+    private val publicKey: ByteArray,
+    private val broadcaster: TunnelEffect
+) {
+    /**
+     * All inputs are checked before anything is encoded or sent.
+     */
+    public suspend fun start(): SentinelPlanSessionResult {
+        require(walletAddress.startsWith("sent1")) { "The Sentinel wallet address is invalid." }
+        require(subscriptionId > 0L) { "The Sentinel subscription ID is invalid." }
+        require(nodeAddress.startsWith("sentnode1")) { "The Sentinel node address is invalid." }
+        require(signingKey.size == 32) { "The wallet signing key is invalid." }
+        // Field numbers: 1 holds the wallet, 2 the subscription id and 3 the node address.
+        val startSession = ProtoWriter().apply {
+            writeString(walletAddress, 1)
+            writeUInt64(subscriptionId, 2)
+            writeString(nodeAddress, 3)
+        }.toByteArray()
+        // Any-style wrapper: field 1 holds the type URL and field 2 the encoded request. The outer
+        // field 2 carries a fixed string.
+        val eventBytes =
+            ProtoWriter().apply {
+                writeNestedMessage(
+                    1,
+                    ProtoWriter().apply {
+                        writeString("/sentinel.subscription.v3.MsgStartSessionRequest", 1)
+                        writeNestedMessage(2, startSession)
+                    }.toByteArray()
+                )
+                writeString("VeilDVPN", 2)
+            }.toByteArray()
+        // No fee is attached and confirmation is awaited. The session id is read from the
+        // EventCreateSession event under either key spelling.
+        val result = repository.purchaseSubscription(
+            walletAddress = walletAddress,
+            signingKey = signingKey,
+            eventBytes = eventBytes,
+            fee = BigInteger.ZERO,
+            eventType = "sentinel.subscription.v3.EventCreateSession",
+            idAttributeKeys = setOf("session_id", "sessionId"),
+            requireConfirmation = true,
+            sessionMemo = memo,
+            sessionPubKey = publicKey,
+            broadcaster = broadcaster
+        )
+        return SentinelPlanSessionResult(
+            transactionHash = result.txHash,
+            sessionId = result.eventId,
+            confirmed = result.confirmed
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package app.sentinel
+
+import app.common.verifyPlanPrice
+import app.proto.ProtoWriter
+import java.math.BigInteger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class SubscriptionStarter(
+    private val walletAddress: String,
+    private val signingKey: ByteArray,
+    private val repository: SentinelSubscriptionRepository,
+    private val planId: Long,
+    private val price: SentinelPrice
+) {
+    public suspend fun start(): SubscriptionResult {
+        require(walletAddress.startsWith("sent1")) { "The Sentinel wallet address is invalid." }
+        require(signingKey.size == 32) { "The wallet signing key is invalid." }
+        // The plan is fetched on Dispatchers.IO before any message is built.
+        val plan = withContext(Dispatchers.IO) {
+            KillSwitchCoroutine(
+                planId,
+                "sentprov1exampleprovideraddress",
+                repository
+            )
+        }
+        // The price the caller expects is checked against the fetched plan before encoding or
+        // broadcasting.
+        verifyPlanPrice(price, plan.price)
+        val eventBytes =
+            ProtoWriter().apply {
+                writeNestedMessage(
+                    1,
+                    ProtoWriter().apply {
+                        writeString("/sentinel.subscription.v3.MsgStartSubscriptionRequest", 1)
+                        // Field 1 holds the wallet, 2 the plan id and 3 the payment denom.
+                        writeNestedMessage(
+                            2,
+                            ProtoWriter().apply {
+                                writeString(walletAddress, 1)
+                                writeUInt64(planId, 2)
+                                writeString("udvpn", 3)
+                            }.toByteArray()
+                        )
+                    }.toByteArray()
+                )
+                writeString("VeilDVPN", 2)
+            }.toByteArray()
+        // The fee comes from the fetched plan's quote value, not from the caller's price. A
+        // non-integer string throws NumberFormatException here.
+        val feeAmount = BigInteger(plan.price.quoteValue)
+        // Confirmation is not awaited, and no session memo, key or broadcaster is passed.
+        val result = repository.purchaseSubscription(
+            walletAddress = walletAddress,
+            signingKey = signingKey,
+            eventBytes = eventBytes,
+            fee = feeAmount,
+            eventType = "sentinel.subscription.v3.EventCreate",
+            idAttributeKeys = setOf("subscription_id", "subscriptionId"),
+            requireConfirmation = false,
+            sessionMemo = null,
+            sessionPubKey = null,
+            broadcaster = null
+        )
+        return SubscriptionResult(
+            transactionHash = result.txHash,
+            subscriptionId = result.eventId,
+            confirmed = result.confirmed
+        )
+    }
+}

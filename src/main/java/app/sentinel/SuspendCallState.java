@@ -1,0 +1,32 @@
+package app.sentinel;
+
+import P3.Continuation;
+import R3.ContinuationImpl;
+import Z3.Function1;
+import Z3.Function2;
+import retry.Retry;
+
+public final class SuspendCallState extends ContinuationImpl {
+    public Object lastValue;
+    public int mutex;
+    public SentinelSigningAccount holder;
+    public Function1 firstStep;
+    public Function2 secondStep;
+    public Function2 thirdStep;
+    public a4.t_2 index;
+    public int delayMs;
+    public int retryCount;
+    public int status;
+    public int i;
+
+    public SuspendCallState(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        lastValue = value;
+        i |= Integer.MIN_VALUE;
+        return Retry.runRetryLoop(null, null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.vpn
+
+import app.sentinel.BalanceLoadResult
+import app.sentinel.NodeQuote
+import app.vpn2.VpnLocation
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Starts the quote and balance lookups together rather than one after the other.
+ */
+class ConnectAndAwaitJob(private val viewModel: MultiHopManager, private val request: VpnLocation, private val state: VpnUiState) {
+    suspend operator fun invoke(): Pair<NodeQuote, BalanceLoadResult?> = coroutineScope {
+        val quote = async { SelectNodeAction(viewModel, request).invoke() }
+        val balances = async { RefreshNodeStatusAction(viewModel, state).invoke() }
+        // The quote is required, and its exception reaches the caller.
+        val result = quote.await()
+        // Balances are optional here and may be null.
+        Pair(result, runCatching { balances.await() }.getOrNull())
+    }
+}

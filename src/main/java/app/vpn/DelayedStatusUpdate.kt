@@ -1,0 +1,24 @@
+package app.vpn
+
+import app.vpn2.VpnConnectionState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+internal suspend fun VpnViewModel.delayedStatusUpdate(delayMs: Long) {
+    if (delayMs > 0) kotlinx.coroutines.delay(delayMs)
+    // Public IP is only shown while disconnected; skip the lookup otherwise.
+    if (uiState.value.vpnState != VpnConnectionState.DISCONNECTED) return
+    val publicIdentity = runCatching {
+        withContext(Dispatchers.IO) { balanceCache.lookupPublicIp() }
+    }.getOrNull() ?: return
+    uiState.update { state ->
+        if (state.vpnState != VpnConnectionState.DISCONNECTED) return@update state
+        state.copy(
+            publicIpAddress = publicIdentity.ipAddress,
+            publicIpLocation = listOf(publicIdentity.city, publicIdentity.countryCode).filter { it.isNotBlank() }
+                .distinct()
+                .joinToString(", "),
+        )
+    }
+}

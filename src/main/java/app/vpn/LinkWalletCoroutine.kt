@@ -1,0 +1,14 @@
+package app.vpn
+
+import app.vpn2.WalletIdentity
+import java.util.concurrent.CancellationException
+
+suspend fun VeilDvpnViewModel.linkWallet(request: WalletIdentity) {
+    try {
+        paymentService.linkSentinel(request)
+    } catch (error: CancellationException) {
+        throw error
+    } catch (error: Exception) {
+        showMessage(error.message ?: "Unable to link the Sentinel wallet.")
+    }
+}

@@ -1,0 +1,42 @@
+package app.vpn
+
+import app.vpn2.VpnLocation
+import kotlinx.coroutines.flow.update
+
+class LoadNodePriceJob(private val viewModel: MultiHopManager, private val request: VpnLocation, private val state: VpnUiState) {
+    suspend operator fun invoke() {
+        // A failure in either lookup lands in onFailure below.
+        runCatching {
+            ConnectAndAwaitJob(viewModel, request, state).invoke()
+        }.onSuccess { connected ->
+            val quote = connected.first
+            val balances = connected.second
+            // With neither price set, the node can't be paid per session, so only the error is set
+            // and the quote is not stored.
+            if (quote.gigabytePrice == null && quote.hourlyPrice == null) {
+                viewModel.uiState.update {
+                    it.copy(errorMessage = "This node does not accept P2P for pay-as-you-go sessions.")
+                }
+            } else {
+                // The warning appears only for a non-empty list. Otherwise the error is cleared to
+                // null.
+                val unavailableWarning = balances?.unavailableNetworks
+                    ?.takeIf { it.isNotEmpty() }
+                    ?.let(viewModel::buildBalanceMessage)
+                viewModel.uiState.update {
+                    // Null balances keep the previously shown ones.
+                    it.copy(
+                        balances = if (balances != null) balances.balances else it.balances,
+                        nodeQuote = quote,
+                        errorMessage = unavailableWarning,
+                    )
+                }
+            }
+        }.onFailure { error ->
+            viewModel.uiState.update {
+                // Fallback for exceptions without a message.
+                it.copy(errorMessage = error.message ?: "Unable to load the node price.")
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.vpn
+
+import app.common.AppHelpers
+import app.vpn2.PaymentOrder
+import app.vpn2.PreparedSolanaPayment
+import app.vpn2.WalletIdentity
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.update
+
+/**
+ * Prepares the payment for [order] and records the result, or the error, in the
+ * controller state.
+ */
+private class NodeConnectRoutine(
+    private val service: CheckoutController,
+    private val walletIdentity: WalletIdentity,
+    private val order: PaymentOrder,
+) {
+    suspend fun run() {
+        // Clear the previous result and error first so a stale prepared payment is never shown
+        // while this attempt runs.
+        service.state.update { it.copy(submitting = true, error = null, preparedPayment = null) }
+
+        try {
+            val prepared: PreparedSolanaPayment = service.submitPayment(walletIdentity, order.asset) { progress ->
+                service.onPaymentProgress(order, progress)
+            }
+
+            AppHelpers.requireWalletState(prepared, service.session.wallet.walletState.value)
+            val preparedPayer = prepared.payer
+            val preparedOrderAsset = prepared.network
+
+            // Verify the prepared payment still matches the original order quote.
+            if (preparedPayer != order.quote.payer || preparedOrderAsset != order.quote.network) {
+                throw IllegalStateException("Check failed.")
+            }
+
+            // Only store the prepared payment if the wallet and the selected order are still the same.
+            val currentWalletMatches = service.matchesWallet(walletIdentity)
+            if (currentWalletMatches) {
+                val currentOrder = service.state.value.order
+                val currentOrderId = currentOrder?.id
+                // The selected order may have changed while submitPayment suspended; a result for
+                // an older order is dropped.
+                if (currentOrderId == order.id) {
+                    service.state.update { it.copy(preparedPayment = prepared) }
+                }
+            }
+        } catch (cancellation: CancellationException) {
+            // Rethrow so cancellation stops the coroutine instead of being recorded as a payment
+            // error.
+            throw cancellation
+        } catch (error: Exception) {
+            service.state.update { it.copy(error = error.message) }
+        } finally {
+            // Runs on success, error and cancellation, so submitting is always reset.
+            service.state.update { it.copy(submitting = false) }
+        }
+    }
+}

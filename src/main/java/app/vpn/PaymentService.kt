@@ -1,0 +1,329 @@
+package app.vpn
+
+import android.app.Application
+import android.content.Context
+import app.sentinel.CheckoutClient
+import app.sentinel.VpnStateException
+import app.sentinel.WalletChain
+import app.sentinel.WalletVault
+import app.vpn2.OrderStatus
+import app.vpn2.PaymentOrder
+import app.vpn2.WalletIdentity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.CancellationException
+
+internal class PaymentService(
+    context: Application,
+    private val scope: CoroutineScope,
+    private val walletSource: StateEffect,
+    private val checkoutStore: WalletVault,
+    private val paymentEngine: WalletChain,
+    private val api: SolanaAuthManager,
+    private val vpnGuard: StateEffect,
+    private val cleanupHook: StateEffect
+) {
+    private val solanaClient = CheckoutClient()
+    private val endpoints = EndpointClient(checkoutStore::networkEndpoints)
+    private val prefs = context.getSharedPreferences("veildvpn_commercial_checkout", Context.MODE_PRIVATE)
+    private val _state = MutableStateFlow(CommercialCheckoutState())
+    val state = _state.asStateFlow()
+    private val mutex = Mutex()
+    private var linkedWallet: Pair<String, String>? = null
+    private var balanceJob: Job? = null
+    private var pollJob: Job? = null
+    private var paymentJob: Job? = null
+    private var active = false
+
+    /**
+     * SOL and USDC paid in-app use the session binding. AUTH_REQUIRED resets the session and is
+     * rethrown without a retry. Every other case retries once with a freshly linked wallet, and a
+     * second failure propagates.
+     */
+    suspend fun <T> executeWithAuthRetry(identity: WalletIdentity, asset: String, external: Boolean, block: suspend (String) -> T): T {
+        if (asset in setOf("SOL", "USDC") && !external) {
+            return try {
+                block(api.bindSentinel(identity))
+            } catch (error: VpnStateException) {
+                if (error.code == "AUTH_REQUIRED") api.resetSession()
+                throw error
+            }
+        }
+        return try {
+            block(ensureWalletLink(identity))
+        } catch (error: VpnStateException) {
+            if (error.code != "AUTH_REQUIRED") throw error
+            // Dropping the cached link makes ensureWalletLink request a new one instead of
+            // returning the rejected value.
+            linkedWallet = null
+            block(ensureWalletLink(identity))
+        }
+    }
+
+    fun clearState() {
+        cancelAllJobs()
+        linkedWallet = null
+        _state.value = CommercialCheckoutState()
+    }
+
+    fun cancelAllJobs() {
+        active = false
+        balanceJob?.cancel()
+        pollJob?.cancel()
+        paymentJob?.cancel()
+        _state.update { it.copy(error = null, statusError = null) }
+    }
+
+    fun cancelCheckout() {
+        // Ignored while submitting, so the recovery entries of a transaction being sent are not
+        // erased.
+        if (_state.value.submitting) return
+        paymentJob?.cancel()
+        (walletSource.get() as WalletIdentity?)?.let { identity ->
+            saveRecovery(identity, "order", null)
+            saveRecovery(identity, "snapshot", null)
+        }
+        balanceJob?.cancel()
+        _state.update {
+            it.copy(
+                selectedPlanId = "",
+                selectedAsset = "",
+                quote = null,
+                order = null,
+                error = null,
+                statusError = null,
+                solanaPayment = null,
+                preparedPayment = false,
+                step = ProductKind.PLANS
+            )
+        }
+    }
+
+    /**
+     * Keys are scoped per sentinel address, e.g. suffix "order" gives a different entry for each
+     * wallet.
+     */
+    fun prefKey(identity: WalletIdentity, suffix: String) = "https://veildvpn-api.talnorio.com:${identity.sentinelAddress}:$suffix"
+
+    fun startOrderSync() {
+        balanceJob?.cancel()
+        // Captured before the request, so the order shown earlier can still be restored
+        // afterwards.
+        val previous = _state.value
+        val identity = walletSource.get() as WalletIdentity?
+        _state.update { it.copy(needsWallet = identity == null) }
+        if (identity != null && _state.value.shouldStartPolling(api.isAuthenticated())) {
+            balanceJob = scope.launch {
+                try {
+                    val orders = submitPayment(identity) { sentinel -> api.getOrders(sentinel) }
+                    // Results are dropped if the wallet changed while the request ran.
+                    if (!matchesWallet(identity)) return@launch
+                    val visible = orders.filterNot { isHiddenOrder(identity, it) }
+                    _state.update { it.copy(history = visible) }
+                    // An active order wins. Otherwise the previously shown order is kept if it is
+                    // still visible.
+                    val restored = visible.firstOrNull { it.isActive }
+                        ?: previous.order?.let { old -> visible.firstOrNull { it.id == old.id } }
+                    if (restored != null) applyOrderSnapshot(identity, restored)
+                } catch (error: CancellationException) {
+                    throw error
+                } catch (error: Exception) {
+                    _state.update { it.copy(statusError = error.message) }
+                }
+            }
+        }
+    }
+
+    private var syncJob: Job? = null
+
+    fun startPolling() {
+        active = true
+        // Setting active first keeps an already running loop alive after a cancel/start pair.
+        if (pollJob?.isActive == true) return
+        pollJob = scope.launch {
+            while (isActive && active) {
+                val identity = walletSource.get() as WalletIdentity?
+                val order = _state.value.order
+                // With no order, or a processed one, nothing is requested, but the loop still
+                // waits 5 s.
+                if (identity != null && order != null && !order.hasBeenProcessed()) {
+                    try {
+                        val status = submitPayment(identity) { sentinel -> api.getOrderStatus(sentinel) }
+                        if (matchesWallet(identity) && status.id == order.id) applyOrderSnapshot(identity, status)
+                    } catch (error: CancellationException) {
+                        throw error
+                    } catch (error: Exception) {
+                        _state.update { it.copy(statusError = error.message) }
+                    }
+                }
+                delay(5_000L)
+            }
+        }
+    }
+
+    fun startRecovery(identity: WalletIdentity, orderId: String) {
+        paymentJob?.cancel()
+        paymentJob = scope.launch {
+            // Stops on a wallet change, a status for another order, or a processed order. Errors
+            // are retried every 5 s.
+            while (isActive && matchesWallet(identity)) {
+                try {
+                    val status = submitPayment(identity) { sentinel -> api.getOrderStatus(sentinel) }
+                    if (!matchesWallet(identity) || status.id != orderId) return@launch
+                    applyOrderSnapshot(identity, status)
+                    if (status.hasBeenProcessed()) return@launch
+                } catch (error: CancellationException) {
+                    throw error
+                } catch (error: Exception) {
+                    _state.update { it.copy(statusError = error.message) }
+                }
+                delay(5_000L)
+            }
+        }
+    }
+
+    fun readRecovery(identity: WalletIdentity, suffix: String): String? = prefs.getString(prefKey(identity, suffix), null)
+
+    fun saveRecovery(identity: WalletIdentity, suffix: String, value: String?) {
+        // commit() writes synchronously. A failed write throws, so callers never continue as if
+        // recovery data were saved.
+        if (!prefs.edit().putString(prefKey(identity, suffix), value).commit()) error("Unable to save checkout recovery data.")
+    }
+
+    /**
+     * An order stays hidden only while its status equals the one recorded when it was hidden. A
+     * later status change shows it again.
+     */
+    private fun isHiddenOrder(identity: WalletIdentity, order: PaymentOrder): Boolean =
+        order.isTerminal && readRecovery(identity, "hidden:${order.id}") == order.status.name
+
+    private fun applyOrderSnapshot(identity: WalletIdentity, order: PaymentOrder) {
+        val current = _state.value.order
+        // Keeps the payment details of the shown order while they have not expired yet.
+        val snapshot = if (
+            order.payment == null &&
+            current != null && current.id == order.id &&
+            (current.payment?.expiresAt ?: 0L) > System.currentTimeMillis()
+        ) {
+            order.copy(payment = current.payment)
+        } else {
+            order
+        }
+        // The snapshot is persisted before state changes, so a save failure leaves the state
+        // untouched.
+        saveRecovery(identity, "snapshot", orderToJson(snapshot))
+        // Prepared Solana payment data is kept only while the order awaits payment.
+        _state.update { state ->
+            val awaitingPayment = snapshot.status == OrderStatus.AWAITING_PAYMENT
+            state.copy(
+                order = snapshot,
+                history = state.history.map { if (it.id == snapshot.id) snapshot else it },
+                statusError = null,
+                solanaPayment = if (awaitingPayment) state.solanaPayment else null,
+                preparedPayment = state.preparedPayment && awaitingPayment
+            )
+        }
+    }
+
+    fun updateOrder(owner: WalletIdentity, order: PaymentOrder) {
+        if (!matchesWallet(owner)) return
+        balanceJob?.cancel()
+        saveRecovery(owner, "order", order.id)
+        saveRecovery(owner, "snapshot", orderToJson(order))
+        _state.update {
+            // The order moves to the head of the history without a duplicate entry.
+            val updatedHistory = listOf(order) + it.history.filterNot { historical -> historical.id == order.id }
+            it.copy(
+                quote = null,
+                order = order,
+                history = updatedHistory,
+                error = null,
+                statusError = null,
+                solanaPayment = null,
+                preparedPayment = readRecovery(owner, "tx:${order.id}") != null,
+                step = ProductKind.CHECKOUT
+            )
+        }
+        if (order.isActive) cleanupHook.get()
+        // Recovery starts only while polling is enabled.
+        if (!order.hasBeenProcessed() && active) startRecovery(owner, order.id)
+    }
+
+    suspend fun resumePendingTx(wallet: KeyChain) {
+        if (!ensureVpnNotBlocked()) return
+        val identity = walletSource.get() as WalletIdentity? ?: return
+        val order = _state.value.order
+        val previous = _state.value.solanaPayment
+        // Only one submission at a time, and only for the payment prepared for the shown order.
+        if (order == null || previous == null || _state.value.submitting || previous.orderId != order.id) return
+        if (order.status != OrderStatus.AWAITING_PAYMENT || order.expiresAt <= System.currentTimeMillis()) return
+        paymentJob?.cancel()
+        _state.update { it.copy(submitting = true, error = null) }
+        try {
+            val sentinel = api.bindSentinel(identity)
+            val payment = solanaClient.prepareSolanaPayment(sentinel, order.id)
+            // The order is prepared again and compared with the transaction the user reviewed. If
+            // the server returns a different transaction, it is shown for re-confirmation instead
+            // of being signed.
+            if (payment.transactionBase64 != previous.transactionBase64) {
+                _state.update { it.copy(solanaPayment = payment, error = "The transaction expired. Review the updated fees and tap Pay with Solana again.") }
+                return
+            }
+            if (!matchesWallet(identity)) error("Check failed.")
+            val signature = api.signPayment(wallet, previous)
+            // The signature is stored before submitting and cleared only after submit returns, so
+            // an interrupted submit leaves it recoverable under this key.
+            saveRecovery(identity, "solana-tx:${order.id}", signature)
+            solanaClient.submitSolanaTransaction(sentinel, order.id, signature)
+            saveRecovery(identity, "solana-tx:${order.id}", null)
+            _state.update { it.copy(solanaPayment = null) }
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            _state.update { it.copy(solanaPayment = null, error = error.message ?: "Payment is being checked.") }
+        } finally {
+            _state.update { it.copy(submitting = false) }
+            if (active && matchesWallet(identity)) startRecovery(identity, order.id)
+        }
+    }
+
+    fun matchesWallet(identity: WalletIdentity) = (walletSource.get() as WalletIdentity?)?.sentinelAddress == identity.sentinelAddress
+
+    fun ensureVpnNotBlocked(): Boolean {
+        // A true guard value means confirming is allowed.
+        if (vpnGuard.get() as Boolean) return true
+        _state.update { it.copy(error = "Disconnect the blocked VPN route before confirming a new transaction.") }
+        return false
+    }
+
+
+    /**
+     * The mutex lets only one caller link at a time. A caller queued behind it reuses the link
+     * cached for the same address.
+     */
+    suspend fun ensureWalletLink(identity: WalletIdentity): String = mutex.withLock {
+        if (!matchesWallet(identity)) error("The selected wallet has changed.")
+        linkedWallet?.takeIf { it.first == identity.sentinelAddress }?.second?.let { return@withLock it }
+        solanaClient.sendAndMap(identity) { endpoints }.also {
+            // The wallet can change during the request, so a result for a wallet that is no longer
+            // selected is never cached.
+            if (!matchesWallet(identity)) error("Check failed.")
+            linkedWallet = Pair(identity.sentinelAddress, it)
+        }
+    }
+
+    /**
+     * The external flag comes from the current order when its payment is a "solana" one with no
+     * payer, and otherwise from externalPayment. The default asset "P2P" always takes the
+     * wallet-link path.
+     */
+    suspend fun <T> submitPayment(identity: WalletIdentity, asset: String = "P2P", block: suspend (String) -> T): T = executeWithAuthRetry(identity, asset, _state.value.order?.payment?.let { it.provider == "solana" && it.payer == null } ?: _state.value.externalPayment, block)
+}

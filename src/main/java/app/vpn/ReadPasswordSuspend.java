@@ -1,0 +1,43 @@
+package app.vpn;
+
+import P3.d_2;
+import R3.i_2;
+import app.sentinel.WalletChain;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that derives a private key from the held token.
+ */
+public final class ReadPasswordSuspend extends i_2 implements Function2 {
+    public final MultiHopManager service;
+    public final String token;
+
+    public ReadPasswordSuspend(MultiHopManager service, String token, d_2 completion) {
+        super(2, completion);
+        this.service = service;
+        this.token = token;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // Builds a fresh instance bound to the given completion and runs it immediately. The scope
+        // is ignored.
+        return ((ReadPasswordSuspend) i((d_2) completion, coroutineScope)).l(Unit.INSTANCE);
+    }
+
+    @Override
+    public final d_2 i(d_2 completion, Object value) {
+        return new ReadPasswordSuspend(service, token, completion);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        // A failure passed in on resumption is rethrown before the token is used.
+        ResultKt.throwOnFailure(result);
+        return WalletChain.mnemonicToPrivateKey(token);
+    }
+}

@@ -1,0 +1,8 @@
+package app.vpn
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Reads the crypto plan for the given key on the default dispatcher. */
+internal suspend fun CryptoPlanViewModel.readPlanTask(publicKey: String) =
+    withContext(Dispatchers.Default) { cryptoPlanReader.readPlan(publicKey) }

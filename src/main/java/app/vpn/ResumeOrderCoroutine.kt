@@ -1,0 +1,13 @@
+package app.vpn
+
+import org.json.JSONObject
+
+/**
+ * Replays a stored creation using its saved quote ID and key.
+ */
+suspend fun PaymentService.resumeOrder(payload: JSONObject, address: String) =
+    solanaClient.createPaymentOrder(
+        quoteId = payload.getString("quoteId"),
+        sentinelAddress = address,
+        key = payload.getString("key"),
+    )

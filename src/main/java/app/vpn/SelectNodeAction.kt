@@ -1,0 +1,9 @@
+package app.vpn
+
+import app.vpn2.VpnLocation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Queries the node service for the given location on an I/O dispatcher. */
+internal suspend fun VpnViewModel.selectNodeAction(location: VpnLocation) =
+    withContext(Dispatchers.IO) { nodeService.fetchPrice(location) }

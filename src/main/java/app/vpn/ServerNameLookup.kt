@@ -1,0 +1,24 @@
+package app.vpn
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Requests a checkout quote for the given node name on the IO dispatcher.
+ */
+private data class ServerNameLookup(
+    private val service: CheckoutController,
+    private val request: CommercialCheckoutState
+) {
+    /**
+     * The quote request runs off the caller's thread, and its result is returned untyped.
+     */
+    suspend fun lookup(lookupName: String): Any? = withContext(Dispatchers.IO) {
+        service.solanaClient.createCheckoutQuote(
+            planId = request.selectedPlanId,
+            asset = request.selectedAsset,
+            payer = request.externalPayment,
+            node = lookupName
+        )
+    }
+}

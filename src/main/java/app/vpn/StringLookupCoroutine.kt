@@ -1,0 +1,13 @@
+package app.vpn
+
+import app.sentinel.CheckoutClient
+import app.vpn2.PaymentOrder
+
+/**
+ * The order's id is passed as the client order id.
+ */
+private suspend fun fetchPaymentStatus(
+    sentinel: CheckoutClient,
+    order: PaymentOrder,
+    token: String,
+) = sentinel.spCheckSolanaPayment(token, clientOrderId = order.id)

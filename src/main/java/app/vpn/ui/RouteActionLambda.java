@@ -1,0 +1,301 @@
+package app.vpn.ui;
+
+import app.vpn.data.Endpoint;
+import app.vpn.data.Session;
+import app.vpn.main.MainActionCoroutine;
+import app.vpn.main.MainUiState;
+import app.vpn.main.MainViewModel;
+import app.vpn.model.BillingMode;
+import app.vpn.model.Connection;
+import app.vpn.model.ConnectionMode;
+import app.vpn.model.Destination;
+import app.vpn2.MultiHopRoute;
+import app.vpn.model.Node;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Dispatches on kind to one of six actions. Each branch casts the receiver field to the type it
+ * expects, so a kind must be paired with a matching receiver. A mismatch throws ClassCastException
+ * on the first call.
+ */
+public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
+    public final int kind;
+
+    public RouteActionLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                String routeId = (String) obj;
+                MainViewModel viewModel = (MainViewModel) this.l;
+                // While the connection is locked the tap is ignored and the state is left
+                // untouched.
+                if (!viewModel.isConnectionLocked()) {
+                    n4.D_2 stateFlow = viewModel.state;
+                    MainUiState current = (MainUiState) stateFlow.getValue();
+                    // Looks the route up by id; the loop ends with routeCandidate null when no
+                    // route matches.
+                    Iterator routeIterator = current.multiHopRoutes.iterator();
+                    Object routeCandidate;
+                    do {
+                        if (!routeIterator.hasNext()) {
+                            routeCandidate = null;
+                            break;
+                        }
+                        routeCandidate = routeIterator.next();
+                    } while (!a4.i_2.a(((MultiHopRoute) routeCandidate).getId(), routeId));
+                    MultiHopRoute route = (MultiHopRoute) routeCandidate;
+                    // No route with this id is in the current state, so the connection is reset
+                    // and the user is told, instead of reconnecting.
+                    if (route == null) {
+                        viewModel.resetConnection(true, true);
+                        viewModel.showMessage("This multi-hop route is no longer active.");
+                    } else {
+                        Iterable sessionIds = (Iterable) route.getSessionIds();
+                        ArrayList activeSessions = new ArrayList<>();
+                        // collect the route's sessions that are still active
+                        for (Number number : (Iterable<Number>) sessionIds) {
+                            long sessionId = number.longValue();
+                            Iterator sessionIterator = current.sessions.iterator();
+                            Object sessionCandidate;
+                            Session session;
+                            do {
+                                if (!sessionIterator.hasNext()) {
+                                    sessionCandidate = null;
+                                    break;
+                                }
+                                sessionCandidate = sessionIterator.next();
+                                session = (Session) sessionCandidate;
+                            } while (session.id != sessionId || !Session.isActive(session));
+                            Session activeSession = (Session) sessionCandidate;
+                            if (activeSession != null) {
+                                activeSessions.add(activeSession);
+                            }
+                        }
+                        // A usable route needs exactly two active sessions. Any other count, for
+                        // example one of two ended or none found, closes all of the route's
+                        // sessions and removes the route.
+                        if (activeSessions.size() != 2) {
+                            // A failure while closing is caught and its result dropped, so the
+                            // route is still removed and the connection still reset.
+                            try {
+                                viewModel.repository.closeSessions(route.getSessionIds());
+                            } catch (Throwable e) {
+                                p5.d_2.p(e);
+                            }
+                            // drop the route, retrying until the compare-and-set succeeds
+                            Object expected;
+                            MainUiState snapshot;
+                            ArrayList remaining;
+                            do {
+                                Object value;
+                                // Each retry rebuilds the filtered list from a fresh read, so a
+                                // change another writer made between read and set is kept rather
+                                // than overwritten.
+                                expected = value = stateFlow.getValue();
+                                snapshot = (MainUiState) value;
+                                Iterable routes = snapshot.multiHopRoutes;
+                                remaining = new ArrayList<>();
+                                for (Object item : routes) {
+                                    if (!a4.i_2.a(((MultiHopRoute) item).getId(), routeId)) {
+                                        remaining.add(item);
+                                    }
+                                }
+                            } while (!stateFlow.g(expected,
+                                    MainUiState.copyWith(snapshot, null, null, null, null, false, false, null, null, null, null,
+                                    false, null, null, null, null, false, false, null, null, false, null, false,
+                                    null, null, null, null, null, null, null, null, null, null, remaining, null, null,
+                                    null, null, null, false, null, null, null, false, null, 0L, null, null, null,
+                                    null, null, null, 0L, null, null, false, null, null, null, false, null, null,
+                                    false, false, null, null, false, null, null, false, null, -1, -9, 1023)));
+                            viewModel.resetConnection(true, true);
+                            viewModel.showMessage("One of the multi-hop sessions has ended, so the route was removed.");
+                        } else {
+                            boolean subscription = route.usesSubscription;
+                            Iterable nodes;
+                            // Nodes are looked up only in the list for the route's billing mode; a
+                            // node present only under the other mode is treated as offline.
+                            if (subscription) {
+                                nodes = current.subscriptionNodes;
+                            } else {
+                                nodes = current.payAsYouGoNodes;
+                            }
+                            // Entry and exit are searched separately over the same list; a key
+                            // with no match leaves that node null.
+                            Iterator entryIterator = nodes.iterator();
+                            Object entryCandidate;
+                            do {
+                                if (!entryIterator.hasNext()) {
+                                    entryCandidate = null;
+                                    break;
+                                }
+                                entryCandidate = entryIterator.next();
+                            } while (!a4.i_2.a(((Node) entryCandidate).key, route.entryNodeKey));
+                            Node entry = (Node) entryCandidate;
+                            Iterator exitIterator = nodes.iterator();
+                            Object exitCandidate;
+                            do {
+                                if (!exitIterator.hasNext()) {
+                                    exitCandidate = null;
+                                    break;
+                                }
+                                exitCandidate = exitIterator.next();
+                            } while (!a4.i_2.a(((Node) exitCandidate).key, route.exitNodeKey));
+                            Node exit = (Node) exitCandidate;
+                            // Both nodes must be found to reconnect. Their ids come from the read
+                            // taken before the loop, while the rest of the state is re-read on
+                            // every retry.
+                            if (entry != null && exit != null) {
+                                Object expected;
+                                MainUiState snapshot;
+                                ConnectionMode mode;
+                                BillingMode billing;
+                                String selectedRouteId;
+                                BillingMode billing2;
+                                Destination destination;
+                                String exitId;
+                                do {
+                                    Object value;
+                                    expected = value = stateFlow.getValue();
+                                    snapshot = (MainUiState) value;
+                                    mode = ConnectionMode.MULTI_HOP;
+                                    BillingMode payAsYouGo = BillingMode.PAY_AS_YOU_GO;
+                                    BillingMode subscriptionMode = BillingMode.SUBSCRIPTION;
+                                    // billing and billing2 always hold the same value, the mode
+                                    // matching the node list searched above.
+                                    billing = subscription ? subscriptionMode : payAsYouGo;
+                                    selectedRouteId = route.getId();
+                                    billing2 = subscription ? subscriptionMode : payAsYouGo;
+                                    destination = Destination.HOME;
+                                    exitId = exit.id;
+                                } while (!stateFlow.g(expected,
+                                        MainUiState.copyWith(snapshot, null, null, destination, null, false, false, null, null, null, null,
+                                        false, null, null, null, null, false, false, null, null, false, null, false,
+                                        null, null, null, null, null, null, billing, mode, entry.id, exitId, null, selectedRouteId, null, null,
+                                        null, null, false, null, exitId, billing2, false, null, 0L, null, null, null, null,
+                                        null, null, 0L, null, null, false, null, null, null, false, null, null,
+                                        false, false, null, null, false, null, null, false,
+                                        "Multi-hop route is ready to reconnect.", 2147483639, -6232, 511)));
+                            } else {
+                                viewModel.showMessage("One of the nodes in this route is not currently online.");
+                            }
+                        }
+                    }
+                }
+                return L3.n_2.a;
+            }
+            case 1: {
+                // Switches the endpoint of the current connection; with no connection, or fewer
+                // than two endpoints, nothing happens.
+                String endpointId = (String) obj;
+                MainViewModel viewModel = (MainViewModel) this.l;
+                n4.D_2 stateFlow = viewModel.state;
+                MainUiState current = (MainUiState) stateFlow.getValue();
+                Connection connection = current.connection;
+                L3.n_2 unit = L3.n_2.a;
+                if (connection != null) {
+                    String connectionId = connection.id;
+                    List endpoints = current.endpoints;
+                    if (endpoints.size() >= 2 && !endpoints.isEmpty()) {
+                        // The id must be one of the listed endpoints before the repository is
+                        // asked; an unknown id returns with no call and no message.
+                        Iterator endpointIterator = endpoints.iterator();
+                        do {
+                            if (!endpointIterator.hasNext()) {
+                                return unit;
+                            }
+                        } while (!a4.i_2.a(((Endpoint) endpointIterator.next()).id, endpointId));
+                        Object result;
+                        // Any exception from the switch becomes the result value instead of
+                        // propagating; the state changes only when the result is not an L3.i_2.
+                        try {
+                            viewModel.repository.switchEndpoint(connectionId, endpointId);
+                            result = unit;
+                        } catch (Throwable e) {
+                            result = p5.d_2.p(e);
+                        }
+                        if (!(result instanceof L3.i_2)) {
+                            MainUiState snapshot;
+                            Object value;
+                            // select the endpoint only while the same connection still offers it
+                            retry: do {
+                                value = stateFlow.getValue();
+                                snapshot = (MainUiState) value;
+                                Connection currentConnection = snapshot.connection;
+                                // The selection is applied only if the connection read now is the
+                                // one the switch was made for; otherwise the state is written back
+                                // as read.
+                                if (a4.i_2.a(currentConnection != null ? currentConnection.id : null, connectionId)) {
+                                    List currentEndpoints = snapshot.endpoints;
+                                    if (currentEndpoints == null || !currentEndpoints.isEmpty()) {
+                                        Iterator currentIterator = currentEndpoints.iterator();
+                                        do {
+                                            if (!currentIterator.hasNext()) {
+                                                // Endpoint no longer listed: jumps to the loop test,
+                                                // which writes back the state read at the top with
+                                                // no new selection.
+                                                continue retry;
+                                            }
+                                        } while (!a4.i_2.a(((Endpoint) currentIterator.next()).id, endpointId));
+                                        snapshot = MainUiState.copyWith(snapshot, null, null, null, null, false, false, null, null, null, endpointId,
+                                                false, null, null, null, null, false, false, null, null, false,
+                                                null, false, null, null, null, null, null, null, null, null, null,
+                                                null, null, null, null, null, null, null, false, null, null, null,
+                                                false, null, 0L, null, null, null, null, null, null, 0L, null, null,
+                                                false, null, null, null, false, null, null, false, false, null,
+                                                null, false, null, null, false, null, -1025, -1, 1023);
+                                    }
+                                }
+                            } while (!stateFlow.g(value, snapshot));
+                        }
+                        // Errors reach the user only through showError; a successful switch shows
+                        // no message.
+                        Throwable failure = L3.j.a(result);
+                        if (failure != null) {
+                            viewModel.showError(failure);
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 2:
+                ((MainViewModel) this.l).scheduleRetry(((Number) obj).intValue());
+                return L3.n_2.a;
+            case 3: {
+                String itemId = (String) obj;
+                MainViewModel viewModel = (MainViewModel) this.l;
+                // A tap while isOperationPending() is true starts nothing.
+                if (!viewModel.isOperationPending()) {
+                    n4.D_2 stateFlow;
+                    Object value;
+                    do {
+                        stateFlow = viewModel.state;
+                    } while (!stateFlow.g(value = stateFlow.getValue(),
+                            MainUiState.copyWith((MainUiState) value, null, null, null, null, false, false, null, null, null, null,
+                            false, null, null, null, null, false, false, null, null, false, null, false, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            false, null, null, null, false, null, 0L, null, null, null, null, null, null, 0L, null,
+                            null, false, null, null, null, false, null, null, false, false, null, null, false, null,
+                            null, true, null, -1, -1, 255)));
+                    k4.z_2.r(androidx.lifecycle.a0_2.i(viewModel), null, new MainActionCoroutine(viewModel, itemId, null), 3);
+                }
+                return L3.n_2.a;
+            }
+            case 4:
+                // Plain map lookup; a missing key yields null.
+                return (String) ((Map) this.l).get((String) obj);
+            default:
+                // Any other kind forwards the throwable to the receiver's l method.
+                Throwable th = (Throwable) obj;
+                ((k4.b0_2) this.l).l(th);
+                return L3.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.vpn.ui;
+
+/**
+ * Forwards its fields to showPaymentDetails. obj2 is only checked to be an Integer; the changed
+ * value comes from a fixed constant, so caller flags are not passed on.
+ */
+public final class SectionContentLambda implements Z3.e_2 {
+
+    public final Y1.CommercialCheckoutState content;
+    public final Y1.SolanaWalletState theme;
+    public final long color;
+    public final boolean enabled;
+    public final Buffer2 onAction;
+
+    public SectionContentLambda(Y1.CommercialCheckoutState commercialCheckoutState, Y1.SolanaWalletState solanaWalletState, long color, boolean enabled, Buffer2 buffer2, int flags) {
+        this.content = commercialCheckoutState;
+        this.theme = solanaWalletState;
+        this.color = color;
+        this.enabled = enabled;
+        this.onAction = buffer2;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        R.p_2 composer = (R.p_2) obj;
+        ((Integer) obj2).getClass();
+        int changed = R.d_2.S(1);
+        Buffer2 buffer2 = this.onAction;
+        PaymentComposables.showPaymentDetails(this.content, this.theme, this.color, this.enabled, buffer2, composer, changed);
+        return L3.n_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package app.vpn2;
+
+public enum PaymentMethod {
+    CARD,
+    CRYPTO
+}
