@@ -13,24 +13,24 @@ public abstract class MultiHopRules {
      * Checks run in a fixed order: protocol support, then both connection addresses, then the tcp
      * transport for V2RAY and XRAY. The first failure is returned.
      */
-    public static ValidationResult validateMultiHop(VpnLocation node) {
+    public static RouteCompatibility validateMultiHop(VpnLocation node) {
         i_2.e(node, "node");
         VpnProtocol protocol = node.protocol;
         multiHopProtocols.contains(protocol);
         if (!a_2.L(tcpTransportProtocols, (Iterable) multiHopProtocols).contains(protocol)) {
-            return new ValidationResult("This protocol does not support multi-hop.", false);
+            return new RouteCompatibility("This protocol does not support multi-hop.", false);
         }
         if (h_2.b0(node.nodeAddress) || h_2.b0(node.remoteAddress)) {
-            return new ValidationResult("This node has no usable connection address.", false);
+            return new RouteCompatibility("This node has no usable connection address.", false);
         }
         if (tcpTransportProtocols.contains(protocol)) {
             Set declaredTransports = node.declaredTransports;
             // A null transport set fails the same way as a set that lacks "tcp".
             if (declaredTransports == null || !declaredTransports.contains("tcp")) {
-                return new ValidationResult("This node has not advertised the TCP transport required for multi-hop.", false);
+                return new RouteCompatibility("This node has not advertised the TCP transport required for multi-hop.", false);
             }
         }
-        return new ValidationResult();
+        return new RouteCompatibility();
     }
 
     /**

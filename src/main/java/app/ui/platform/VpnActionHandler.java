@@ -315,7 +315,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             if (vpnLocation != null) {
                 // A rejected node shows the rule's reason, or a generic message when none is
                 // given. Entry and exit stay unchanged.
-                if (!MultiHopRules.validateMultiHop(vpnLocation).allowed) {
+                if (!MultiHopRules.validateMultiHop(vpnLocation).eligible) {
                     String reason = MultiHopRules.validateMultiHop(vpnLocation).reason;
                     vpnViewModel.showMessage(reason == null ? "This node is not compatible with multi-hop." : reason);
                 } else {

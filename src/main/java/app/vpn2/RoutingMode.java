@@ -1,0 +1,6 @@
+package app.vpn2;
+
+public enum RoutingMode {
+    SINGLE_HOP,
+    MULTI_HOP
+}
