@@ -1,0 +1,15 @@
+// Stand-in: kotlin.jvm.functions.Function1 under its R8-short name; invoke is g().
+package Z3;
+
+import kotlin.jvm.functions.Function1;
+
+public interface c_2<A, R> extends Function1<A, R> {
+    R g(A a);
+
+    /** A suspend function given a plain Kotlin continuation gets it as a P3.d_2. */
+    @Override
+    @SuppressWarnings("unchecked")
+    default R invoke(A a) {
+        return g((A) P3.d_2.wrap(a));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in: kotlin.jvm.functions.Function2 under its R8-short name; invoke is f().
+package Z3;
+
+import kotlin.jvm.functions.Function2;
+
+public interface e_2<A, B, R> extends Function2<A, B, R> {
+    R f(A a, B b);
+
+    /** A suspend function given a plain Kotlin continuation gets it as a P3.d_2. */
+    @Override
+    @SuppressWarnings("unchecked")
+    default R invoke(A a, B b) {
+        return f(a, (B) P3.d_2.wrap(b));
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in: the kotlin-stdlib members of an R8-merged class (ResultKt, CollectionsKt, list builders).
+package p5;
+
+import java.util.List;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+
+public class d_2 {
+    /** ResultKt.throwOnFailure, for this project's L3.i_2 failures and Kotlin's own. */
+    public static void b0(Object result) {
+        if (result instanceof L3.i_2) {
+            throw sneaky(((L3.i_2) result).a);
+        }
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** ResultKt.createFailure. */
+    public static Object p(Throwable exception) {
+        return new L3.i_2(exception);
+    }
+
+    /** listOf(element). */
+    public static List L(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** createListBuilder(). */
+    public static N3.b_2 q() {
+        return new N3.b_2(10);
+    }
+
+    /** build() of a list builder. */
+    public static N3.b_2 j(N3.b_2 builder) {
+        builder.g();
+        builder.m = true;
+        return builder.l > 0 ? builder : N3.b_2.n;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneaky(Throwable exception) throws E {
+        throw (E) exception;
+    }
+}
