@@ -1,0 +1,7 @@
+// Stand-in: kotlin.sequences.Sequence under its R8-short name.
+package h4;
+
+import kotlin.sequences.Sequence;
+
+public interface j<T> extends Sequence<T> {
+}
