@@ -1,0 +1,10 @@
+// Stand-in: RoundedCornerShape.
+package D;
+
+public final class d_2 {
+    public final float radius;
+
+    public d_2(float radius) {
+        this.radius = radius;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in: AndroidCompositionLocals: a LocalConfiguration, b LocalContext, f LocalView; the host
+// (app.ui.platform.ComposeHost) provides them.
+package androidx.compose.ui.platform;
+
+public final class AndroidCompositionLocals_androidKt {
+    public static final R.N0_2 a = new R.N0_2("LocalConfiguration", null);
+    public static final R.N0_2 b = new R.N0_2("LocalContext", null);
+    public static final R.N0_2 f = new R.N0_2("LocalView", null);
+}

@@ -1,0 +1,180 @@
+// Stand-in host: ComposeView as a plain Android view. It composes its content (a composable taking
+// composer and changed flags) with the Compose stand-in, composes again after a state write or a
+// collected flow's change (posted to the main looper), and lets tests and the start command read
+// the node tree (dump), press a control by its text, type into a field by its label or
+// placeholder, and toggle a switch or checkbox by the text beside it.
+package app.ui.platform;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionImpl;
+import androidx.compose.runtime.internal.Calls;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import java.util.ArrayList;
+import java.util.List;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+
+public class ComposeHost extends FrameLayout {
+    private CompositionImpl composition;
+    private Object content;
+    private boolean scheduled;
+    private boolean dirty;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable onWrite = this::invalidateComposition;
+    private final Runnable recomposeNow = () -> {
+        scheduled = false;
+        if (composition != null && content != null) recompose();
+    };
+
+    public ComposeHost(Context context) {
+        super(context);
+    }
+
+    public void setParentCompositionContext(Object parent) {
+    }
+
+    public void setContent(Object content) {
+        this.content = content;
+        dirty = true;
+        if (isAttachedToWindow()) recompose();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Snapshot.registerApplyObserver(onWrite);
+        if (content != null) recompose();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Snapshot.unregisterApplyObserver(onWrite);
+        if (composition != null) composition.dispose();
+        composition = null;
+        dirty = true;
+    }
+
+    /** A state changed: compose again on the main looper (once for many writes). */
+    public void invalidateComposition() {
+        dirty = true;
+        if (!scheduled) {
+            scheduled = true;
+            handler.post(recomposeNow);
+        }
+    }
+
+    /** Runs the content again now; the tree and the effects follow. */
+    public void recompose() {
+        if (composition == null) {
+            Snapshot.registerApplyObserver(onWrite);
+            composition = new CompositionImpl(new CompositionContext(Dispatchers.getMain().getImmediate()
+                    .plus(SupervisorKt.SupervisorJob(null))));
+        }
+        if (composition.isComposing()) {
+            invalidateComposition();
+            return;
+        }
+        dirty = false;
+        R.i0_2 locals = R.i0_2.EMPTY
+                .plus(AndroidCompositionLocals_androidKt.a, getContext().getResources().getConfiguration())
+                .plus(AndroidCompositionLocals_androidKt.b, getContext())
+                .plus(AndroidCompositionLocals_androidKt.f, this);
+        composition.compose(content, locals);
+    }
+
+    private void flush() {
+        if (content != null && (dirty || composition == null)) recompose();
+    }
+
+    /** The root of the node tree of the last pass. */
+    public LayoutNode getRoot() {
+        flush();
+        return composition == null ? new LayoutNode("Root") : composition.root();
+    }
+
+    /** What the screen shows: one line a node (role, "text", [description], state), indented. */
+    public String dump() {
+        StringBuilder out = new StringBuilder();
+        dump(getRoot(), 0, out);
+        return out.toString();
+    }
+
+    private static void dump(LayoutNode node, int depth, StringBuilder out) {
+        int childDepth = depth;
+        if (node.shown()) {
+            for (int i = 0; i < depth; i++) out.append("  ");
+            out.append(node.line()).append('\n');
+            childDepth++;
+        }
+        for (LayoutNode child : node.children) dump(child, childDepth, out);
+    }
+
+    /** Presses the enabled control whose text or description is text (its onClick). */
+    public void press(String text) {
+        LayoutNode control = find(text, n -> n.onClick != null);
+        if (!control.enabled) throw new IllegalStateException("\"" + text + "\" is disabled");
+        Calls.call(control.onClick);
+        flush();
+    }
+
+    /** Toggles the switch, checkbox or toggleable row labelled text (its onCheckedChange). */
+    public void toggle(String text) {
+        LayoutNode control = find(text, LayoutNode::isToggle);
+        if (!control.enabled) throw new IllegalStateException("\"" + text + "\" is disabled");
+        Calls.call(control.onCheckedChange, !Boolean.TRUE.equals(control.checked));
+        flush();
+    }
+
+    /** Types value into the field whose label or placeholder is label (its onValueChange). */
+    public void type(String label, String value) {
+        LayoutNode field = find(label, n -> n.onValueChange != null);
+        if (!field.enabled) throw new IllegalStateException("\"" + label + "\" is disabled");
+        Calls.call(field.onValueChange, value);
+        flush();
+    }
+
+    /** The nodes whose own text or description is text. */
+    public List<LayoutNode> findAll(String text) {
+        ArrayList<LayoutNode> out = new ArrayList<>();
+        for (LayoutNode node : getRoot().descendants()) {
+            if (text.equals(node.text) || text.equals(node.description) || text.equals(node.testTag)) out.add(node);
+        }
+        return out;
+    }
+
+    /**
+     * The control named text: a node that is one (kind.test) and shows text itself or in a
+     * descendant, else the nearest such control around a node showing text.
+     */
+    private LayoutNode find(String text, java.util.function.Predicate<LayoutNode> kind) {
+        LayoutNode fallback = null;
+        for (LayoutNode node : findAll(text)) {
+            for (LayoutNode at = node; at != null; at = at.parent) {
+                if (kind.test(at)) {
+                    if (at.enabled) return at;
+                    if (fallback == null) fallback = at;
+                    break;
+                }
+                LayoutNode inside = null;
+                for (LayoutNode child : at.descendants()) {
+                    if (child != at && kind.test(child) && inside == null) inside = child;
+                }
+                if (inside != null && at != node) {
+                    if (inside.enabled) return inside;
+                    if (fallback == null) fallback = inside;
+                    break;
+                }
+            }
+        }
+        if (fallback != null) return fallback;
+        throw new IllegalArgumentException("No control \"" + text + "\" on the screen:\n" + dump());
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in: Alignment.Horizontal.
+package d0;
+
+public class f_2 extends h_2 {
+    public f_2(String name) {
+        super(name);
+    }
+}

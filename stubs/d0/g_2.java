@@ -1,0 +1,8 @@
+// Stand-in: Alignment.Vertical.
+package d0;
+
+public class g_2 extends h_2 {
+    public g_2(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: androidx.compose.runtime.IntState under a renamed package.
+package runtime;
+
+public interface IntState {
+    int getIntValue();
+}

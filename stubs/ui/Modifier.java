@@ -1,0 +1,5 @@
+// Stand-in: androidx.compose.ui.Modifier under a renamed package; extends d0.p_2, so values pass.
+package ui;
+
+public interface Modifier extends d0.p_2 {
+}

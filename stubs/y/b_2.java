@@ -1,0 +1,10 @@
+// Stand-in: Arrangement.Horizontal.
+package y;
+
+public class b_2 {
+    public final String name;
+
+    public b_2(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: Arrangement.Vertical.
+package y;
+
+public class d_2 {
+    public final String name;
+
+    public d_2(String name) {
+        this.name = name;
+    }
+}
