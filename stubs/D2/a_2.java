@@ -12,4 +12,25 @@ public class a_2 {
     public static Set L(Set set, Iterable elements) {
         return SetsKt.plus(set, elements);
     }
+
+    /** Icons (material-icons) merged here by R8 (the compose helper's addition). */
+    public static q0.f_2 A() {
+        return androidx.compose.material.icons.Icons.get("Rounded.Image");
+    }
+
+    public static q0.f_2 B() {
+        return androidx.compose.material.icons.Icons.get("Rounded.Refresh");
+    }
+
+    public static q0.f_2 w() {
+        return androidx.compose.material.icons.Icons.get("Rounded.Info");
+    }
+
+    public static q0.f_2 x() {
+        return androidx.compose.material.icons.Icons.get("Rounded.Route");
+    }
+
+    public static q0.f_2 y() {
+        return androidx.compose.material.icons.Icons.get("Rounded.Close");
+    }
 }

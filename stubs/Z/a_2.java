@@ -4,11 +4,8 @@
 package Z;
 
 import androidx.compose.runtime.internal.Calls;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
 
-public class a_2 implements lambdas.ComposableLambda, Function3, Function4 {
+public class a_2 implements lambdas.ComposableLambda, Z3.e_2, Z3.f_2, Z3.g_2 {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -1,10 +1,22 @@
-// Stand-in: R8-merged helpers: T(n) = n.sp (TextUnit), and icons of material-icons (M, P, R,
-// a, c, d, e, k, t) built on first use.
+// Stand-in: R8-merged helpers: T(n) = n.sp (TextUnit); icons of material-icons: M Replay,
+// P Warning, R Shield.
 package a;
 
 public final class a_2 {
     /** n.sp: a TextUnit packed as in Compose (type Sp in the high bits, the value's float bits). */
     public static long T(int n) {
         return 4294967296L | (Float.floatToRawIntBits(n) & 0xFFFFFFFFL);
+    }
+
+    public static q0.f_2 M() {
+        return androidx.compose.material.icons.Icons.get("Rounded.Replay");
+    }
+
+    public static q0.f_2 P() {
+        return androidx.compose.material.icons.Icons.get("Rounded.Warning");
+    }
+
+    public static q0.f_2 R() {
+        return androidx.compose.material.icons.Icons.get("Rounded.Shield");
     }
 }
