@@ -657,18 +657,18 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                 MainActivity mainActivity = (MainActivity) this.l;
                 // Turning off never asks for permission.
                 if (!booleanValue) {
-                    mainActivity.getViewModel().setVpnEnabled(false);
+                    mainActivity.getWalletViewModel().setKillSwitchEnabled(false);
                 } else {
                     // VpnService.prepare returns null when this app is already approved as the
                     // VPN, so enabling happens at once. Otherwise the returned intent asks the
                     // user, and enabling is left to the permission result.
                     Intent intent = VpnService.prepare(mainActivity);
                     if (intent == null) {
-                        mainActivity.getViewModel().setVpnEnabled(true);
+                        mainActivity.getWalletViewModel().setKillSwitchEnabled(true);
                     } else {
                         // The pending flag is set before the launcher starts, so it is already
                         // true when the result arrives.
-                        mainActivity.vpnPermissionPending = true;
+                        mainActivity.awaitingKillSwitchPermission = true;
                         mainActivity.vpnPermissionLauncher.launch(intent, null);
                     }
                 }

@@ -28,6 +28,7 @@ import app.vpn.ActivityProvider;
 import app.vpn.AuthCallback;
 import app.vpn.PendingAuthAction;
 import app.vpn.PermissionResultHandler;
+import app.vpn.VpnConnectTask;
 import app.vpn.VpnScreenContent;
 import app.vpn.VpnViewModel;
 
@@ -63,14 +64,14 @@ import java.util.concurrent.Executor;
 
 import compat.ContextHelper;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Hosts the VPN screen. It wires the biometric prompt for wallet actions, the billing connection
  * and the compose content.
  */
 public final class MainActivity extends BaseActivity {
-  public static final Set ALLOWED_CODES = WalletUtils.toSet(new Integer[]{5, 13, 10});
+  public static final Set SHARED_SET = WalletUtils.setOfValues(new Integer[]{5, 13, 10});
 
   public final KeyChain activityRegistry = new KeyChain(this);
   public final ViewModelHolder walletViewModel = new ViewModelHolder(ClassRefs.of(VpnViewModel.class), new ActivityProvider(this, 1), new ActivityProvider(this, 0), new ActivityProvider(this, 2));
@@ -88,6 +89,8 @@ public final class MainActivity extends BaseActivity {
   public VpnTunnelProfile selectedProfile;
   public String pendingNotice;
   public boolean startRequested;
+  public VpnTunnelProfile pendingNotificationProfile;
+  public boolean awaitingKillSwitchPermission;
 
   public MainActivity() {
     this.walletSecurityState = PendingAuthAction.NONE;
@@ -222,8 +225,8 @@ public final class MainActivity extends BaseActivity {
     }
     // Each owner is attached to the decor view only when none is present, and always before
     // setContentView.
-    if (TunnelHelpers.findSavedStateOwner(decorView) == null) {
-      TunnelHelpers.setSavedStateOwner(decorView, this);
+    if (TunnelHelpers.findViewOwner(decorView) == null) {
+      TunnelHelpers.setViewOwner(decorView, this);
     }
     setContentView(composeHost, ComposeDefaults.defaultParams);
   }
@@ -283,8 +286,64 @@ public final class MainActivity extends BaseActivity {
       viewModel = getWalletViewModel();
       viewModel.getClass();
       Intrinsics.checkNotNullParameter(vpnTunnelProfile, "profile");
-      viewModel.activeProfile2 = vpnTunnelProfile;
+      viewModel.pendingProfile = vpnTunnelProfile;
       this.vpnPermissionLauncher.launch(intent, null);
     }
+  }
+
+  /**
+   * From API 33 the notification permission is asked once, before the first start, so the
+   * tunnel's notification can show. The profile waits for the answer in pendingNotificationProfile.
+   */
+  public final void requestProfileStart(VpnTunnelProfile vpnTunnelProfile) {
+    if (Build.VERSION.SDK_INT >= 33 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0
+        && !getSharedPreferences("veildvpn_activity", 0).getBoolean("notification_permission_requested", false)) {
+      this.pendingNotificationProfile = vpnTunnelProfile;
+      this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
+      return;
+    }
+    startProfileVpn(vpnTunnelProfile);
+  }
+
+  /** The power button: stops an active or connecting tunnel, else connects. */
+  public final void toggleVpn() {
+    VpnViewModel viewModel = getWalletViewModel();
+    if (viewModel.isTunnelActive()) {
+      Job job = this.pendingJob;
+      if (job != null) {
+        job.cancel(null);
+      }
+      viewModel.stopTunnel();
+      return;
+    }
+    this.pendingJob = VpnConnectTask.launch(this);
+  }
+
+  public final void authenticateWalletExport() {
+    this.walletSecurityState = PendingAuthAction.REVEAL_MNEMONIC;
+    runSecurityAction(this.recoveryPrompt);
+  }
+
+  public final void authenticateWalletRemoval() {
+    this.walletSecurityState = PendingAuthAction.REMOVE_WALLET;
+    runSecurityAction(this.removePrompt);
+  }
+
+  public final void authenticateAppReset() {
+    this.walletSecurityState = PendingAuthAction.RESET_APP;
+    runSecurityAction(this.resetPrompt);
+  }
+
+  public final void authenticateCommercialPayment() {
+    PromptInfo paymentBuilder = new PromptInfo();
+    paymentBuilder.title = "Confirm payment";
+    paymentBuilder.subtitle = "Authenticate to approve this payment";
+    if (Build.VERSION.SDK_INT >= 30) {
+      paymentBuilder.allowedAuthenticators = 32783;
+    } else {
+      paymentBuilder.deviceCredentialAllowed = true;
+    }
+    this.walletSecurityState = PendingAuthAction.COMMERCIAL_PAYMENT;
+    runSecurityAction(paymentBuilder.build());
   }
 }
