@@ -39,7 +39,7 @@ class ApiClient(
         val baseRpcUrls: List<String> = SentinelClient.NODE_URLS
 
         @JvmField
-        val sentinelRpcUrls: List<String> = listOf(
+        val sentinelRpcUrls: List<String> = System.getProperty("veildvpn.sentinel.rpc.fallback")?.let { listOf(it) } ?: listOf(
             "https://sentinel-rpc.polkachu.com",
             "https://rpc.sentinel.co",
             "https://sentinel-rpc.publicnode.com"

@@ -21,7 +21,7 @@ public class CheckoutClient {
         // The base URL is checked once. It must be https with a host and no user info, query or
         // fragment, or construction throws IllegalArgumentException. Trimming the slash keeps
         // paths from doubling it.
-        val normalized = "https://checkout.example".trimEnd('/')
+        val normalized = System.getProperty("veildvpn.backend.url", "https://checkout.example").trimEnd('/')
         val uri = URI(normalized)
         require(
             uri.scheme == "https" &&

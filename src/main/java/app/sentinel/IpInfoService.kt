@@ -6,7 +6,7 @@ import java.net.URL
 import java.util.Locale
 
 object IpInfoService {
-    val ipServiceUrls =
+    val ipServiceUrls = System.getProperty("veildvpn.ip.urls")?.split(',') ?:
         listOf(
             "https://ipapi.co/json/",
             "https://ipwho.is/",

@@ -77,11 +77,11 @@ public final class NetworkEndpoints {
      * Default hosts. Each fallback set holds exactly one URL.
      */
     public static final NetworkEndpoints DEFAULT = new NetworkEndpoints(
-            "https://sentinel-api.polkachu.com",
-            "https://sentinel-rpc.polkachu.com",
-            "https://cosmos-rest.publicnode.com"
+            System.getProperty("veildvpn.sentinel.api", "https://sentinel-api.polkachu.com"),
+            System.getProperty("veildvpn.sentinel.rpc", "https://sentinel-rpc.polkachu.com"),
+            System.getProperty("veildvpn.cosmos.api", "https://cosmos-rest.publicnode.com")
     );
 
-    public static final Set<String> fallbackRestUrls = WalletUtils.singletonSet("https://sentinel-rest.publicnode.com");
-    public static final Set<String> fallbackRpcUrls = WalletUtils.singletonSet("https://rpc.sentinel.co");
+    public static final Set<String> fallbackRestUrls = WalletUtils.singletonSet(System.getProperty("veildvpn.sentinel.api.fallback", "https://sentinel-rest.publicnode.com"));
+    public static final Set<String> fallbackRpcUrls = WalletUtils.singletonSet(System.getProperty("veildvpn.sentinel.rpc.fallback", "https://rpc.sentinel.co"));
 }

@@ -19,7 +19,7 @@ import java.time.Instant
  */
 internal class SentinelClient(private val chain: () -> NetworkEndpoints) {
     private companion object {
-        val NODE_URLS = listOf(
+        val NODE_URLS = System.getProperty("veildvpn.sentinel.api.fallback")?.let { listOf(it) } ?: listOf(
             "https://sentinel-api.polkachu.com",
             "https://sentinel-rest.publicnode.com",
             "https://api-sentinel.busurnode.com"

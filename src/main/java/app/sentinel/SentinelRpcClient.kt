@@ -28,7 +28,7 @@ class SentinelRpcClient(private val configProvider: ConfigProvider<NetworkEndpoi
         /** Built-in REST endpoints, shared with SentinelClient. */
         private val rpcUrls = SentinelClient.NODE_URLS
 
-        private val fallbackRpcUrls = listOf(
+        private val fallbackRpcUrls = System.getProperty("veildvpn.sentinel.rpc.fallback")?.let { listOf(it) } ?: listOf(
             "https://sentinel-rpc.polkachu.com",
             "https://rpc.sentinel.co",
             "https://sentinel-rpc.publicnode.com",
