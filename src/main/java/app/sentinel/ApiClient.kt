@@ -15,7 +15,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import org.bitcoinj.core.Sha256Hash
+import app.crypto.Sha256Hash
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.IOException

@@ -6,7 +6,7 @@ import app.ui.platform.ConfigProvider
 import app.vpn.support.VpnHelpers
 import app.wallet.support.WalletUtils
 import kotlinx.coroutines.delay
-import org.bitcoinj.core.Sha256Hash
+import app.crypto.Sha256Hash
 import org.json.JSONArray
 import org.json.JSONObject
 import java.math.BigDecimal

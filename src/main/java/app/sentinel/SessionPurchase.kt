@@ -1,6 +1,7 @@
 package app.sentinel
 
 import app.vpn2.MeteringUnit
+import proto.ProtoWriter
 import app.wallet.WalletUtils
 import java.math.BigInteger
 import kotlinx.coroutines.sync.withLock

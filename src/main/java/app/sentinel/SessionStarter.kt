@@ -1,6 +1,6 @@
 package app.sentinel
 
-import app.proto.ProtoWriter
+import proto.ProtoWriter
 import app.vpn.TunnelEffect
 import java.math.BigInteger
 

@@ -5,7 +5,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 
-import org.bitcoinj.core.Sha256Hash;
+import app.crypto.Sha256Hash;
 
 import app.plans.Continuation;
 import app.subscription.PlanUtils;
@@ -13,8 +13,8 @@ import base.Unit;
 import collections.ListUtils;
 import continuation.ContinuationImpl;
 import coroutines.CoroutineScope;
-import crypto.EcKey;
-import crypto.EcSignature;
+import app.crypto.EcKey;
+import app.crypto.EcSignature;
 import functions.Function1;
 import functions.Function2;
 import net.KeyParameter;

@@ -1,6 +1,6 @@
 package app.sentinel
 
-import org.bitcoinj.core.Sha256Hash
+import app.crypto.Sha256Hash
 import org.json.JSONObject
 import java.math.BigInteger
 import java.util.Base64

@@ -1,7 +1,7 @@
 package app.sentinel
 
 import app.common.verifyPlanPrice
-import app.proto.ProtoWriter
+import proto.ProtoWriter
 import java.math.BigInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

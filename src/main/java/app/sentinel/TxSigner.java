@@ -1,8 +1,8 @@
 package app.sentinel;
 
 import app.wallet.support.WalletUtils;
-import crypto.EcKey;
-import crypto.EcSignature;
+import app.crypto.EcKey;
+import app.crypto.EcSignature;
 import errors.ErrorMessages;
 import helpers.HashCodes;
 import java.math.BigInteger;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt__StringsJVMKt;
-import org.bitcoinj.core.Sha256Hash;
+import app.crypto.Sha256Hash;
 import org.json.JSONObject;
 import pricing.CryptoBytes;
 import runtime.ResultSupport;

@@ -15,8 +15,9 @@ import app.crypto.KeyHierarchy
 import app.crypto.KeyPath
 import app.crypto.MnemonicKeys
 import app.tunnel.TunnelHelpers
-import app.vpn2.LocalProtocol
-import app.vpn2.LocalTunnel
+import app.wallet.support.WalletUtils
+import app.vpn2.VpnProtocol as LocalProtocol
+import app.vpn2.VpnTunnelProfile as LocalTunnel
 import app.vpn2.MultiHopRoute
 import app.vpn2.MultiHopRules
 import app.vpn2.WalletIdentity
@@ -24,8 +25,8 @@ import app.vpn2.WalletMaterial
 
 import libv2ray.CoreCallbackHandler
 
-import org.bitcoinj.core.Sha256Hash
-import org.bitcoinj.crypto.MnemonicCode
+import app.crypto.Sha256Hash
+import app.crypto.MnemonicCode
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -44,11 +45,11 @@ import java.util.Collections
 import java.util.Locale
 import java.util.UUID
 
-internal object WalletChain : CoreCallbackHandler {
+object WalletChain : CoreCallbackHandler {
     private const val CONNECT_TIMEOUT_MS = 8_000
     private const val RESPONSE_LIMIT_BYTES = 512 * 1024
 
-    fun validateEndpoint(endpoint: String, label: String): String {
+    @JvmStatic fun validateEndpoint(endpoint: String, label: String): String {
         val value = endpoint.trim().trimEnd('/')
         val uri = runCatching { URI(value) }.getOrNull()
         require(uri?.scheme == "https") { "$label must use a secure HTTPS URL." }
@@ -63,7 +64,7 @@ internal object WalletChain : CoreCallbackHandler {
         return value
     }
 
-    fun fetchBalance(endpoint: String, address: String, denom: String, pinnedHeight: Long?): String {
+    @JvmStatic fun fetchBalance(endpoint: String, address: String, denom: String, pinnedHeight: Long?): String {
         val encodedDenom = URLEncoder.encode(denom, StandardCharsets.UTF_8.name())
         val response = httpGet(
             "${endpoint.trimEnd('/')}/cosmos/bank/v1beta1/balances/$address/by_denom?denom=$encodedDenom",
@@ -80,7 +81,7 @@ internal object WalletChain : CoreCallbackHandler {
         return amount
     }
 
-    fun fetchLatestHeight(endpoint: String): Long? {
+    @JvmStatic fun fetchLatestHeight(endpoint: String): Long? {
         val response = JSONObject(
             httpGet(
                 "${endpoint.trimEnd('/')}/cosmos/base/tendermint/v1beta1/blocks/latest",
@@ -128,23 +129,23 @@ internal object WalletChain : CoreCallbackHandler {
         }
     }
 
-    fun walletFromMnemonic(rawMnemonic: String): WalletMaterial {
+    @JvmStatic fun walletFromMnemonic(rawMnemonic: String): WalletMaterial {
         val mnemonic = normalizeMnemonic(rawMnemonic)
         val words = mnemonic.split(" ")
         validateMnemonic(words)
         return WalletMaterial(
-            identity = deriveAddresses(words),
-            normalizedMnemonic = mnemonic,
+            deriveAddresses(words),
+            mnemonic,
         )
     }
 
-    fun mnemonicToPrivateKey(rawMnemonic: String): ByteArray {
+    @JvmStatic fun mnemonicToPrivateKey(rawMnemonic: String): ByteArray {
         val words = normalizeMnemonic(rawMnemonic).split(" ")
         validateMnemonic(words)
         return CryptoBytes.toKeyBytes(deriveMasterKey(words).privateKey)
     }
 
-    fun signChallenge(rawMnemonic: String, message: String): WalletProof {
+    @JvmStatic fun signChallenge(rawMnemonic: String, message: String): WalletProof {
         require(message.isNotBlank()) { "The backend challenge is empty." }
         val privateKey = mnemonicToPrivateKey(rawMnemonic)
         return try {
@@ -152,8 +153,8 @@ internal object WalletChain : CoreCallbackHandler {
             val digest = Sha256Hash.a(message.toByteArray(StandardCharsets.UTF_8))
             val signature = key.sign(Sha256Hash(digest))
             WalletProof(
-                publicKeyBase64 = Base64.getEncoder().encodeToString(key.publicPoint.encoded()),
-                signatureBase64 = Base64.getEncoder().encodeToString(
+                Base64.getEncoder().encodeToString(key.publicPoint.encoded()),
+                Base64.getEncoder().encodeToString(
                     signature.r.toFixed32Bytes() + signature.s.toFixed32Bytes(),
                 ),
             )
@@ -171,11 +172,11 @@ internal object WalletChain : CoreCallbackHandler {
         return ByteArray(32 - bytes.size) + bytes
     }
 
-    fun deriveAddresses(words: List<String>): WalletIdentity {
+    @JvmStatic fun deriveAddresses(words: List<String>): WalletIdentity {
         val hash = CryptoBytes.hash160(deriveMasterKey(words).publicPoint.encoded())
         return WalletIdentity(
-            cosmosAddress = TunnelHelpers.bech32Encode("cosmos", hash),
-            sentinelAddress = TunnelHelpers.bech32Encode("sent", hash),
+            TunnelHelpers.bech32Encode("cosmos", hash),
+            TunnelHelpers.bech32Encode("sent", hash),
         )
     }
 
@@ -256,7 +257,7 @@ internal object WalletChain : CoreCallbackHandler {
     }
 
     fun oneProxyOutbound(profile: LocalTunnel): JSONObject {
-        val config = JSONObject(profile.configJson)
+        val config = JSONObject(profile.configText)
         val outbounds = config.getJSONArray("outbounds")
         val sentinelOutbounds = List(outbounds.length()) { index -> outbounds.getJSONObject(index) }
             .filter { it.optString("tag") == SENTINEL_OUTBOUND_TAG }
@@ -330,13 +331,13 @@ internal object WalletChain : CoreCallbackHandler {
         return outbound
     }
 
-    fun composeOutbound(profile: LocalTunnel): JSONObject {
-        val config = profile.configJson
+    @JvmStatic fun composeOutbound(profile: LocalTunnel): JSONObject {
+        val config = profile.configText
         return when (profile.protocol) {
-            LocalProtocol.Xray, LocalProtocol.V2Ray -> oneProxyOutbound(profile)
-            LocalProtocol.WgQuick -> parseWireGuardConfig(config, amnezia = false)
-            LocalProtocol.AmneW -> parseWireGuardConfig(config, amnezia = true)
-            LocalProtocol.Hysteria2 -> {
+            LocalProtocol.XRAY, LocalProtocol.V2RAY -> oneProxyOutbound(profile)
+            LocalProtocol.WIREGUARD -> parseWireGuardConfig(config, amnezia = false)
+            LocalProtocol.AMNEZIA_WG -> parseWireGuardConfig(config, amnezia = true)
+            LocalProtocol.HYSTERIA2 -> {
                 val hysteria = JSONObject(config)
                 require(hysteria.getString("kind") == "hysteria2") { "Invalid Hysteria profile." }
                 val address = hysteria.getString("server_host")
@@ -513,7 +514,7 @@ internal object WalletChain : CoreCallbackHandler {
         exit: LocalTunnel,
         resolveInternalHostname: (String) -> String,
     ): LocalTunnel {
-        require(entry.multiHopRoute == null && exit.multiHopRoute == null) {
+        require(entry.route == null && exit.route == null) {
             "Nested saved routes are not supported."
         }
         require(entry.nodeAddress.isNotBlank() && exit.nodeAddress.isNotBlank()) {
@@ -525,7 +526,7 @@ internal object WalletChain : CoreCallbackHandler {
         require(entry.sessionId > 0 && exit.sessionId > 0 && entry.sessionId != exit.sessionId) {
             "Multi-hop needs two different active sessions."
         }
-        val supportedProtocols = MultiHopRules.TcpTransportProtocols + MultiHopRules.HttpsOnlyProtocols
+        val supportedProtocols = MultiHopRules.tcpTransportProtocols + MultiHopRules.multiHopProtocols
         require(entry.protocol in supportedProtocols && exit.protocol in supportedProtocols) {
             "This protocol combination is not enabled in this build."
         }
@@ -561,7 +562,7 @@ internal object WalletChain : CoreCallbackHandler {
         require(exitHop.first.isIpLiteral()) {
             "The exit endpoint must be an IP address until resolution through the entry is available."
         }
-        if (exit.protocol in MultiHopRules.HttpsOnlyProtocols && exitHop.second == 443) {
+        if (exit.protocol in MultiHopRules.multiHopProtocols && exitHop.second == 443) {
             entryOutbound.optJSONObject("settings")
                 ?.optJSONArray("vnext")
                 ?.optJSONObject(0)
@@ -576,14 +577,14 @@ internal object WalletChain : CoreCallbackHandler {
                 }
         }
         val route = MultiHopRoute(
-            entrySessionId = entry.sessionId,
-            exitSessionId = exit.sessionId,
-            entryNodeAddress = entry.nodeAddress,
-            exitNodeAddress = exit.nodeAddress,
-            entryProtocol = entry.protocol,
-            exitProtocol = exit.protocol,
+            entry.sessionId,
+            exit.sessionId,
+            entry.nodeAddress,
+            exit.nodeAddress,
+            entry.protocol,
+            exit.protocol,
         )
-        val displayNode = entry.displayNode + "" + exit.displayNode
+        val displayNode = entry.nodeName + "" + exit.nodeName
         entryOutbound.put("tag", ENTRY_OUTBOUND_TAG)
         exitOutbound.put("tag", "")
         val exitStream = exitOutbound.optJSONObject("streamSettings") ?: JSONObject()
@@ -593,7 +594,7 @@ internal object WalletChain : CoreCallbackHandler {
                 .put("dialerProxy", ENTRY_OUTBOUND_TAG),
         )
         exitOutbound.put("streamSettings", exitStream)
-        val config = XrayConfigs.baseConfig(exitOutbound)
+        val config = WalletUtils.buildXrayConfig(exitOutbound)
         config.put(
             "outbounds",
             JSONArray()
@@ -622,13 +623,13 @@ internal object WalletChain : CoreCallbackHandler {
         )
         val configJson = config.toString()
         return LocalTunnel(
-            protocol = exit.protocol,
-            sessionId = exit.sessionId,
-            nodeAddress = exit.nodeAddress,
-            displayNode = displayNode,
-            location = exit.location,
-            configJson = configJson,
-            multiHopRoute = route,
+            exit.protocol,
+            exit.sessionId,
+            exit.nodeAddress,
+            displayNode,
+            exit.remoteAddress,
+            configJson,
+            route,
         )
     }
 
@@ -655,7 +656,7 @@ internal object WalletChain : CoreCallbackHandler {
 
     fun normalizeMnemonic(rawMnemonic: String): String = Normalizer
         .normalize(rawMnemonic.trim().lowercase(Locale.ROOT), Normalizer.Form.NFKD)
-        .replace(Regex(""), " ")
+        .replace(Regex("\\s+"), " ")
 
     fun String.isIpLiteral(): Boolean {
         if (':' in this && Regex("").matches(this)) {

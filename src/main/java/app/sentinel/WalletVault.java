@@ -28,7 +28,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import org.bitcoinj.core.Sha256Hash;
+import app.crypto.Sha256Hash;
 import org.json.JSONException;
 import org.json.JSONObject;
 
