@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * An IllegalStateException whose message is required to be non-null.
  */
-public final class SentinelStateException extends IllegalStateException {
+public class SentinelStateException extends IllegalStateException {
     public SentinelStateException(String message) {
         super(message);
         // The check runs after the superclass constructor.
