@@ -1184,4 +1184,13 @@ public abstract class AppHelpers {
     public abstract int clampViewPositionHorizontal(View var1, int var2);
 
     public abstract int clampViewPositionVertical(View var1, int var2);
+
+    /** HMAC-SHA512 of data under the key hmac was initialized with (bitcoinj HDUtils.hmacSha512). */
+    public static byte[] hmacSha512(org.bouncycastle.crypto.macs.HMac hmac, byte[] data) {
+        hmac.reset();
+        hmac.update(data, 0, data.length);
+        byte[] out = new byte[64];
+        hmac.doFinal(out, 0);
+        return out;
+    }
 }

@@ -1,12 +1,11 @@
 package app.sentinel
 
-import app.common.AppHelpers
 import app.errors.describeFailure
 import app.net.readLimitedBody
 import app.subscription.PlanUtils
 import app.ui.platform.EndpointProvider
-import app.vpn.SponsorshipOperations
 import app.vpn.TunnelEffect
+import app.crypto.EcKey
 import app.vpn.support.VpnHelpers
 import app.wallet.support.WalletUtils
 import kotlinx.coroutines.Dispatchers
@@ -31,8 +30,8 @@ import java.util.Base64
  * Client for the Sentinel REST API and RPC endpoints.
  */
 class ApiClient(
-    private val endpointProvider: EndpointProvider,
-    private val repository: SponsorshipOperations
+    val endpointProvider: EndpointProvider,
+    private val repository: SessionConnector
 ) {
     companion object {
         @JvmField
@@ -123,7 +122,7 @@ class ApiClient(
         }
     }
 
-    suspend fun fetchAccount(nodes: List<String>, address: String): SentinelAccount? {
+    suspend fun fetchAccount(nodes: List<String>, address: String): SentinelSigningAccount {
         val path = "/cosmos/auth/v1beta1/accounts/$address"
         val responses = try {
             // Every node must answer. The first failure cancels the other requests and reaches the
@@ -156,7 +155,7 @@ class ApiClient(
             throw e
         }
         // All responses are passed on so one account can be chosen among the nodes' answers.
-        return AppHelpers.latestAccount(responses)
+        return WalletUtils.selectLatestAccount(responses)
     }
 
     fun waitForTxResult(
@@ -308,7 +307,7 @@ class ApiClient(
     }
 
     /** Returns the subscription of [address] for [planId] with the highest id. */
-    suspend fun findSubscription(address: String, planId: Long): SubscriptionInfo? {
+    suspend fun findSubscription(address: String, planId: Long): SentinelSubscription? {
         val subscriptions = withContext(Dispatchers.IO) {
             VpnHelpers.fetchSubscriptions(this@ApiClient, address)
         }
@@ -330,7 +329,7 @@ class ApiClient(
             }
         }
         // When no failure ranks as most relevant, the last one is reported.
-        val failure = AppHelpers.mostRelevantFailure(failures) ?: failures.last()
+        val failure = WalletUtils.latestSequenceError(failures) ?: failures.last()
         throw IllegalStateException("Sentinel API request failed: " + describeFailure(failure), failure)
     }
 
@@ -377,47 +376,38 @@ class ApiClient(
             }
             val confirmation = waitForTxResult(nodes, resumeTxHash, eventType, idKeys)
             // Nothing new is signed or sent on this path, even when confirmation times out.
-            if (!confirmation.confirmed) {
+            if (!confirmation.found) {
                 throw IllegalStateException("Transaction $resumeTxHash remains unresolved. No replacement transaction was sent.")
             }
             return@withLock TransactionResult(resumeTxHash, confirmation.eventId, true)
         }
         // The sponsorship session is requested before the balance check, so it exists even when
         // the check then fails.
-        val grant = if (useGrant) repository.createSponsorshipSession(accountAddress, "start") else null
+        val grant = if (useGrant) repository.connect(accountAddress, "start") else null
         val balance = fetchBalance(nodes, accountAddress)
         // Checked before signing so an unaffordable purchase never produces a transaction.
         if (balance < price) {
             throw IllegalStateException("Insufficient P2P. This subscription costs ${formatMicroAmount(price)} P2P.")
         }
-        val pubKeyBytes = WalletUtils.keyPairFromPrivateKey(privateKeyBytes, true).publicKey.encoded()
-        var txHash: String = AppHelpers.retryWithBackoff(
-            beforeAttempt = { fetchAccount(nodes, accountAddress) },
-            construct = { account ->
-                val rawTx = PlanUtils.signSubscriptionTx(
-                    account,
-                    pubKeyBytes,
-                    privateKeyBytes,
-                    formGranter,
-                    grant,
-                    balance,
-                    price
-                )
-                effect.persistSubscriptionTxRaw(rawTx)
-                broadcastTx(nodes, rpcNodes, rawTx)
+        val pubKeyBytes = EcKey.fromPrivate(privateKeyBytes, true).publicKey.encoded()
+        var txHash: String = WalletUtils.retryWithBackoff(
+            readAccount = { fetchAccount(nodes, accountAddress) },
+            operation = { account ->
+                @Suppress("UNCHECKED_CAST")
+                (TxSigner(pubKeyBytes, grant, formGranter, this, nodes, balance, price, privateKeyBytes, effect, rpcNodes, null) as suspend (SentinelSigningAccount) -> String)(account)
             }
         )
         val confirmation = waitForTxResult(nodes, txHash, eventType, idKeys)
-        if (!confirmation.confirmed) {
+        if (!confirmation.found) {
             throw IllegalStateException(
                 "Sentinel RPC could not confirm transaction $txHash. Its outcome is still unknown. " +
                         "Refresh your sessions or plan before trying again; do not send a duplicate payment."
             )
         }
         TransactionResult(
-            txHash = txHash,
-            confirmedEventId = confirmation.eventId,
-            txSuccess = true
+            txHash,
+            confirmation.eventId,
+            true
         )
     }
 }

@@ -9,7 +9,7 @@ internal class SessionStarter(
     private val subscriptionId: Long,
     private val nodeAddress: String,
     private val signingKey: ByteArray,
-    private val repository: SentinelSubscriptionRepository,
+    private val repository: ApiClient,
     private val memo: String,
     private val publicKey: ByteArray,
     private val broadcaster: TunnelEffect
@@ -44,21 +44,21 @@ internal class SessionStarter(
         // No fee is attached and confirmation is awaited. The session id is read from the
         // EventCreateSession event under either key spelling.
         val result = repository.purchaseSubscription(
-            walletAddress = walletAddress,
-            signingKey = signingKey,
-            eventBytes = eventBytes,
-            fee = BigInteger.ZERO,
-            eventType = "sentinel.subscription.v3.EventCreateSession",
-            idAttributeKeys = setOf("session_id", "sessionId"),
-            requireConfirmation = true,
-            sessionMemo = memo,
-            sessionPubKey = publicKey,
-            broadcaster = broadcaster
+            walletAddress,
+            signingKey,
+            eventBytes,
+            BigInteger.ZERO,
+            "sentinel.subscription.v3.EventCreateSession",
+            setOf("session_id", "sessionId"),
+            true,
+            memo,
+            publicKey,
+            broadcaster
         )
         return SentinelPlanSessionResult(
-            transactionHash = result.txHash,
-            sessionId = result.eventId,
-            confirmed = result.confirmed
+            result.txHash,
+            result.eventId,
+            result.confirmed
         )
     }
 }

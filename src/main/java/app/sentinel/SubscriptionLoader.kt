@@ -1,11 +1,12 @@
 package app.sentinel
 
+import app.subscription.PlanUtils
 import org.json.JSONArray
 import org.json.JSONObject
 
 internal class SubscriptionLoader(
     private val walletAddress: String,
-    private val repository: SentinelSubscriptionRepository
+    private val repository: ApiClient
 ) {
     public suspend fun load(): List<SentinelSubscription> {
         // Fails with IllegalArgumentException before any endpoint is contacted.
@@ -19,7 +20,7 @@ internal class SubscriptionLoader(
                     .normalized()
                     .sentinelApi
             )
-            addAll(SentinelSubscriptionRepository.baseRpcUrls)
+            addAll(ApiClient.baseRpcUrls)
         }.distinct()
         val path =
             "/sentinel/subscription/v3/accounts/${walletAddress}/subscriptions?pagination.limit=1000"
@@ -60,11 +61,11 @@ internal class SubscriptionLoader(
                                     baseValue = price.optString("base_value"),
                                     quoteValue = price.optString("quote_value")
                                 ),
-                                inactiveAtMillis = parseEpochMillis(
+                                inactiveAtMillis = PlanUtils.parseInstantMillis(
                                     "inactive_at",
                                     item
                                 ),
-                                startedAtMillis = parseEpochMillis(
+                                startedAtMillis = PlanUtils.parseInstantMillis(
                                     "start_at",
                                     item
                                 )

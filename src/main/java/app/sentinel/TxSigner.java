@@ -1,6 +1,6 @@
 package app.sentinel;
 
-import app.wallet.support.WalletUtils;
+import app.wallet.WalletUtils;
 import app.crypto.EcKey;
 import app.crypto.EcSignature;
 import errors.ErrorMessages;
@@ -30,7 +30,7 @@ public final class TxSigner extends SuspendLambda implements Function2 {
     public final byte[] publicKey;
     public final SessionSponsorship sponsorship;
     public final byte[] bodyBytes;
-    public final SentinelSubscriptionClient client;
+    public final ApiClient client;
     public final List restUrls;
     public final BigInteger availableBalance;
     public final BigInteger paymentAmount;
@@ -38,7 +38,7 @@ public final class TxSigner extends SuspendLambda implements Function2 {
     public final Function2 onSigned;
     public final List rpcUrls;
 
-    public TxSigner(byte[] publicKey, SessionSponsorship wallet, byte[] bodyBytes, SentinelSubscriptionClient sentinelSubscriptionClient, List list, BigInteger availableBalance, BigInteger paymentAmount, byte[] privateKey, Function2 onSigned, List list2, Continuation continuation) {
+    public TxSigner(byte[] publicKey, SessionSponsorship wallet, byte[] bodyBytes, ApiClient sentinelSubscriptionClient, List list, BigInteger availableBalance, BigInteger paymentAmount, byte[] privateKey, Function2 onSigned, List list2, Continuation continuation) {
         super(2, continuation);
         this.publicKey = publicKey;
         this.sponsorship = wallet;
@@ -90,18 +90,18 @@ public final class TxSigner extends SuspendLambda implements Function2 {
             String noGranter = null;
             SessionSponsorship wallet = this.sponsorship;
             // Unsigned transaction with zero fee and gas, only used for simulation
-            byte[] simulationAuthInfo = WalletUtils.buildAuthInfo(publicKey, sequence, requiredFee, 0L, wallet != null ? wallet.granter : null);
+            byte[] simulationAuthInfo = WalletUtils.encodeAccountTx(publicKey, sequence, requiredFee, 0L, wallet != null ? wallet.granter : null);
             byte[] emptySignatures = new byte[0];
             byte[] bodyBytes = this.bodyBytes;
-            byte[] simulationTx = WalletUtils.buildTxRaw(bodyBytes, simulationAuthInfo, emptySignatures);
-            List defaultRestUrls = SentinelSubscriptionClient.DEFAULT_REST_URLS;
-            SentinelSubscriptionClient sentinelClient = this.client;
+            byte[] simulationTx = WalletUtils.encodeTxBody(bodyBytes, simulationAuthInfo, emptySignatures);
+            List defaultRestUrls = ApiClient.baseRpcUrls;
+            ApiClient sentinelClient = this.client;
             sentinelClient.getClass();
             String simulateRequest = new JSONObject().put("tx_bytes", Base64.getEncoder().encodeToString(simulationTx)).toString();
             Intrinsics.checkNotNullExpressionValue(simulateRequest, "toString(...)");
             long gasLimit;
             try {
-                JSONObject gasInfo = new JSONObject(sentinelClient.simulate(simulateRequest, restUrls)).optJSONObject("gas_info");
+                JSONObject gasInfo = new JSONObject(sentinelClient.simulateTx(simulateRequest, restUrls)).optJSONObject("gas_info");
                 String gasUsedText;
                 Long gasUsed;
                 if (gasInfo == null || (gasUsedText = gasInfo.optString("gas_used")) == null || (gasUsed = StringsKt__StringsJVMKt.toLongOrNull(gasUsedText)) == null) {
@@ -139,8 +139,8 @@ public final class TxSigner extends SuspendLambda implements Function2 {
                 String granter = wallet != null ? wallet.granter : noGranter;
                 // The final auth info uses the same sequence as the simulation, plus the real fee,
                 // gas limit and granter.
-                byte[] authInfo = WalletUtils.buildAuthInfo(publicKey, signingAccount.sequence, fee, gasLimit, granter);
-                byte[] signDoc = WalletUtils.buildSignDoc(bodyBytes, authInfo, signingAccount.accountNumber);
+                byte[] authInfo = WalletUtils.encodeAccountTx(publicKey, signingAccount.sequence, fee, gasLimit, granter);
+                byte[] signDoc = WalletUtils.encodeSentinelBody(bodyBytes, authInfo, signingAccount.accountNumber);
                 EcKey signingKey = EcKey.fromPrivate(this.privateKey, true);
                 byte[] signDocHash = Sha256Hash.hash(signDoc);
                 // The key signs the SHA-256 hash of the sign doc, which binds body, auth info and
@@ -148,11 +148,11 @@ public final class TxSigner extends SuspendLambda implements Function2 {
                 EcSignature signature = signingKey.sign(new Sha256Hash(signDocHash));
                 BigInteger r = signature.r;
                 Intrinsics.checkNotNullExpressionValue(r, "r");
-                byte[] rBytes = SentinelSubscriptionClient.toFixedBytes(r);
+                byte[] rBytes = ApiClient.toFixed32Bytes(r);
                 BigInteger s = signature.s;
                 Intrinsics.checkNotNullExpressionValue(s, "s");
                 // The signature bytes are r followed by s, each converted by toFixedBytes.
-                byte[] signedTx = WalletUtils.buildTxRaw(bodyBytes, authInfo, ArraysKt.plus(rBytes, SentinelSubscriptionClient.toFixedBytes(s)));
+                byte[] signedTx = WalletUtils.encodeTxBody(bodyBytes, authInfo, ArraysKt.plus(rBytes, ApiClient.toFixed32Bytes(s)));
                 Function2 callback = this.onSigned;
                 if (callback != null) {
                     // The hash is uppercase hex SHA-256 of the signed bytes. The callback runs
@@ -164,13 +164,13 @@ public final class TxSigner extends SuspendLambda implements Function2 {
                     Intrinsics.checkNotNullExpressionValue(txHashHex, "toUpperCase(...)");
                     callback.invoke(txHashHex, signedTx);
                 }
-                return sentinelClient.broadcast(restUrls, this.rpcUrls, signedTx);
+                return sentinelClient.broadcastTx(restUrls, this.rpcUrls, signedTx);
             }
             Intrinsics.checkNotNull(fee);
             // The message always quotes payment plus fee.
             BigInteger maxCost = paymentAmount.add(fee);
             Intrinsics.checkNotNullExpressionValue(maxCost, "add(...)");
-            String message = HashCodes.concat("Insufficient P2P. Keep ", SentinelSubscriptionClient.formatP2p(maxCost),
+            String message = HashCodes.concat("Insufficient P2P. Keep ", ApiClient.formatMicroAmount(maxCost),
                     " P2P available for the payment and network fee.");
             throw new IllegalStateException(message.toString());
         } catch (Throwable throwable) {
