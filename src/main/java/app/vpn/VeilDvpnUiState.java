@@ -7,7 +7,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import app.sentinel.ActiveSentinelSession;
+import app.sentinel.NftToken;
+import app.vpn2.ActiveSubscription;
 import app.vpn2.BillingMode;
+import app.vpn2.MultiHopRoute;
+import app.vpn2.PlanOption;
+import app.vpn2.VpnLocation;
 import app.vpn2.BillingModel;
 import app.vpn2.NavSection;
 import app.vpn2.PaymentMethod;
@@ -52,7 +58,7 @@ public final class VeilDvpnUiState {
 
     public final WalletBalances balances;
 
-    public final List bluefrensNfts;
+    public final List<NftToken> bluefrensNfts;
 
     public final String selectedNftAvatarTokenId;
 
@@ -60,13 +66,13 @@ public final class VeilDvpnUiState {
 
     public final String nftsError;
 
-    public final List plans;
+    public final List<PlanOption> plans;
 
     public final String selectedPlanId;
 
     public final PaymentMethod paymentMethod;
 
-    public final List activeSubscriptions;
+    public final List<ActiveSubscription> activeSubscriptions;
 
     public final boolean listedSubscriptionStatusChecked;
 
@@ -74,7 +80,7 @@ public final class VeilDvpnUiState {
 
     public final SentinelPlanDetails cryptoPlan;
 
-    public final Map cryptoPlans;
+    public final Map<Long, SentinelPlanDetails> cryptoPlans;
 
     public final boolean cryptoPlanLoading;
 
@@ -96,9 +102,9 @@ public final class VeilDvpnUiState {
 
     public final String freeDvpnClaimNextEligibleAt;
 
-    public final List locations;
+    public final List<VpnLocation> locations;
 
-    public final List subscriptionLocations;
+    public final List<VpnLocation> subscriptionLocations;
 
     public final BillingModel locationCatalog;
 
@@ -108,11 +114,11 @@ public final class VeilDvpnUiState {
 
     public final String multiHopExitLocationId;
 
-    public final List multiHopRoutes;
+    public final List<MultiHopRoute> multiHopRoutes;
 
     public final String selectedMultiHopRouteId;
 
-    public final List activeSessions;
+    public final List<ActiveSentinelSession> activeSessions;
 
     /**
      * selectedSessionId and cancelingSessionId are boxed Long so they can be null. The defaults
@@ -475,11 +481,11 @@ public final class VeilDvpnUiState {
      * This accessor and getActiveSubscriptions return the stored list reference itself, not a
      * copy.
      */
-    public final List getActiveSessions() {
+    public final List<ActiveSentinelSession> getActiveSessions() {
         return activeSessions;
     }
 
-    public final List getActiveSubscriptions() {
+    public final List<ActiveSubscription> getActiveSubscriptions() {
         return activeSubscriptions;
     }
 

@@ -1666,7 +1666,383 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             runScheduledRetry(tick)
         }
     }
-    // MISSING-MEMBERS
+    // The members below are the ones the screens, MainActivity and the helper coroutines call and no
+    // piece defined; each is written from its callers.
+    internal val paymentService = PaymentService(
+        application,
+        viewModelScope,
+        StateEffect(this, 0),
+        preferences,
+        WalletChain,
+        SolanaAuthManager(application, StateEffect(this, 1), preferences, WalletChain),
+        StateEffect(this, 2),
+        StateEffect(this, 3)
+    )
+    val settingsStore get() = preferences
+    val repository get() = preferences
+    val rpcClient get() = walletRepository
+    val sentinel = ApiClient(application)
+    val client get() = walletRepository
+    val cancelledSessionIds get() = activeJobs
+    val pendingSessionIds get() = cachedNodes.keys
+    var pendingPlanId: Long?
+        get() = confirmedPlanId
+        set(value) { confirmedPlanId = value }
+    var pendingPlanDeadlineMs: Long
+        get() = planRefreshDeadline
+        set(value) { planRefreshDeadline = value }
+    var refreshStamps: ConnectionReadinessCache
+        get() = lastWallet
+        set(value) { lastWallet = value }
+    val paymentWatcher get() = paymentService
+    val subscriptionClient get() = sentinel
+    var protocolProbeRunning = false
+    var lastNotice: String? = null
+
+    fun getAppContext(): Application = getApplication()
+
+    fun killSwitch() = this
+
+    fun getTunnelService() = tunnelManager
+
+    fun isVpnActive() = isTunnelActive()
+
+    fun hasActiveTunnel() = isTunnelActive()
+
+    fun isWalletLoading() = walletRefreshJob?.isActive == true || uiState.value.walletRestoring
+
+    fun reloadLocations() = refreshLocations()
+
+    fun onEndpointsReceived(endpoints: NetworkEndpoints) = updateNetworkEndpoints(endpoints)
+
+    fun updateConnectionState(state: VpnConnectionState) = onTunnelStateReported(state)
+
+    fun updateConnectionState(showLoading: Boolean, force: Boolean) = refreshSentinelStatus(showLoading, force)
+
+    fun refreshSessions(showLoading: Boolean, force: Boolean) = refreshWalletStatus(showLoading, force)
+
+    fun refreshBalances(showLoading: Boolean = false, force: Boolean = false) = refreshSentinelStatus(showLoading, force)
+
+    fun refreshWallet(showLoading: Boolean, force: Boolean) = refreshSentinelStatus(showLoading, force)
+
+    fun clearError() {
+        uiState.update { it.copy(message = null) }
+    }
+
+    /** Shows a notice once; MainActivity clears it when the screen stops. */
+    fun clearPendingNotice() {
+        lastNotice = null
+        uiState.update { if (it.message != null) it.copy(message = null) else it }
+    }
+
+    fun failConnection(message: String) {
+        activeProfile2 = null
+        resetTunnelState(message)
+    }
+
+    /** The power button: on connects and starts the tunnel, off stops it. */
+    fun setVpnEnabled(enabled: Boolean) {
+        if (!enabled) {
+            stopTunnel()
+            return
+        }
+        connectJob?.takeIf { it.isActive }?.let { return }
+        connectJob = viewModelScope.launch {
+            val profile = connectTunnel() ?: return@launch
+            startTunnel(profile)
+        }
+    }
+
+    /** Stops every tunnel that is left over when the app comes back to the front without one. */
+    fun disconnectAll() {
+        if (uiState.value.vpnState == VpnConnectionState.DISCONNECTED && tunnelManager.currentState() != VpnConnectionState.DISCONNECTED) {
+            tunnelManager.stop()
+        }
+    }
+
+    /** Play purchases read at start: an entitlement shows the store plan as active. */
+    fun updatePlayEntitlements(productIds: Set<String>) {
+        uiState.update { state ->
+            val plans = state.plans.filter { it.id in productIds }
+            state.copy(
+                hasActiveListedSubscription = plans.isNotEmpty() || state.hasActiveListedSubscription,
+                listedSubscriptionStatusChecked = true,
+            )
+        }
+    }
+
+    fun acceptNodeTrust() {
+        val request = uiState.value.nodeTrustRequest ?: return
+        runCatching { preferences.storeNodeTrust(request) }
+            .onSuccess {
+                uiState.update { it.copy(nodeTrustRequest = null, message = "${request.nodeName.ifBlank { request.nodeAddress }} is trusted. Connect again.") }
+            }
+            .onFailure { onError(it) }
+    }
+
+    fun dismissNodeTrust() {
+        uiState.update { it.copy(nodeTrustRequest = null) }
+    }
+
+    /** Refreshes what the current section shows. */
+    fun refreshSectionData() {
+        when (uiState.value.section) {
+            NavSection.HOME -> {
+                refreshWalletStatus(false, false)
+                viewModelScope.launch { delayedStatusUpdate(0L) }
+            }
+            NavSection.LOCATIONS -> refreshWalletStatus(true, false)
+            else -> refreshSentinelStatus(true, false)
+        }
+    }
+
+    fun syncWalletState(): Boolean = uiState.value.wallet != null
+
+    private fun scheduleSubscriptionCheck() {
+        if (!preferences.hasMnemonic() || walletRefreshJob?.isActive == true) return
+        uiState.update { it.copy(walletRestoring = true, walletRestoreError = null) }
+        walletRefreshJob = viewModelScope.launch { claimFreeDvpnFlow() }
+    }
+
+    private fun restoreActiveSentinelNode() {
+        activeTunnel = preferences.activeTunnel
+        if (activeTunnel != null) onTunnelStateReported(tunnelManager.currentState())
+    }
+
+    private fun resetReconciliationState() {
+        lastWallet = ConnectionReadinessCache(null, 0L, 0L, 0L)
+    }
+
+    private fun unifiedRefresh() {
+        refreshLocations()
+        viewModelScope.launch { CatalogRefresher(this@VpnViewModel).refresh() }
+        viewModelScope.launch { delayedStatusUpdate(0L) }
+    }
+
+    private suspend fun killSwitchEnable() = KillSwitchEnabler(this).enable()
+
+    suspend fun engageLeakGuard() = LeakGuardStartJob(this)()
+
+    fun blockIfConnected(): Boolean = warnIfConnected()
+
+    fun clearActiveTunnel(message: String?) = resetTunnelState(message)
+
+    private suspend fun fetchLocations() = refreshLocationsAction()
+
+    private suspend fun syncSubscriptions(wallet: WalletIdentity) = syncPlans(wallet)
+
+    private suspend fun claimFreeDvpnGrant(wallet: WalletIdentity) {
+        uiState.update { it.copy(freeDvpnClaimStage = ConnectionPhase.VERIFYING, freeDvpnClaimMessage = null) }
+        runCatching { awaitFreeDvpnStatus(wallet) }
+            .onSuccess { claim -> handleActivationEvent(claim) }
+            .onFailure { handleFreeClaimError(it) }
+    }
+
+    /** Resumes a claim left pending by an earlier run; polling picks it up where it stopped. */
+    fun claimPendingFreeDvpn() {
+        val claimId = preferences.preferences.getString("pending_free_dvpn_claim", null)?.trim()?.takeUnless { it.isBlank() } ?: return
+        if (activationJob?.isActive == true) return
+        activationJob = viewModelScope.launch { pollActivation(claimId) }
+    }
+
+    fun handleActivationEvent(claim: BackendClaim) {
+        applyFreeClaimUpdate(claim)
+        if (claim.status.ordinal < 3) {
+            activationJob = viewModelScope.launch { pollActivation(claim.id) }
+        }
+    }
+
+    fun startEndpointProbe() {
+        if (!protocolProbeRunning) probeProtocols()
+    }
+
+    private suspend fun runProtocolProbe() {
+        try {
+            val endpoints = uiState.value.networkEndpoints
+            coroutineScope { sentinelEndpointProbe(listOf(endpoints.sentinelApi), SentinelQuery.STATUS, "sentinelhub-2", 8000) }
+        } catch (error: Exception) {
+            showMessage(error.message ?: "Sentinel mainnet is temporarily unavailable.")
+        } finally {
+            protocolProbeRunning = false
+        }
+        if (protocolProbePending) probeProtocols()
+    }
+
+    /** Refreshes the sessions of the open wallet, then reconnects a pending node. */
+    fun startEndpointFetch(): Job? {
+        val wallet = uiState.value.wallet ?: return null
+        return viewModelScope.launch {
+            syncWalletAddress(wallet, true)
+            processPendingReconnect()
+        }
+    }
+
+    fun reconnectIfPending() {
+        if (autoConnect && uiState.value.vpnState == VpnConnectionState.DISCONNECTED) setVpnEnabled(true)
+    }
+
+    fun processPendingReconnect() {
+        if (!autoConnect) return
+        autoConnect = false
+        reconnectIfPending()
+    }
+
+    private suspend fun refreshWalletStatusLocked(wallet: WalletIdentity, force: Boolean) {
+        val now = System.currentTimeMillis()
+        if (!force && isWithinWindow(lastWallet.withWalletAddress(wallet.sentinelAddress).sessionsVerifiedAt, now, 60_000L)) {
+            uiState.update { it.copy(sessionsLoading = false) }
+            return
+        }
+        syncWalletAddress(wallet, true)
+        uiState.update { it.copy(sessionsLoading = false, sessionsError = if (it.wallet == wallet) it.sessionsError else null) }
+    }
+
+    private suspend fun refreshSentinelStatusLocked(wallet: WalletIdentity, showLoading: Boolean, force: Boolean) {
+        try {
+            val now = System.currentTimeMillis()
+            val cache = lastWallet.withWalletAddress(wallet.sentinelAddress)
+            if (force || !isWithinWindow(cache.sentinelBalanceVerifiedAt, now, 60_000L)) {
+                val result = BalanceRefresher(sessionRepository, uiState.value.balances, wallet).refresh()
+                lastWallet = lastWallet.withWalletAddress(wallet.sentinelAddress).copy(sentinelBalanceVerifiedAt = now)
+                uiState.update {
+                    it.copy(
+                        balances = result.balances,
+                        message = if (result.unavailableNetworks.isEmpty()) it.message else balancesUnavailableNotice(result.unavailableNetworks),
+                    )
+                }
+            }
+            if (force || !isWithinWindow(cache.subscriptionsVerifiedAt, now, 60_000L)) {
+                loadSubscriptions(wallet, uiState.value.activeSubscriptions)
+            }
+            BluefrensFetcher(this, wallet).fetch()
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            onError(error)
+            return
+        }
+        if (showLoading) uiState.update { it.copy(busy = false) }
+    }
+
+    private suspend fun runScheduledRetry(tick: Int) {
+        for (delayMs in RETRY_DELAYS_MS.take(tick.coerceAtLeast(1))) {
+            if (delayMs > 0) delay(delayMs)
+            if (syncWalletState()) break
+        }
+        uiState.update { it.copy(busy = false) }
+        startEndpointFetch()
+    }
+
+    private fun isWithinWindow(stampedAt: Long, now: Long, window: Long) = stampedAt > 0L && now - stampedAt in 0L until window
+
+    fun mergeSessions(fresh: List<ActiveSentinelSession>, current: List<ActiveSentinelSession>) = observeSessions(fresh, current)
+
+    fun rememberSession(session: ActiveSentinelSession) {
+        activeJobs -= session.id
+        cachedNodes[session.id] = ConfirmedSession(session, System.currentTimeMillis() + 120_000L)
+    }
+
+    fun registerSession(session: ActiveSentinelSession) = rememberSession(session)
+
+    private suspend fun loadActiveSessions(wallet: WalletIdentity, fallback: List<ActiveSentinelSession>): List<ActiveSentinelSession> {
+        val chain = runCatching { withContext(Dispatchers.IO) { nodeService.loadActiveSessions(wallet.sentinelAddress) } }.getOrDefault(fallback)
+        return observeSessions(chain, fallback)
+    }
+
+    private fun findActiveSubscription(
+        nodeAddress: String,
+        locations: List<VpnLocation>,
+        subscriptions: List<ActiveSubscription>,
+    ): ActiveSubscription? {
+        val now = System.currentTimeMillis()
+        val plans = uiState.value.cryptoPlans
+        // A subscription qualifies while it is valid and its plan lists the node; a node of the
+        // subscription catalog is taken by the first valid crypto subscription.
+        val live = subscriptions.filter { it.paymentMethod == PaymentMethod.CRYPTO && it.expiresAt > now }
+        return live.firstOrNull { plans[it.sentinelPlanId.toLongOrNull()]?.nodeAddresses?.contains(nodeAddress) == true }
+            ?: live.firstOrNull().takeIf { locations.any { it.nodeAddress == nodeAddress } }
+    }
+
+    private fun replaceSubscription(subscriptions: List<ActiveSubscription>, updated: ActiveSubscription) =
+        subscriptions.map { if (it.planId == updated.planId && it.paymentMethod == updated.paymentMethod) updated else it }
+
+    private fun mergeSubscription(subscriptions: List<ActiveSubscription>, subscription: ActiveSubscription) =
+        listOf(subscription) + subscriptions.filterNot { it.planId == subscription.planId }
+
+    /** A TLS-pinned client for one node: its certificate is pinned on first use. */
+    private suspend fun nodeClient(location: VpnLocation): SentinelClient2 {
+        val connection = NodeConnection(location.nodeAddress, location.moniker, preferences, null)
+        withContext(Dispatchers.IO) { WalletLookupAction(connection, location, null).invokeSuspend(Unit) }
+        return SentinelClient2(
+            { connection.endpointFingerprint(location.remoteAddress) },
+            { endpoint -> connection.pinCertificate(endpoint.substringBeforeLast(':'), endpoint.substringAfterLast(':').toInt()) },
+            preferences
+        )
+    }
+
+    /** Resolves the exit hop and hands on the chained profile of the whole route. */
+    private suspend fun resolveExitSession(
+        entry: VpnTunnelProfile,
+        exit: VpnLocation,
+        wallet: WalletIdentity,
+        subscriptionBased: Boolean,
+        route: MultiHopRoute?,
+        sessions: List<ActiveSentinelSession>,
+        onProfile: (VpnTunnelProfile) -> Unit,
+    ): VpnTunnelProfile {
+        val exitProfile = resolveSession(wallet, exit, subscriptionBased, route?.exitSessionId, sessions, nodeClient(exit))
+        onProfile(WalletChain.buildMultiHopRoute(entry, exitProfile) { host -> resolveEndpointAddress(host) })
+        return exitProfile
+    }
+
+    private fun resolveEndpointAddress(remoteAddress: String): String {
+        val host = remoteAddress.substringAfter("://").substringBefore('/').substringBeforeLast(':').trim('[', ']')
+        return runCatching { java.net.InetAddress.getByName(host).hostAddress }.getOrNull() ?: host
+    }
+
+    fun buildBalanceMessage(unavailable: Set<String>) = balancesUnavailableNotice(unavailable)
+
+    /** Prices of both hops of a pay-as-you-go route. */
+    suspend fun fetchMultiHopQuote(entry: VpnLocation, exit: VpnLocation): MultiHopQuote = coroutineScope {
+        val entryQuote = async { selectNodeAction(entry) }
+        val exitQuote = async { selectNodeAction(exit) }
+        MultiHopQuote(entryQuote.await(), exitQuote.await())
+    }
+
+    // The wallet-key steps; each runs the coroutine body that the helpers were built around.
+    fun deriveSigningKey(mnemonic: String) = ReadKeySuspend(this, mnemonic, null).l(Unit) as ByteArray
+
+    fun derivePrivateKey(mnemonic: String) = OpenWalletSuspend(this, mnemonic, null).l(Unit) as ByteArray
+
+    fun decodeWalletKey(mnemonic: String) = ReadSecretSuspend(this, mnemonic, null).l(Unit) as ByteArray
+
+    fun openSigningKey(mnemonic: String) = ReadPasswordSuspend(this, mnemonic, null).l(Unit) as ByteArray
+
+    fun readWalletBytes(mnemonic: String) = ReadWalletSuspend(this, mnemonic, null).l(Unit) as ByteArray
+
+    fun readWallet(mnemonic: String) = ReadTokenSuspend(this, mnemonic, null).l(Unit) as ByteArray
+
+    fun loadWalletMaterial(phrase: String?) = ExportWalletSuspend(this, phrase ?: "", null).l(Unit) as WalletMaterial
+
+    fun readMnemonic(): String = preferences.mnemonic ?: throw IllegalStateException("The encrypted wallet could not be opened.")
+
+    fun deriveWalletIdentity(mnemonic: String) = loadWalletMaterial(mnemonic).identity
+
+    /** Creates a new recovery phrase of 12 or 24 words and shows it for saving. */
+    fun createWallet(wordCount: Int) {
+        viewModelScope.launch { retryActivation(wordCount) }
+    }
+
+    /** Imports a pasted recovery phrase; an invalid one is refused through onError. */
+    fun importWallet(phrase: String) {
+        viewModelScope.launch { LoadWalletJob(this@VpnViewModel, phrase).run() }
+    }
+
+    /** Confirms the generated phrase was saved and activates the wallet. */
+    fun activateGeneratedWallet() {
+        activeProfile?.let { completeOnboarding(it) }
+    }
+
     companion object {
         /**
          * Three entries: the first attempt has no delay, then 1.5 s, then 4 s.
