@@ -99,7 +99,7 @@ public final class RoutePreparer implements AutoCloseable {
                         .put("routing", new JSONObject()
                                 .put("domainStrategy", "AsIs")
                                 .put("rules", new JSONArray()));
-                CoreController coreController = Libv2ray.newCoreController(new WalletChain());
+                CoreController coreController = Libv2ray.newCoreController(WalletChain.INSTANCE);
                 this.controller = coreController;
                 coreController.startLoop(cfData.toString(), -1);
                 // The controller is returned only if it reports running. Otherwise the throw below

@@ -18,7 +18,7 @@ import java.time.Instant
  * Reads Sentinel REST data from the chain's configured API and falls back to fixed public nodes.
  */
 internal class SentinelClient(private val chain: () -> NetworkEndpoints) {
-    private companion object {
+    companion object {
         val NODE_URLS = System.getProperty("veildvpn.sentinel.api.fallback")?.let { listOf(it) } ?: listOf(
             "https://sentinel-api.polkachu.com",
             "https://sentinel-rest.publicnode.com",
@@ -96,7 +96,7 @@ internal class SentinelClient(private val chain: () -> NetworkEndpoints) {
             ?: endpoints.first()
 
         // Returns a copy of the location carrying the chosen address, plus the raw node record.
-        return Pair(location.copy(remoteAddress = selectedAddress), node)
+        return Pair(VpnLocation.copy(location, selectedAddress, null, 0x12000), node)
     }
 
     fun urlEncode(value: String): String {
@@ -192,15 +192,15 @@ internal class SentinelClient(private val chain: () -> NetworkEndpoints) {
             }
 
             val session = ActiveSentinelSession(
-                id = id,
-                nodeAddress = nodeAddress,
-                subscriptionBased = subscriptionBased,
-                downloadBytes = downloadBytes,
-                uploadBytes = uploadBytes,
-                maximumBytes = maximumBytes,
-                durationSeconds = duration,
-                maximumDurationSeconds = maximumDuration,
-                inactiveAtMillis = inactiveAt
+                id,
+                nodeAddress,
+                subscriptionBased,
+                downloadBytes,
+                uploadBytes,
+                maximumBytes,
+                duration,
+                maximumDuration,
+                inactiveAt
             )
 
             if (session.isActiveAt(now)) {

@@ -18,7 +18,7 @@ public final class SentinelConfig {
 
     public SentinelConfig(SettingsLambda settingsLambda) {
         // Each config gets its own new WalletChain.
-        WalletChain chain = new WalletChain();
+        WalletChain chain = WalletChain.INSTANCE;
         this.settingsProvider = settingsLambda;
         this.walletChain = chain;
     }

@@ -20,9 +20,9 @@ import java.util.Locale
  * Simulates, broadcasts, and confirms Sentinel transactions.
  */
 class SentinelRpcClient(private val configProvider: ConfigProvider<NetworkEndpoints>) {
-    private val transport = WalletChain()
+    private val transport = WalletChain
     private val dispatcher = SharedState.sharedLock
-    private val lazyConfig by lazy { SentinelClient(this) }
+    private val lazyConfig by lazy { SentinelClient(configProvider::get) }
 
     companion object {
         /** Built-in REST endpoints, shared with SentinelClient. */
