@@ -19,7 +19,7 @@ import org.json.JSONObject
 internal class NodeConnection(
     private val address: String,
     private val name: String,
-    private val store: NodeStore,
+    private val store: WalletVault,
     private val core: CoreController?
 ) {
     fun pinCertificate(host: String, port: Int): String {
@@ -27,7 +27,7 @@ internal class NodeConnection(
         // "[::1]:443".
         val target = if (host.contains(':')) "[$host]:$port" else "$host:$port"
         val fingerprint = core?.routeCertificate(target) ?: fetchFingerprint(host, port)
-        val previous = synchronized(NodeStore.LOCK) {
+        val previous = synchronized(WalletVault.LOCK) {
             // Pins are stored per "address|target" key. A missing store reads as an empty map, and
             // a stored value that is not 64 lowercase hex digits counts as no pin.
             JSONObject(store.decryptStoredValue("node_trust_cipher", "node_trust_iv") ?: "{}")
@@ -103,7 +103,7 @@ internal class NodeConnection(
             SecureRandom()
         )
         connection.sslSocketFactory = context.socketFactory
-        connection.hostnameVerifier = PermissiveHostnameVerifier()
+        connection.hostnameVerifier = AllowAllHostnameVerifier()
         connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
         connection.setRequestProperty("Accept", "application/json")
         return try {

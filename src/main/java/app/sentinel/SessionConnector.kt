@@ -1,6 +1,6 @@
 package app.sentinel
 
-import app.feegrant.parseSponsoredAllowance
+import app.wallet.WalletUtils.parseSponsoredAllowance
 import app.vpn2.WalletIdentity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,11 +30,11 @@ class SessionConnector(
      * Requests a session fee grant for [operation]. When the cached session is rejected with
      * `AUTH_REQUIRED`, a new session is requested once and the grant is requested again.
      */
-    suspend fun connect(nodeAddress: String, operation: String): WalletUtils {
+    suspend fun connect(nodeAddress: String, operation: String): SessionSponsorship? {
         // The lock serializes connects, so concurrent callers cannot interleave reads and writes
         // of the cached session.
         return mutex.withLock {
-            val mnemonic = wallet.mnemonic()
+            val mnemonic = wallet.getMnemonic()
                 ?: error("Unlock your Sentinel wallet to connect.")
 
             val identity = withContext(Dispatchers.Default) { sentinelIdentity(mnemonic) }
@@ -70,7 +70,7 @@ class SessionConnector(
 
             // If the mnemonic changed while the request was in flight, the grant is discarded by
             // throwing.
-            check(wallet.mnemonic() == mnemonic) {
+            check(wallet.getMnemonic() == mnemonic) {
                 "The Sentinel wallet has changed."
             }
 
@@ -79,7 +79,7 @@ class SessionConnector(
     }
 
     private suspend fun requestSession(identity: WalletIdentity, mnemonic: String, nodeAddress: String): String {
-        val session = client.sendAndMap(identity) { sentinelNode.loadStoredKey(mnemonic) }
+        val session = client.sendAndMap(identity) { sentinelNode.mnemonicToPrivateKey(mnemonic) }
 
         // Expiry is four minutes out: 240_000 ms.
         this.session = Triple(nodeAddress, session, System.currentTimeMillis() + 240_000)
