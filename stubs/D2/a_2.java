@@ -12,4 +12,9 @@ public class a_2 {
     public static Set L(Set set, Iterable elements) {
         return SetsKt.plus(set, elements);
     }
+
+    /** build() of a set builder. */
+    public static N3.h_2 n(N3.h_2 builder) {
+        return builder.b();
+    }
 }

@@ -11,6 +11,10 @@ public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
         super(completion);
     }
 
+    public c_2(Continuation completion, kotlin.coroutines.CoroutineContext context) {
+        super(completion, P3.i_2.real(context));
+    }
+
     @Override
     public P3.d_2 i(P3.d_2 completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");

@@ -1,16 +1,27 @@
 // Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda under its R8-short name; i(completion, value)
-// = create, l(result) = invokeSuspend. Kotlin's create hands its plain continuation on wrapped as a P3.d_2.
+// = create, l(result) = invokeSuspend. Kotlin's create hands a plain continuation and scope on as
+// P3.d_2 and k4.x_2. Like R3.SuspendLambda it is a real ContinuationImpl and SuspendFunction but no
+// FunctionBase<Object>, so that the files' "extends R3.i_2 implements Z3.e_2" (a raw Function2) compiles.
 package R3;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
-public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements a_2 {
+public abstract class i_2 extends ContinuationImpl implements a_2, SuspendFunction {
+    private final int arity;
+
     public i_2(int arity, Continuation completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
     }
 
     public i_2(int arity) {
-        super(arity);
+        this(arity, null);
+    }
+
+    public int getArity() {
+        return arity;
     }
 
     @Override
@@ -24,7 +35,7 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation create(Object value, Continuation completion) {
-        return i((P3.d_2) P3.d_2.wrap(completion), value);
+        return i((P3.d_2) P3.d_2.wrap(completion), k4.x_2.wrap(value));
     }
 
     @Override

@@ -1,0 +1,15 @@
+// Stand-in: the continuation of kotlin.coroutines.intrinsics createSimpleCoroutineForSuspendFunction
+// (empty context) under its R8-short name: it hands the result on to the completion.
+package Q3;
+
+public final class d_2 extends R3.c_2 {
+    public d_2(P3.d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public Object l(Object result) {
+        p5.d_2.b0(result);
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in: kotlinx.coroutines.ThreadContextElement under its R8-short name.
+package k4;
+
+import kotlinx.coroutines.ThreadContextElement;
+
+public interface p0_2<S> extends ThreadContextElement<S> {
+}
