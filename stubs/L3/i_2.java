@@ -1,10 +1,11 @@
 // Stand-in: kotlin.Result.Failure under its R8-short name (a = exception). kotlin.Result.Failure is
-// final, so failures made by p5.d_2.p are of this class; p5.d_2.b0 and L3.j.a read both kinds.
+// final, so failures made by p5.d_2.p are of this class; p5.d_2.b0 and L3.j.a read both kinds. The
+// files' other names for it (L3.Failure, lang.Failure, base.Failure, app.result.Failure) are interfaces it implements.
 package L3;
 
 import java.io.Serializable;
 
-public final class i_2 implements Serializable {
+public final class i_2 implements Serializable, Failure, lang.Failure, base.Failure, app.result.Failure {
     public final Throwable a;
 
     public i_2(Throwable exception) {

@@ -1,8 +1,6 @@
 // Stand-in: kotlin.jvm.functions.Function1 under its R8-short name; invoke is g().
 package Z3;
 
-import kotlin.jvm.functions.Function1;
-
 public interface c_2<A, R> extends Function1<A, R> {
     R g(A a);
 

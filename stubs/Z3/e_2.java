@@ -1,8 +1,6 @@
 // Stand-in: kotlin.jvm.functions.Function2 under its R8-short name; invoke is f().
 package Z3;
 
-import kotlin.jvm.functions.Function2;
-
 public interface e_2<A, B, R> extends Function2<A, B, R> {
     R f(A a, B b);
 

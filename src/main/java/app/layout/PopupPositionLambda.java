@@ -2,7 +2,7 @@ package app.layout;
 
 import L3.Unit;
 import Z3.Function0;
-import a4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred position computation: each invoke asks the host's position provider again and stores

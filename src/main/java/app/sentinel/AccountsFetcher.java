@@ -3,14 +3,14 @@ package app.sentinel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.plans.Continuation;
+import kotlin.coroutines.Continuation;
 import app.subscription.PlanUtils;
 import app.wallet.support.WalletUtils;
 import base.Failure;
-import base.Unit;
+import kotlin.Unit;
 import continuation.ContinuationImpl;
-import coroutines.CoroutineScope;
-import functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 import net.KeyParameter;
 
 /**

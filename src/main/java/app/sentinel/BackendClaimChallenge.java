@@ -1,6 +1,6 @@
 package app.sentinel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCodes;
 
 public final class BackendClaimChallenge {

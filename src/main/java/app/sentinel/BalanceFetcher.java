@@ -3,13 +3,13 @@ package app.sentinel;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
-import L3.Pair;
+import kotlin.Pair;
 import L3.Result;
 import L3.Unit;
-import P3.Continuation;
+import kotlin.coroutines.Continuation;
 import R3.SuspendLambda;
 import Z3.Function2;
-import k4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BalanceFetcher extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Result<? extends Pair>>, Object> {
     public final String $address;

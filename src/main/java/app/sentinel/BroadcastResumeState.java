@@ -1,11 +1,11 @@
 package app.sentinel;
 
-import app.plans.Continuation;
+import kotlin.coroutines.Continuation;
 import app.subscription.PlanUtils;
 import continuation.StateContinuation;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the state that retryOnNetworkError keeps across suspension.

@@ -4,10 +4,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import L3.Unit;
-import P3.Continuation;
+import kotlin.coroutines.Continuation;
 import R3.SuspendLambda;
 import Z3.Function2;
-import k4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CachedContentLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super byte[]>, Object> {
     public final String $cacheKey;

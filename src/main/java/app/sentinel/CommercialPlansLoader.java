@@ -6,19 +6,19 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import L3.Pair;
+import kotlin.Pair;
 import L3.Unit;
 import R3.SuspendLambda;
 import Z3.Function2;
 import a.CryptoBytes;
 import a4.Intrinsics;
-import app.plans.Continuation;
+import kotlin.coroutines.Continuation;
 import app.subscription.PlanUtils;
 import app.vpn2.CommercialPlan;
 import app.vpn2.PaymentAsset;
 import app.wallet.support.WalletUtils;
 import f4.IntProgressionIterator;
-import k4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One GET yields both lists, returned as Pair(plans, assets). A missing required field or a wrong

@@ -5,10 +5,10 @@ import org.json.JSONObject;
 import L3.Unit;
 import R3.SuspendLambda;
 import Z3.Function2;
-import app.plans.Continuation;
+import kotlin.coroutines.Continuation;
 import app.subscription.PlanUtils;
 import app.wallet.support.WalletUtils;
-import k4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each run posts quoteId to the payment-order endpoint, hands the stored header name and value to

@@ -8,7 +8,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import L3.Failure;
-import L3.Pair;
+import kotlin.Pair;
 import a4.Intrinsics;
 import app.subscription.PlanUtils;
 

@@ -1,6 +1,6 @@
 package app.sentinel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LookupContinuation extends Continuation {
     public long savedLong;

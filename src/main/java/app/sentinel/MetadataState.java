@@ -2,8 +2,8 @@ package app.sentinel;
 
 import org.json.JSONObject;
 
-import P3.Continuation;
-import R3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MetadataState extends ContinuationImpl {
     public final SessionConnector connector;

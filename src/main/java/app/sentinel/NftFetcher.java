@@ -4,10 +4,10 @@ import java.util.List;
 
 import L3.Result;
 import L3.Unit;
-import P3.Continuation;
+import kotlin.coroutines.Continuation;
 import R3.SuspendLambda;
 import Z3.Function2;
-import k4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class NftFetcher extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super NftToken>, Object> {
     public final String $contract;

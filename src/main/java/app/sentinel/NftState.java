@@ -1,7 +1,7 @@
 package app.sentinel;
 
-import P3.Continuation;
-import R3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class NftState extends ContinuationImpl {
     public SessionConnector connector;

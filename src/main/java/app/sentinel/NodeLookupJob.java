@@ -2,10 +2,10 @@ package app.sentinel;
 
 import L3.Result;
 import L3.Unit;
-import P3.Continuation;
+import kotlin.coroutines.Continuation;
 import R3.SuspendLambda;
 import Z3.Function2;
-import k4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class NodeLookupJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Result<? extends String>>, Object> {
     public final String $mnemonic;

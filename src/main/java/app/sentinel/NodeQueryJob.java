@@ -1,10 +1,10 @@
 package app.sentinel;
 
 import L3.Unit;
-import P3.Continuation;
+import kotlin.coroutines.Continuation;
 import R3.SuspendLambda;
 import Z3.Function2;
-import k4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class NodeQueryJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
     public final String $nodeAddress;

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import L3.Pair;
+import kotlin.Pair;
 import a4.Intrinsics;
 import app.wallet.support.WalletUtils;
 

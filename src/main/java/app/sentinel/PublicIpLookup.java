@@ -1,11 +1,11 @@
 package app.sentinel;
 
 import coroutines.ContinuationImpl;
-import functions.Function2;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
-import plans.Continuation;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.subscription.PlanUtils;
 
 /** Tries each public IP service in turn and returns the first successfully parsed answer. */

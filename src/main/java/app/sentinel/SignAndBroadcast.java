@@ -7,16 +7,16 @@ import java.util.Locale;
 
 import org.bitcoinj.core.Sha256Hash;
 
-import app.plans.Continuation;
+import kotlin.coroutines.Continuation;
 import app.subscription.PlanUtils;
-import base.Unit;
+import kotlin.Unit;
 import collections.ListUtils;
 import continuation.ContinuationImpl;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import crypto.EcKey;
 import crypto.EcSignature;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import net.KeyParameter;
 import proto.ProtoWriter;
 import runtime.Checks;

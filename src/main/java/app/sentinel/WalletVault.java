@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import app.util.NumberUtils;
 import app.util.StringUtils;
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
 import app.result.Failure;
 import app.common.AppHelpers;

@@ -1,6 +1,6 @@
 package app.sentinel;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes ApiClient.fetchBalance after a suspension.
 public final class WalletVaultContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.vpn;
 
 import app.functions.ContentLambda;
-import app.plans.Continuation;
+import kotlin.coroutines.Continuation;
 import app.runtime.SuspendLambdaBase;
 import app.sentinel.SessionConnector;
 

@@ -1,7 +1,7 @@
 package app.vpn;
 
-import app.collections.EmptyList;
-import app.runtime.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import app.vpn2.CheckoutQuote;
 import app.vpn2.PaymentOrder;
 import app.vpn2.PreparedSolanaPayment;

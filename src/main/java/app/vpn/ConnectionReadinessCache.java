@@ -1,6 +1,6 @@
 package app.vpn;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-wallet record of when sessions, subscriptions and Sentinel balance were last verified. A

@@ -1,10 +1,10 @@
 package app.vpn;
 
 import app.collections.CollectionsHelper;
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.plans.Continuation;
+import kotlin.Unit;
+import R3.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.sentinel.WalletChain;
 import app.subscription.PlanUtils;
 import app.vpn2.WalletMaterial;

@@ -1,6 +1,6 @@
 package app.vpn;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.sentinel.SentinelClient2;
 import app.vpn2.VpnLocation;
 import java.util.List;

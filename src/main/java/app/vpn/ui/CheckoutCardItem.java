@@ -1,10 +1,10 @@
 package app.vpn.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import font.FontWeights;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import helpers.Helpers;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
 import lambdas.ContentLambdas;
 import layout.ColumnContentScope;

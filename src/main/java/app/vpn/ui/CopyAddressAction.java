@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.vpn2.VpnLocation;
 import app.vpn2.VpnProtocol;
 

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Callback that runs the wrapped action only when the flag is false. All three variants behave the

@@ -1,11 +1,11 @@
 package app.vpn.ui;
 
 import foundation.BoxKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.SolidColorBrush;
 import helpers.ResourceIds;
-import jvm.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import material.IconKt;
 import material.TextKt;
 import material.Typography;

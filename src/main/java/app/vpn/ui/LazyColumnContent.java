@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import L3.Function;
+import kotlin.Function;
 import L3.Unit;
 import Z.ComposableLambdaImpl;
 import Z3.Function0;

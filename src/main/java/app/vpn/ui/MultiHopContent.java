@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import material.TextKt;
 import material.ThemeKt;
 import runtime.Composer;

@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.math.BigInteger;
 import app.vpn2.MeteringUnit;
 import runtime.IntState;

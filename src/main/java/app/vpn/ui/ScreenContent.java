@@ -1,9 +1,9 @@
 package app.vpn.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import app.sentinel.NftToken;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeSession;
 import runtime.ComposeUtils;
 

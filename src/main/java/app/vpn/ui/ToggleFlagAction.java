@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor used fixes the variant: 0 for CheckoutActions, 1 for a Function1.

@@ -12,7 +12,7 @@ import activity.BiometricGate;
 import activity.ResultContract;
 
 import lang.Result;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.collections.ContentLambda;
 
@@ -36,7 +36,7 @@ import app.vpn2.VpnTunnelProfile;
 import app.wallet.support.WalletUtils;
 
 import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.VpnService;
@@ -63,7 +63,7 @@ import java.util.concurrent.Executor;
 
 import compat.ContextHelper;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Hosts the VPN screen. It wires the biometric prompt for wallet actions, the billing connection

@@ -4,7 +4,7 @@ import workers.FdCloseTask;
 
 import foreground.ForegroundStarter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.NotificationChannel;

@@ -7,7 +7,7 @@ import lang.Service;
 
 import foreground.ForegroundStarter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -33,8 +33,8 @@ import app.vpn2.VpnProtocol;
 
 import app.wallet.support.WalletUtils;
 
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
+import f4.IntProgressionIterator;
 
 import vpn.engine.Hysteria2Runner;
 import vpn.engine.LeakGuardController;

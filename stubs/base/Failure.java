@@ -1,0 +1,6 @@
+// Stand-in: kotlin.Result.Failure as the files name it (base.Failure); every failure the files make is an
+// L3.i_2, which implements this.
+package base;
+
+public interface Failure {
+}
