@@ -13,9 +13,13 @@ public interface h_2<E extends CoroutineContext.Element> extends CoroutineContex
         return Adapter.KEYS.computeIfAbsent(key, Adapter::new);
     }
 
-    /** The real key under an h_2 (an h_2 that is not an Adapter is its own key). */
+    /** The real key this h_2 stands for; an h_2 that is neither an Adapter nor P3.e_2 is its own key. */
+    default CoroutineContext.Key realKey() {
+        return this;
+    }
+
     static CoroutineContext.Key real(CoroutineContext.Key key) {
-        return key instanceof Adapter ? ((Adapter) key).delegate : key;
+        return key instanceof h_2 ? ((h_2) key).realKey() : key;
     }
 
     final class Adapter implements h_2 {
@@ -24,6 +28,11 @@ public interface h_2<E extends CoroutineContext.Element> extends CoroutineContex
 
         Adapter(CoroutineContext.Key delegate) {
             this.delegate = delegate;
+        }
+
+        @Override
+        public CoroutineContext.Key realKey() {
+            return delegate;
         }
     }
 }

@@ -1,20 +1,8 @@
-// Stand-in: a boxed kotlin.Result under the renamed core.Outcome: value is the success value or an
-// L3.i_2 failure.
+// Stand-in: a boxed kotlin.Result under the renamed core.Outcome (an L3.Result).
 package core;
 
-public final class Outcome {
-    public final Object value;
-
+public final class Outcome extends L3.Result<Object> {
     public Outcome(Object value) {
-        this.value = value;
-    }
-
-    public Throwable exceptionOrNull() {
-        return L3.j.a(value);
-    }
-
-    @Override
-    public String toString() {
-        return value instanceof L3.i_2 ? value.toString() : "Success(" + value + ')';
+        super(value);
     }
 }

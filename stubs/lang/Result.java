@@ -1,8 +1,9 @@
-// Stand-in: kotlin.Result's exceptionOrNull under the renamed lang.Result.
+// Stand-in: kotlin.Result under the renamed lang.Result (an L3.Result), with exceptionOrNull.
 package lang;
 
-public final class Result<T> {
-    private Result() {
+public final class Result<T> extends L3.Result<T> {
+    public Result(Object value) {
+        super(value);
     }
 
     public static Throwable exceptionOrNull(Object result) {
