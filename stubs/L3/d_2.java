@@ -3,5 +3,5 @@ package L3;
 
 import kotlin.Lazy;
 
-public interface d_2<T> extends Lazy<T> {
+public interface d_2 extends Lazy<Object> {
 }

@@ -6,7 +6,7 @@ import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public final class l_2<E> extends AbstractCollection<E> {
+public final class l_2 extends AbstractCollection<Object> {
     public final Object[] a;
     public final boolean b;
 
@@ -16,9 +16,8 @@ public final class l_2<E> extends AbstractCollection<E> {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public Iterator<E> iterator() {
-        return (Iterator<E>) Arrays.asList(a).iterator();
+    public Iterator<Object> iterator() {
+        return Arrays.asList(a).iterator();
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.RandomAccess;
 
-public final class b_2<E> extends AbstractList<E> implements RandomAccess, java.io.Serializable {
+public final class b_2 extends AbstractList<Object> implements RandomAccess, java.io.Serializable {
     public static final b_2 n = sealed(new b_2(0));
 
-    private final ArrayList<E> items;
+    private final ArrayList<Object> items;
     public boolean m;
     public int l;
 
@@ -33,7 +33,7 @@ public final class b_2<E> extends AbstractList<E> implements RandomAccess, java.
     }
 
     @Override
-    public E get(int index) {
+    public Object get(int index) {
         return items.get(index);
     }
 
@@ -43,7 +43,7 @@ public final class b_2<E> extends AbstractList<E> implements RandomAccess, java.
     }
 
     @Override
-    public void add(int index, E element) {
+    public void add(int index, Object element) {
         g();
         items.add(index, element);
         l = items.size();
@@ -51,15 +51,15 @@ public final class b_2<E> extends AbstractList<E> implements RandomAccess, java.
     }
 
     @Override
-    public E set(int index, E element) {
+    public Object set(int index, Object element) {
         g();
         return items.set(index, element);
     }
 
     @Override
-    public E remove(int index) {
+    public Object remove(int index) {
         g();
-        E removed = items.remove(index);
+        Object removed = items.remove(index);
         l = items.size();
         modCount++;
         return removed;

@@ -7,10 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class e_2<K, V> extends AbstractMap<K, V> implements java.io.Serializable {
+public final class e_2 extends AbstractMap<Object, Object> implements java.io.Serializable {
     public static final e_2 a = new e_2().b();
 
-    private final LinkedHashMap<K, V> entries = new LinkedHashMap<>();
+    private final LinkedHashMap<Object, Object> entries = new LinkedHashMap<>();
     private boolean readOnly;
     public int s;
 
@@ -18,7 +18,7 @@ public final class e_2<K, V> extends AbstractMap<K, V> implements java.io.Serial
     }
 
     /** build(): no more changes; an empty map becomes the shared empty one. */
-    public e_2<K, V> b() {
+    public e_2 b() {
         check();
         readOnly = true;
         return s > 0 || a == null ? this : a;
@@ -31,17 +31,17 @@ public final class e_2<K, V> extends AbstractMap<K, V> implements java.io.Serial
     }
 
     @Override
-    public V put(K key, V value) {
+    public Object put(Object key, Object value) {
         check();
-        V old = entries.put(key, value);
+        Object old = entries.put(key, value);
         s = entries.size();
         return old;
     }
 
     @Override
-    public V remove(Object key) {
+    public Object remove(Object key) {
         check();
-        V old = entries.remove(key);
+        Object old = entries.remove(key);
         s = entries.size();
         return old;
     }
@@ -54,7 +54,7 @@ public final class e_2<K, V> extends AbstractMap<K, V> implements java.io.Serial
     }
 
     @Override
-    public V get(Object key) {
+    public Object get(Object key) {
         return entries.get(key);
     }
 
@@ -69,7 +69,7 @@ public final class e_2<K, V> extends AbstractMap<K, V> implements java.io.Serial
     }
 
     @Override
-    public Set<Map.Entry<K, V>> entrySet() {
+    public Set<Map.Entry<Object, Object>> entrySet() {
         return readOnly ? Collections.unmodifiableMap(entries).entrySet() : entries.entrySet();
     }
 }

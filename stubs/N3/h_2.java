@@ -5,27 +5,27 @@ package N3;
 import java.util.AbstractSet;
 import java.util.Iterator;
 
-public final class h_2<E> extends AbstractSet<E> implements java.io.Serializable {
+public final class h_2 extends AbstractSet<Object> implements java.io.Serializable {
     public static final h_2 l = new h_2(e_2.a);
 
-    public final e_2<E, Boolean> k;
+    public final e_2 k;
 
     public h_2() {
-        this(new e_2<>());
+        this(new e_2());
     }
 
-    private h_2(e_2<E, Boolean> backing) {
+    private h_2(e_2 backing) {
         this.k = backing;
     }
 
     /** build(). */
-    public h_2<E> b() {
+    public h_2 b() {
         k.b();
         return k.s > 0 ? this : l;
     }
 
     @Override
-    public boolean add(E element) {
+    public boolean add(Object element) {
         return k.put(element, Boolean.TRUE) == null;
     }
 
@@ -40,7 +40,7 @@ public final class h_2<E> extends AbstractSet<E> implements java.io.Serializable
     }
 
     @Override
-    public Iterator<E> iterator() {
+    public Iterator<Object> iterator() {
         return k.keySet().iterator();
     }
 

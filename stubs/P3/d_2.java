@@ -4,7 +4,7 @@ package P3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public interface d_2<T> extends Continuation<T> {
+public interface d_2 extends Continuation<Object> {
     default i_2 k() {
         return i_2.of(getContext());
     }
@@ -22,10 +22,10 @@ public interface d_2<T> extends Continuation<T> {
     }
 
     /** A plain Kotlin continuation seen as a d_2: context and results go straight to it. */
-    final class Adapter<T> implements d_2<T>, kotlin.coroutines.jvm.internal.CoroutineStackFrame {
-        public final Continuation<T> delegate;
+    final class Adapter implements d_2, kotlin.coroutines.jvm.internal.CoroutineStackFrame {
+        public final Continuation delegate;
 
-        public Adapter(Continuation<T> delegate) {
+        public Adapter(Continuation delegate) {
             this.delegate = delegate;
         }
 

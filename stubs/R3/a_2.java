@@ -2,7 +2,7 @@
 // interface that R3.c_2 (ContinuationImpl) and R3.i_2 (SuspendLambda) share: i = create, l = invokeSuspend.
 package R3;
 
-public interface a_2 extends P3.d_2<Object> {
+public interface a_2 extends P3.d_2 {
     /** create(value, completion), the completion first. */
     P3.d_2 i(P3.d_2 completion, Object value);
 

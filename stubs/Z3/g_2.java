@@ -3,13 +3,12 @@ package Z3;
 
 import kotlin.jvm.functions.Function4;
 
-public interface g_2<A, B, C, D, R> extends Function4<A, B, C, D, R> {
-    R d(A a, B b, C c, D d);
+public interface g_2 extends Function4<Object, Object, Object, Object, Object> {
+    Object d(Object a, Object b, Object c, Object d);
 
     /** A plain kotlinx scope or continuation handed in (a suspend lambda's) comes as k4.x_2 or P3.d_2. */
     @Override
-    @SuppressWarnings("unchecked")
-    default R invoke(A a, B b, C c, D d) {
-        return d((A) k4.x_2.wrap(a), b, c, (D) P3.d_2.wrap(d));
+    default Object invoke(Object a, Object b, Object c, Object d) {
+        return d(k4.x_2.wrap(a), b, c, P3.d_2.wrap(d));
     }
 }

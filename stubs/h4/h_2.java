@@ -6,19 +6,19 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
-public final class h_2<T> implements j<T> {
-    public final Sequence<T> source;
+public final class h_2 implements j {
+    public final Sequence source;
     public final boolean sendWhen;
-    public final Function1<? super T, Boolean> predicate;
+    public final Function1 predicate;
 
-    public h_2(Sequence<T> source, boolean sendWhen, Function1<? super T, Boolean> predicate) {
+    public h_2(Sequence source, boolean sendWhen, Function1 predicate) {
         this.source = source;
         this.sendWhen = sendWhen;
         this.predicate = predicate;
     }
 
     @Override
-    public Iterator<T> iterator() {
+    public Iterator<Object> iterator() {
         return new g_2(this);
     }
 }

@@ -6,17 +6,17 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
-public final class i_2<T, R> implements j<R> {
-    public final Sequence<T> source;
-    public final Function1<? super T, ? extends R> transformer;
+public final class i_2 implements j {
+    public final Sequence source;
+    public final Function1 transformer;
 
-    public i_2(Sequence<T> source, Function1<? super T, ? extends R> transformer) {
+    public i_2(Sequence source, Function1 transformer) {
         this.source = source;
         this.transformer = transformer;
     }
 
     @Override
-    public Iterator<R> iterator() {
+    public Iterator<Object> iterator() {
         return new g_2(this);
     }
 }

@@ -3,5 +3,5 @@ package h4;
 
 import kotlin.sequences.Sequence;
 
-public interface j<T> extends Sequence<T> {
+public interface j extends Sequence<Object> {
 }

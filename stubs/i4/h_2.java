@@ -70,7 +70,7 @@ public class h_2 {
     }
 
     /** endsWith(suffix). */
-    public static boolean V(String text, String suffix) {
+    public static boolean V(CharSequence text, String suffix) {
         return StringsKt.endsWith(text, suffix, false);
     }
 

@@ -3,5 +3,5 @@ package k4;
 
 import kotlinx.coroutines.ThreadContextElement;
 
-public interface p0_2<S> extends ThreadContextElement<S> {
+public interface p0_2 extends ThreadContextElement<Object> {
 }

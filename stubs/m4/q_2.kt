@@ -4,13 +4,13 @@ package m4
 
 import kotlinx.coroutines.channels.Channel
 
-interface q_2<E> : Channel<E> {
-    fun m(element: E): Any? = trySend(element)
+interface q_2 : Channel<Any?> {
+    fun m(element: Any?): Any? = trySend(element)
 
     companion object {
         @JvmStatic
-        fun <E> of(channel: Channel<E>): q_2<E> = channel as? q_2<E> ?: Adapter(channel)
+        fun of(channel: Channel<Any?>): q_2 = channel as? q_2 ?: Adapter(channel)
     }
 
-    private class Adapter<E>(channel: Channel<E>) : q_2<E>, Channel<E> by channel
+    private class Adapter(channel: Channel<Any?>) : q_2, Channel<Any?> by channel
 }

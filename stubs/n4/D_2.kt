@@ -6,10 +6,10 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class D_2<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow, p_2<T> {
-    constructor(initial: T) : this(MutableStateFlow(initial))
+class D_2(private val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, p_2 {
+    constructor(initial: Any?) : this(MutableStateFlow(initial))
 
-    fun g(expect: T, update: T): Boolean = flow.compareAndSet(expect, update)
+    fun g(expect: Any?, update: Any?): Boolean = flow.compareAndSet(expect, update)
 
     override fun toString(): String = flow.toString()
 }

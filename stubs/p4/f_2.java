@@ -4,7 +4,7 @@ package p4;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class f_2 implements P3.d_2<Object> {
+public final class f_2 implements P3.d_2 {
     public final k4.t_2 dispatcher;
     public final P3.d_2 continuation;
 

@@ -36,6 +36,11 @@ public class d_2 {
         return builder.l > 0 ? builder : N3.b_2.n;
     }
 
+    /** throwIndexOverflow(). */
+    public static void a0() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> RuntimeException sneaky(Throwable exception) throws E {
         throw (E) exception;
