@@ -1,7 +1,7 @@
 // Stand-in: TextStyle; the stand-in keeps colour, size and weight. a(...) is copy$default.
 package L0;
 
-public final class I_2 {
+public final class I_2 implements text.TextStyle {
     public static final I_2 DEFAULT = new I_2(0L, 0L, null);
 
     public final long color;

@@ -1,9 +1,10 @@
-// Stand-in: material3 Typography: its fifteen text styles (display, headline, title, body, label).
+// Stand-in: material3 Typography: its fifteen text styles in material3's order (display, headline,
+// title, body, label: large, medium, small).
 package O;
 
 import L0.I_2;
 
-public final class z2_2 {
+public final class z2_2 extends material.Typography {
     public final I_2 a = style(57, 400);
     public final I_2 b = style(45, 400);
     public final I_2 c = style(36, 400);
@@ -19,6 +20,16 @@ public final class z2_2 {
     public final I_2 m = style(14, 500);
     public final I_2 n = style(12, 500);
     public final I_2 o = style(11, 500);
+
+    public z2_2() {
+        headline = e;
+        title = g;
+        subtitle = h;
+        paragraph = j;
+        body = k;
+        caption = l;
+        label = n;
+    }
 
     private static I_2 style(int sp, int weight) {
         return new I_2(0L, 4294967296L | (Float.floatToRawIntBits(sp) & 0xFFFFFFFFL), new Q0.k_2(weight));

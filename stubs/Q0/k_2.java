@@ -2,7 +2,7 @@
 // p Bold.
 package Q0;
 
-public final class k_2 {
+public final class k_2 implements font.FontWeight {
     public static final k_2 l = new k_2(400);
     public static final k_2 m = new k_2(500);
     public static final k_2 o = new k_2(600);

@@ -2,7 +2,7 @@
 package d0;
 
 public final class a_2 {
-    public static p_2 c(R.p_2 composer, p_2 modifier) {
-        return modifier == null ? m_2.a : modifier;
+    public static ui.Modifier c(R.p_2 composer, p_2 modifier) {
+        return ui.ModifierElement.layout(modifier, "materialized");
     }
 }

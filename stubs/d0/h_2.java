@@ -1,7 +1,7 @@
 // Stand-in: androidx.compose.ui.Alignment (two-dimensional); d0.b_2 holds the values.
 package d0;
 
-public class h_2 {
+public class h_2 implements ui.BoxAlignment {
     public final String name;
 
     public h_2(String name) {

@@ -3,7 +3,7 @@ package d0;
 
 import java.util.List;
 
-public final class m_2 implements ui.Modifier {
+public final class m_2 implements ui.EmptyModifier {
     public static final m_2 a = new m_2();
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in: Color.Companion and colour helpers: b Black, c White, f Transparent, g Unspecified,
-// d(long) Color(long); b(alpha, color) = copy(alpha); c(a, b) = lerp halfway.
+// Stand-in: Color (a value class of long, ARGB here) with its Companion: b Black, c White,
+// f Transparent, g Unspecified; b(alpha, color) = copy(alpha); c(a, b) = equals; d(long) = Color.
 package k0;
 
 public final class u_2 {
@@ -13,8 +13,14 @@ public final class u_2 {
         return (a << 24) | (color & 0xFFFFFFL);
     }
 
-    public static long c(long start, long stop) {
-        return K.m(start, stop);
+    public final long a;
+
+    public u_2(long value) {
+        this.a = value;
+    }
+
+    public static boolean c(long first, long second) {
+        return first == second;
     }
 
     public static long d(long color) {

@@ -4,4 +4,8 @@ package lambdas;
 import kotlin.jvm.functions.Function2;
 
 public interface ComposableLambda extends Function2 {
+    /** rememberComposableLambda (Z.f_2.b). */
+    static Z.a_2 create(int key, Object block, Object composer) {
+        return Z.f_2.b(key, block, (R.p_2) composer);
+    }
 }

@@ -4,7 +4,7 @@ package q0;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class f_2 {
+public final class f_2 implements vector.ImageVector {
     public final String name;
     public final List<Object> paths;
 

@@ -1,6 +1,6 @@
-// Stand-in: Modifier.Companion under a renamed name; INSTANCE is d0.m_2.a.
+// Stand-in: Modifier.Companion under a renamed name (an interface d0.m_2 is); INSTANCE is d0.m_2.a.
 package ui;
 
-public final class EmptyModifier {
-    public static final d0.m_2 INSTANCE = d0.m_2.a;
+public interface EmptyModifier extends Modifier {
+    d0.m_2 INSTANCE = d0.m_2.a;
 }

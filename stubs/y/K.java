@@ -1,7 +1,7 @@
 // Stand-in: PaddingValues(start, top, end, bottom).
 package y;
 
-public final class K {
+public final class K implements foundation.PaddingValues {
     public final float start;
     public final float top;
     public final float end;

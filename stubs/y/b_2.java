@@ -1,7 +1,7 @@
 // Stand-in: Arrangement.Horizontal.
 package y;
 
-public class b_2 {
+public class b_2 implements layout.HorizontalArrangement {
     public final String name;
 
     public b_2(String name) {

@@ -1,7 +1,7 @@
 // Stand-in: Arrangement.spacedBy(space): an arrangement both ways.
 package y;
 
-public final class g_2 extends b_2 {
+public class g_2 extends b_2 implements foundation.VerticalArrangement {
     public final float space;
 
     public g_2(float space) {

@@ -1,5 +1,5 @@
 // Stand-in: ColumnMeasurePolicy.
 package y;
 
-public interface t_2 extends A0.F_2 {
+public interface t_2 extends A0.F_2, foundation.ColumnPolicy {
 }

@@ -11,20 +11,8 @@ public final class Palette extends app.theme.AppColors {
 
     /** The app's colours as a material3 colour scheme. */
     public static O.N_2 colorScheme() {
-        O.N_2 scheme = new O.N_2();
-        scheme.a = accent;
-        scheme.b = background;
-        scheme.c = surfaceVariant;
-        scheme.f = textPrimary;
-        scheme.n = background;
-        scheme.o = textPrimary;
-        scheme.p = surface;
-        scheme.q = textPrimary;
-        scheme.r = surfaceVariant;
-        scheme.s = textSecondary;
-        scheme.w = outline;
-        scheme.j = error;
-        scheme.k = onError;
+        O.N_2 scheme = new O.N_2(accent, background, secondary, highlight, background, textPrimary, surface,
+                textPrimary, surfaceVariant, textSecondary, outline, error, onError);
         return scheme;
     }
 

@@ -1,0 +1,6 @@
+// Stand-in: FontWeight under a renamed package (Q0.k_2 is it); bold is FontWeight.Bold.
+package font;
+
+public interface FontWeight {
+    Q0.k_2 bold = Q0.k_2.p;
+}

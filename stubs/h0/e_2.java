@@ -1,0 +1,13 @@
+// Stand-in: ClipKt and error helpers merged under one R8 name: y(modifier, shape) = clip,
+// z0(message) = throw IllegalStateException(message).
+package h0;
+
+public final class e_2 {
+    public static ui.Modifier y(d0.p_2 modifier, Object shape) {
+        return ui.ModifierElement.layout(modifier, "clip");
+    }
+
+    public static void z0(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: ColorFilter under a renamed package.
+package measure;
+
+public interface ColorFilter {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Painter under a renamed package.
+package painter;
+
+public interface Painter {
+}
