@@ -4,6 +4,11 @@ package X1;
 import androidx.compose.material.icons.Icons;
 
 public final class E_2 {
+    /** Icons cached by their callers on first use. */
+    public static q0.f_2 b;
+    public static q0.f_2 c;
+    public static q0.f_2 e;
+
     public static q0.f_2 u() {
         return Icons.get("Rounded.KeyboardArrowRight");
     }

@@ -3,6 +3,12 @@
 package a;
 
 public final class a_2 {
+    /** Icons cached by their callers on first use. */
+    public static q0.f_2 a;
+    public static q0.f_2 c;
+    public static q0.f_2 d;
+    public static q0.f_2 e;
+
     /** n.sp: a TextUnit packed as in Compose (type Sp in the high bits, the value's float bits). */
     public static long T(int n) {
         return 4294967296L | (Float.floatToRawIntBits(n) & 0xFFFFFFFFL);

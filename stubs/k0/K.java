@@ -1,15 +1,13 @@
-// Stand-in: ColorKt: d(argb) = Color(argb), m(foreground, background) = compositeOver,
-// a(red, green, blue) = Color(r, g, b).
+// Stand-in: ColorKt (and RectangleShapeKt merged with it): d(argb) = Color(argb),
+// m(foreground, background) = compositeOver, a = RectangleShape.
 package k0;
 
 public final class K {
+    /** RectangleShape. */
+    public static final Object a = new Object();
+
     public static long d(long argb) {
         return argb & 0xFFFFFFFFL;
-    }
-
-    public static long a(float red, float green, float blue) {
-        return 0xFF000000L | ((long) Math.round(red * 255) << 16) | ((long) Math.round(green * 255) << 8)
-                | Math.round(blue * 255);
     }
 
     public static long m(long foreground, long background) {

@@ -4,7 +4,7 @@ package material;
 public final class TextComposables {
     public static void text(String text, d0.p_2 modifier, long color, long fontSize, Q0.k_2 fontWeight,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
-            int minLines, L0.I_2 style, Object composer, int changed, int changed1, int defaults) {
+            int minLines, text.TextStyle style, Object composer, int changed, int changed1, int defaults) {
         O.u2_2.b(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, (R.p_2) composer, changed, changed1, defaults);
     }

@@ -40,4 +40,11 @@ public class d_2 {
     private static <E extends Throwable> RuntimeException sneaky(Throwable exception) throws E {
         throw (E) exception;
     }
+
+    /** Icons (ImageVector) cached here by their callers on first use (the compose helper's addition). */
+    public static q0.f_2 g;
+    public static q0.f_2 h;
+    public static q0.f_2 i;
+    public static q0.f_2 j_2;
+    public static q0.f_2 k;
 }

@@ -4,6 +4,9 @@ package u0;
 import androidx.compose.material.icons.Icons;
 
 public final class c_2 {
+    /** An icon cached by its caller on first use. */
+    public static q0.f_2 e;
+
     public static q0.f_2 q() {
         return Icons.get("Rounded.Check");
     }

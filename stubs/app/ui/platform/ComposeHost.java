@@ -86,7 +86,9 @@ public class ComposeHost extends FrameLayout {
         R.i0_2 locals = R.i0_2.EMPTY
                 .plus(AndroidCompositionLocals_androidKt.a, getContext().getResources().getConfiguration())
                 .plus(AndroidCompositionLocals_androidKt.b, getContext())
-                .plus(AndroidCompositionLocals_androidKt.f, this);
+                .plus(AndroidCompositionLocals_androidKt.f, this)
+                .plus(D0.r0_2.d, new D0.g_2(getContext()))
+                .plus(D0.r0_2.q, new D0.b1_2(getContext()));
         composition.compose(content, locals);
     }
 

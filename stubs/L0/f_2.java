@@ -1,0 +1,34 @@
+// Stand-in: AnnotatedString(text, spanStyles, defaults); k is the text, n the annotations (none).
+package L0;
+
+import java.util.List;
+
+public final class f_2 implements CharSequence {
+    public final String k;
+    public final List n;
+
+    public f_2(String text, List spanStyles, int defaults) {
+        this.k = text;
+        this.n = null;
+    }
+
+    @Override
+    public int length() {
+        return k.length();
+    }
+
+    @Override
+    public char charAt(int index) {
+        return k.charAt(index);
+    }
+
+    @Override
+    public CharSequence subSequence(int start, int end) {
+        return k.subSequence(start, end);
+    }
+
+    @Override
+    public String toString() {
+        return k;
+    }
+}
