@@ -47,4 +47,9 @@ public class d_2 {
     public static q0.f_2 i;
     public static q0.f_2 j_2;
     public static q0.f_2 k;
+
+    /** painterResource(id) (the compose helper's addition). */
+    public static androidx.compose.ui.res.ResourcePainter R(int id, R.p_2 composer) {
+        return new androidx.compose.ui.res.ResourcePainter(id);
+    }
 }
