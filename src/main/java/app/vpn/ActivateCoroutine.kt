@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 /**
  * Runs UnlockWalletSuspend on Dispatchers.Default, keeping it off the caller's thread.
  */
-private suspend fun WalletController.activate(amountUdvpn: String) =
+private suspend fun VpnViewModel.activate(amountUdvpn: String) =
     withContext(Dispatchers.Default) { UnlockWalletSuspend(amountUdvpn) }

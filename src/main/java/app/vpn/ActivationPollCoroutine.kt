@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private suspend fun MultiHopManager.pollActivation(claimId: String) {
+private suspend fun VpnViewModel.pollActivation(claimId: String) {
     var missCount = 0
     // Checks the claim up to 80 times, 1.5 s apart; three failed checks in a row end the polling.
     repeat(80) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private suspend fun MultiHopManager.retryActivation(reference: Int) {
+private suspend fun VpnViewModel.retryActivation(reference: Int) {
     val result = runCatching {
         withContext(Dispatchers.Default) {
             GenerateRecoveryPhrase(reference)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-suspend fun VeilDvpnViewModel.cancelSession(request: WalletIdentity, sessionId: Long) {
+suspend fun VpnViewModel.cancelSession(request: WalletIdentity, sessionId: Long) {
     val result = runCatching {
         // A missing mnemonic fails the whole cancel before any request is sent.
         val mnemonic = preferences.getMnemonic() ?: throw IllegalStateException("The encrypted wallet could not be opened.")

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 import payment.isSupportedAsset
 
-internal suspend fun CheckoutController.refreshCheckout() {
+internal suspend fun PaymentService.refreshCheckout() {
     try {
         _state.update { snapshot ->
             snapshot.copy(loading = true, error = null, needsWallet = walletSource.get() == null)

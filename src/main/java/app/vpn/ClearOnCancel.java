@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ClearOnCancel implements Function1 {
     public final int kind;
-    public final MultiHopManager service;
+    public final VpnViewModel service;
     public final m0_2 expected;
 
-    public ClearOnCancel(MultiHopManager service, m0_2 expected, int kind) {
+    public ClearOnCancel(VpnViewModel service, m0_2 expected, int kind) {
         this.kind = kind;
         this.service = service;
         this.expected = expected;
@@ -26,7 +26,7 @@ public final class ClearOnCancel implements Function1 {
         Throwable cause = (Throwable) obj;
         switch (kind) {
             case 0:
-                MultiHopManager service = this.service;
+                VpnViewModel service = this.service;
                 // Identity check. If a newer value has replaced expected, it is left in place, so
                 // an older job finishing cannot erase its successor.
                 if (service.errorState == expected) {
@@ -34,19 +34,19 @@ public final class ClearOnCancel implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                MultiHopManager service2 = this.service;
+                VpnViewModel service2 = this.service;
                 if (service2.balanceState == expected) {
                     service2.balanceState = null;
                 }
                 return Unit.INSTANCE;
             case 2:
-                MultiHopManager service3 = this.service;
+                VpnViewModel service3 = this.service;
                 if (service3.balanceJob == expected) {
                     service3.balanceJob = null;
                 }
                 return Unit.INSTANCE;
             default:
-                MultiHopManager service4 = this.service;
+                VpnViewModel service4 = this.service;
                 if (service4.claimJob == expected) {
                     service4.claimJob = null;
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Starts the quote and balance lookups together rather than one after the other.
  */
-class ConnectAndAwaitJob(private val viewModel: MultiHopManager, private val request: VpnLocation, private val state: VpnUiState) {
+class ConnectAndAwaitJob(private val viewModel: VpnViewModel, private val request: VpnLocation, private val state: VeilDvpnUiState) {
     suspend operator fun invoke(): Pair<NodeQuote, BalanceLoadResult?> = coroutineScope {
         val quote = async { SelectNodeAction(viewModel, request).invoke() }
         val balances = async { RefreshNodeStatusAction(viewModel, state).invoke() }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that builds a wallet from the held mnemonic token.
  */
 public final class ExportWalletSuspend extends i_2 implements Function2 {
-    public final MultiHopManager service;
+    public final VpnViewModel service;
     public final String token;
 
-    public ExportWalletSuspend(MultiHopManager service, String token, d_2 completion) {
+    public ExportWalletSuspend(VpnViewModel service, String token, d_2 completion) {
         super(2, completion);
         this.service = service;
         this.token = token;

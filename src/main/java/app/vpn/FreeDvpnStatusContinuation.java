@@ -11,17 +11,17 @@ import java.util.List;
  * iterator in use.
  */
 public final class FreeDvpnStatusContinuation extends c_2 {
-    public final MultiHopManager service;
+    public final VpnViewModel service;
     public WalletIdentity identity;
     public t_2 holder;
-    public MultiHopManager manager;
+    public VpnViewModel manager;
     public long cutoffMillis;
     public Iterator iterator;
     public int state;
     public Object result;
     public int labelBits;
 
-    public FreeDvpnStatusContinuation(MultiHopManager service, c_2 completion) {
+    public FreeDvpnStatusContinuation(VpnViewModel service, c_2 completion) {
         super(completion);
         this.service = service;
     }
@@ -32,7 +32,7 @@ public final class FreeDvpnStatusContinuation extends c_2 {
         // Re-entry passes a null argument, so awaitFreeDvpnStatus must take its saved state from
         // these fields.
         this.labelBits |= Integer.MIN_VALUE;
-        List list = MultiHopManager.RETRY_DELAYS_MS;
+        List list = VpnViewModel.RETRY_DELAYS_MS;
         return service.awaitFreeDvpnStatus(null, this);
     }
 }

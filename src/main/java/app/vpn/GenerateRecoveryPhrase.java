@@ -19,10 +19,10 @@ import org.bitcoinj.crypto.MnemonicCode;
  * entropy and returns the phrase with wallet material derived from its words.
  */
 public final class GenerateRecoveryPhrase extends SuspendLambda implements Function2 {
-    public final MultiHopManager viewModel;
+    public final VpnViewModel viewModel;
     public final int wordCount;
 
-    public GenerateRecoveryPhrase(MultiHopManager viewModel, int wordCount, Continuation continuation) {
+    public GenerateRecoveryPhrase(VpnViewModel viewModel, int wordCount, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.wordCount = wordCount;

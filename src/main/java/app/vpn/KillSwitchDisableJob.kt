@@ -3,7 +3,7 @@ package app.vpn
 import com.talnorio.veildvpn.vpn.LeakGuardVpnService
 import kotlinx.coroutines.flow.update
 
-class KillSwitchDisableJob(private val viewModel: MultiHopManager) {
+class KillSwitchDisableJob(private val viewModel: VpnViewModel) {
     suspend operator fun invoke() {
         // A thrown start counts as not started.
         val coveredRouting = runCatching { LeakGuardVpnService.leakGuardStarter(viewModel.getApplication()) }

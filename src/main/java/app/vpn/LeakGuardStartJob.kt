@@ -4,7 +4,7 @@ import app.vpn2.VpnConnectionState
 import com.talnorio.veildvpn.vpn.LeakGuardVpnService
 import kotlinx.coroutines.delay
 
-class LeakGuardStartJob(private val viewModel: MultiHopManager) {
+class LeakGuardStartJob(private val viewModel: VpnViewModel) {
     suspend operator fun invoke() {
         // Brief pause, then start the leak guard only if the tunnel is still down.
         delay(250)

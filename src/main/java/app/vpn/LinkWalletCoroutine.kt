@@ -3,7 +3,7 @@ package app.vpn
 import app.vpn2.WalletIdentity
 import java.util.concurrent.CancellationException
 
-suspend fun VeilDvpnViewModel.linkWallet(request: WalletIdentity) {
+suspend fun VpnViewModel.linkWallet(request: WalletIdentity) {
     try {
         paymentService.linkSentinel(request)
     } catch (error: CancellationException) {

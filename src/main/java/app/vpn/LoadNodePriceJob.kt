@@ -3,7 +3,7 @@ package app.vpn
 import app.vpn2.VpnLocation
 import kotlinx.coroutines.flow.update
 
-class LoadNodePriceJob(private val viewModel: MultiHopManager, private val request: VpnLocation, private val state: VpnUiState) {
+class LoadNodePriceJob(private val viewModel: VpnViewModel, private val request: VpnLocation, private val state: VeilDvpnUiState) {
     suspend operator fun invoke() {
         // A failure in either lookup lands in onFailure below.
         runCatching {

@@ -7,13 +7,13 @@ import java.util.List;
  * Keeps the locals of loadPlans between suspensions.
  */
 public final class LoadPlansContinuation extends c_2 {
-    public final MultiHopManager service;
+    public final VpnViewModel service;
     public List items;
     public String key;
     public Object result;
     public int labelBits;
 
-    public LoadPlansContinuation(MultiHopManager service, c_2 completion) {
+    public LoadPlansContinuation(VpnViewModel service, c_2 completion) {
         super(completion);
         this.service = service;
     }
@@ -23,6 +23,6 @@ public final class LoadPlansContinuation extends c_2 {
         this.result = obj;
         // Re-entry passes null arguments, so loadPlans must read its saved state from this object.
         this.labelBits |= Integer.MIN_VALUE;
-        return MultiHopManager.loadPlans(service, null, null, this);
+        return VpnViewModel.loadPlans(service, null, null, this);
     }
 }

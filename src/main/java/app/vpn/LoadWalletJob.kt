@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class LoadWalletJob(
-    private val repository: MultiHopManager,
+    private val repository: VpnViewModel,
     private val walletName: String?,
 ) {
     suspend fun run() {

@@ -21,7 +21,7 @@ class MultiHopStartCoroutine(
     private val entryHop: SentinelPrice,
     private val exitHop: SentinelPrice,
     private val totalAmount: BigInteger,
-    private val sessionManager: MultiHopManager,
+    private val sessionManager: VpnViewModel,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val sessionIds = mutableListOf<Long>()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * controller state.
  */
 private class NodeConnectRoutine(
-    private val service: CheckoutController,
+    private val service: PaymentService,
     private val walletIdentity: WalletIdentity,
     private val order: PaymentOrder,
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Resolves the provider for a plan while the wallet balance is loaded concurrently.
  */
-private suspend fun MultiHopManager.resolveProviderForPlanParallel(
+private suspend fun VpnViewModel.resolveProviderForPlanParallel(
     providerId: Long?,
     cacheKey: String,
     createdAtMs: Long,

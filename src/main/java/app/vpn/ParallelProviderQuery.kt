@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the node quote and the plan lookup concurrently and pairs their results.
  */
-private suspend fun MultiHopManager.fetchPriceAndPlans(
+private suspend fun VpnViewModel.fetchPriceAndPlans(
     quoteSelection: PlanSelection,
     planSelection: PlanSelection,
 ): NodeQuote = coroutineScope {

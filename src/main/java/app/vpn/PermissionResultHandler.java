@@ -53,7 +53,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                         mainActivity.getWalletViewModel().showMessage("Android VPN permission is required for the kill switch.");
                     }
                 } else {
-                    MultiHopManager walletViewModel = mainActivity.getWalletViewModel();
+                    VpnViewModel walletViewModel = mainActivity.getWalletViewModel();
                     VpnTunnelProfile vpnTunnelProfile2 = walletViewModel.pendingProfile;
                     // Taken and cleared before checking the result, so a denied or repeated result
                     // cannot reuse the profile.

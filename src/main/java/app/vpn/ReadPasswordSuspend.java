@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that derives a private key from the held token.
  */
 public final class ReadPasswordSuspend extends i_2 implements Function2 {
-    public final MultiHopManager service;
+    public final VpnViewModel service;
     public final String token;
 
-    public ReadPasswordSuspend(MultiHopManager service, String token, d_2 completion) {
+    public ReadPasswordSuspend(VpnViewModel service, String token, d_2 completion) {
         super(2, completion);
         this.service = service;
         this.token = token;

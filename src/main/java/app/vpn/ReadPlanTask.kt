@@ -4,5 +4,5 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Reads the crypto plan for the given key on the default dispatcher. */
-internal suspend fun CryptoPlanViewModel.readPlanTask(publicKey: String) =
+internal suspend fun VpnViewModel.readPlanTask(publicKey: String) =
     withContext(Dispatchers.Default) { cryptoPlanReader.readPlan(publicKey) }

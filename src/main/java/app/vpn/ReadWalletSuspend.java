@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns the held token into a private key.
  */
 public final class ReadWalletSuspend extends i_2 implements Function2 {
-    public final MultiHopManager service;
+    public final VpnViewModel service;
     public final String token;
 
-    public ReadWalletSuspend(MultiHopManager service, String token, d_2 completion) {
+    public ReadWalletSuspend(VpnViewModel service, String token, d_2 completion) {
         super(2, completion);
         this.service = service;
         this.token = token;

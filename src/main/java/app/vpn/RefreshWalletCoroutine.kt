@@ -2,7 +2,7 @@ package app.vpn
 
 import app.vpn2.WalletIdentity
 
-suspend fun VeilDvpnViewModel.refreshWallet(request: WalletIdentity) {
+suspend fun VpnViewModel.refreshWallet(request: WalletIdentity) {
     // A failure resolving the linked wallet or fetching status goes to showWalletError.
     runCatching {
         val linked = resolveLinkedWallet(request)

@@ -13,9 +13,9 @@ import app.subscription.PlanUtils;
  */
 public final class ResolveAddressSuspend extends SuspendLambda implements Function2 {
     public final String address;
-    public final MultiHopManager viewModel;
+    public final VpnViewModel viewModel;
 
-    public ResolveAddressSuspend(MultiHopManager viewModel, String address, Continuation continuation) {
+    public ResolveAddressSuspend(VpnViewModel viewModel, String address, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.address = address;

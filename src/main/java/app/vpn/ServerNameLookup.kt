@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Requests a checkout quote for the given node name on the IO dispatcher.
  */
 private data class ServerNameLookup(
-    private val service: CheckoutController,
+    private val service: PaymentService,
     private val request: CommercialCheckoutState
 ) {
     /**

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  * keepUntil.
  */
 public final class SessionFilter implements Function1 {
-    public final MultiHopManager service;
+    public final VpnViewModel service;
     public final long keepUntil;
 
-    public SessionFilter(MultiHopManager service, long keepUntil) {
+    public SessionFilter(VpnViewModel service, long keepUntil) {
         this.service = service;
         this.keepUntil = keepUntil;
     }
@@ -20,7 +20,7 @@ public final class SessionFilter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ActiveSentinelSession it = (ActiveSentinelSession) obj;
-        List list = MultiHopManager.RETRY_DELAYS_MS;
+        List list = VpnViewModel.RETRY_DELAYS_MS;
         return Boolean.valueOf(!service.activeJobs.contains(it.id) && it.isActiveAt(keepUntil));
     }
 }

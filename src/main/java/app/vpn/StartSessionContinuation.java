@@ -11,7 +11,7 @@ import java.util.List;
  * to the intermediate numbers and bytes.
  */
 public final class StartSessionContinuation extends c_2 {
-    public final MultiHopManager service;
+    public final VpnViewModel service;
     public WalletIdentity identity;
     public ActiveSubscription subscription;
     public VpnLocation location;
@@ -26,7 +26,7 @@ public final class StartSessionContinuation extends c_2 {
     public Object result;
     public int labelBits;
 
-    public StartSessionContinuation(MultiHopManager service, c_2 completion) {
+    public StartSessionContinuation(VpnViewModel service, c_2 completion) {
         super(completion);
         this.service = service;
     }
@@ -37,7 +37,7 @@ public final class StartSessionContinuation extends c_2 {
         // Re-entry passes four null arguments, so all of the state must be read back from these
         // fields.
         this.labelBits |= Integer.MIN_VALUE;
-        List list = MultiHopManager.RETRY_DELAYS_MS;
+        List list = VpnViewModel.RETRY_DELAYS_MS;
         return service.startSentinelSession(null, null, null, null, this);
     }
 }

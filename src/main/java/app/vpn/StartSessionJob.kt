@@ -19,7 +19,7 @@ internal class StartSessionJob(
     private val networkId: Int,
     private val account: SentinelPrice,
     private val deposit: BigInteger,
-    private val manager: MultiHopManager,
+    private val manager: VpnViewModel,
 ) {
     suspend fun run() {
         // This is set only once the session purchase succeeds, so the failure path can tell a

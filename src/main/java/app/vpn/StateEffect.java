@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class StateEffect implements Function0 {
     public final int kind;
-    public final MultiHopManager service;
+    public final VpnViewModel service;
 
-    public StateEffect(MultiHopManager service, int kind) {
+    public StateEffect(VpnViewModel service, int kind) {
         this.kind = kind;
         this.service = service;
     }
@@ -23,22 +23,22 @@ public final class StateEffect implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MultiHopManager service = this.service;
+        VpnViewModel service = this.service;
         switch (this.kind) {
             case 0:
-                return ((VpnUiState) service.uiState.getValue()).wallet;
+                return ((VeilDvpnUiState) service.uiState.getValue()).wallet;
             case 1:
-                return ((VpnUiState) service.uiState.getValue()).wallet;
+                return ((VeilDvpnUiState) service.uiState.getValue()).wallet;
             case 2:
                 // True for every VPN state except BLOCKED.
-                return Boolean.valueOf(((VpnUiState) service.uiState.getValue()).vpnState != VpnConnectionState.BLOCKED);
+                return Boolean.valueOf(((VeilDvpnUiState) service.uiState.getValue()).vpnState != VpnConnectionState.BLOCKED);
             case 3:
-                List list = MultiHopManager.RETRY_DELAYS_MS;
+                List list = VpnViewModel.RETRY_DELAYS_MS;
                 service.reconnectIfPending();
                 service.startEndpointFetch();
                 return unit;
             case 4:
-                List list2 = MultiHopManager.RETRY_DELAYS_MS;
+                List list2 = VpnViewModel.RETRY_DELAYS_MS;
                 service.scheduleRetry(24);
                 return unit;
             default:
@@ -55,7 +55,7 @@ public final class StateEffect implements Function0 {
                     do {
                         value = mutableStateFlow.getValue();
                     } while (!mutableStateFlow.compareAndSet(value,
-                            VpnUiState.copy((VpnUiState) value, null, BillingMode.CRYPTO, null, null, false, false, null, null, null, null,
+                            VeilDvpnUiState.copy$default((VeilDvpnUiState) value, null, BillingMode.CRYPTO, null, null, false, false, null, null, null, null,
                             false, null, null, null, null, false, false, null, null, false, null, false, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
                             null, null, null, false, null, 0L, null, null, null, null, null, null, 0L, null, null,

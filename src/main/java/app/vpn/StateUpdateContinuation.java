@@ -6,7 +6,7 @@ import app.vpn2.VpnLocation;
 import java.util.List;
 
 /**
- * Continuation for resuming MultiHopManager.resolveSession. Its public fields hold that call's
+ * Continuation for resuming VpnViewModel.resolveSession. Its public fields hold that call's
  * values between suspensions.
  */
 public final class StateUpdateContinuation extends ContinuationImpl {
@@ -18,9 +18,9 @@ public final class StateUpdateContinuation extends ContinuationImpl {
     public SentinelClient2 pendingSession;
     public Object savedResult;
     public int stateFlags;
-    public final MultiHopManager viewModel;
+    public final VpnViewModel viewModel;
 
-    public StateUpdateContinuation(MultiHopManager viewModel, ContinuationImpl continuation) {
+    public StateUpdateContinuation(VpnViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -31,8 +31,8 @@ public final class StateUpdateContinuation extends ContinuationImpl {
         savedResult = result;
         // Marks the call as a resumption of the suspended resolveSession
         stateFlags |= Integer.MIN_VALUE;
-        MultiHopManager viewModel = this.viewModel;
-        List retryDelays = MultiHopManager.RETRY_DELAYS_MS;
+        VpnViewModel viewModel = this.viewModel;
+        List retryDelays = VpnViewModel.RETRY_DELAYS_MS;
         return viewModel.resolveSession(null, null, false, null, null, null, this);
     }
 }

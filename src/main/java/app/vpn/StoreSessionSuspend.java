@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that signs the challenge message with the held token.
  */
 public final class StoreSessionSuspend extends i_2 implements Function2 {
-    public final MultiHopManager service;
+    public final VpnViewModel service;
     public final String token;
     public final BackendClaimChallenge challenge;
 
-    public StoreSessionSuspend(MultiHopManager service, String token, BackendClaimChallenge challenge, d_2 completion) {
+    public StoreSessionSuspend(VpnViewModel service, String token, BackendClaimChallenge challenge, d_2 completion) {
         super(2, completion);
         this.service = service;
         this.token = token;

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TunnelEffect implements Function2 {
     public final int kind;
-    public final MultiHopManager service;
+    public final VpnViewModel service;
     public final String key;
 
-    public TunnelEffect(MultiHopManager service, String key, int kind) {
+    public TunnelEffect(VpnViewModel service, String key, int kind) {
         this.kind = kind;
         this.service = service;
         this.key = key;
@@ -23,7 +23,7 @@ public final class TunnelEffect implements Function2 {
     public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
         String key = this.key;
-        MultiHopManager service = this.service;
+        VpnViewModel service = this.service;
         int kind = this.kind;
         // The first argument must be a String or null and the second a byte array or null.
         // Anything else throws ClassCastException before anything is stored.
@@ -33,7 +33,7 @@ public final class TunnelEffect implements Function2 {
         // outcome.
         switch (kind) {
             case 0:
-                List list = MultiHopManager.RETRY_DELAYS_MS;
+                List list = VpnViewModel.RETRY_DELAYS_MS;
                 service.preferences.storeTransaction(key, hash, raw);
                 return unit;
             case 1:

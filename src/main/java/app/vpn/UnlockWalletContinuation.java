@@ -8,12 +8,12 @@ import java.util.List;
  * Keeps the claim challenge between suspensions of unlockWallet.
  */
 public final class UnlockWalletContinuation extends c_2 {
-    public final MultiHopManager service;
+    public final VpnViewModel service;
     public BackendClaimChallenge challenge;
     public Object result;
     public int labelBits;
 
-    public UnlockWalletContinuation(MultiHopManager service, c_2 completion) {
+    public UnlockWalletContinuation(VpnViewModel service, c_2 completion) {
         super(completion);
         this.service = service;
     }
@@ -24,7 +24,7 @@ public final class UnlockWalletContinuation extends c_2 {
         // After the top bit is set, unlockWallet is re-entered with a null argument and reads its
         // state here.
         this.labelBits |= Integer.MIN_VALUE;
-        List list = MultiHopManager.RETRY_DELAYS_MS;
+        List list = VpnViewModel.RETRY_DELAYS_MS;
         return service.unlockWallet(null, this);
     }
 }

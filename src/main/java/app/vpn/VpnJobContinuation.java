@@ -11,15 +11,15 @@ import app.vpn2.RoutingMode;
 import app.vpn2.VpnLocation;
 import app.vpn2.VpnProtocol;
 
-// Suspension state of MultiHopManager.connect.
+// Suspension state of VpnViewModel.connect.
 public final class VpnJobContinuation extends ContinuationImpl {
     public int index;
     public long longValue;
     public Object result;
     public int label;
-    public VpnUiState uiState;
+    public VeilDvpnUiState uiState;
     public MultiHopRoute route;
-    public MultiHopManager manager;
+    public VpnViewModel manager;
     public VpnLocation location;
     public Object value;
     public Serializable detail;
@@ -30,9 +30,9 @@ public final class VpnJobContinuation extends ContinuationImpl {
     public boolean firstFlag;
     public boolean secondFlag;
     public int count;
-    public final MultiHopManager owner;
+    public final VpnViewModel owner;
 
-    public VpnJobContinuation(MultiHopManager multiHopManager, ContinuationImpl continuation) {
+    public VpnJobContinuation(VpnViewModel multiHopManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = multiHopManager;
     }
@@ -43,7 +43,7 @@ public final class VpnJobContinuation extends ContinuationImpl {
         // Sets the sign bit of label on every resume, before re-entering connect. The lower bits
         // keep their value.
         this.label |= Integer.MIN_VALUE;
-        List list = MultiHopManager.RETRY_DELAYS_MS;
+        List list = VpnViewModel.RETRY_DELAYS_MS;
         return this.owner.connect(this);
     }
 }

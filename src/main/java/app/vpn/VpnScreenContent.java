@@ -59,7 +59,7 @@ public final class VpnScreenContent implements Function2 {
                 Set set2 = MainActivity.SHARED_SET;
                 if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     MainActivity mainActivity = this.activity;
-                    MultiHopManager walletViewModel = mainActivity.getWalletViewModel();
+                    VpnViewModel walletViewModel = mainActivity.getWalletViewModel();
                     // Each callback occupies one remembered slot, read in a fixed order. Compose
                     // matches slots by position, so adding, removing or reordering these blocks
                     // shifts every later slot.

@@ -10,28 +10,28 @@ import refs.ValueRef;
 
 import java.util.List;
 
-// Suspension state of MultiHopManager.connectMultiHop.
+// Suspension state of VpnViewModel.connectMultiHop.
 public final class VpnStateContinuation extends ContinuationImpl {
     public boolean flag;
     public int count;
     public Object result;
     public int label;
-    public VpnUiState uiState;
+    public VeilDvpnUiState uiState;
     public VpnLocation firstLocation;
     public VpnLocation secondLocation;
     public MultiHopRoute route;
     public WalletIdentity walletIdentity;
-    public MultiHopManager firstManager;
+    public VpnViewModel firstManager;
     public VpnLocation thirdLocation;
     public Object firstValue;
     public Object secondValue;
     public Object thirdValue;
     public VpnLocation fourthLocation;
-    public MultiHopManager secondManager;
+    public VpnViewModel secondManager;
     public ValueRef ref;
-    public final MultiHopManager owner;
+    public final VpnViewModel owner;
 
-    public VpnStateContinuation(MultiHopManager multiHopManager, ContinuationImpl continuation) {
+    public VpnStateContinuation(VpnViewModel multiHopManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = multiHopManager;
     }
@@ -42,7 +42,7 @@ public final class VpnStateContinuation extends ContinuationImpl {
         // Sets the sign bit of label on every resume, before re-entering connectMultiHop. The
         // lower bits keep their value.
         this.label |= Integer.MIN_VALUE;
-        List list = MultiHopManager.RETRY_DELAYS_MS;
+        List list = VpnViewModel.RETRY_DELAYS_MS;
         return this.owner.connectMultiHop(this);
     }
 }

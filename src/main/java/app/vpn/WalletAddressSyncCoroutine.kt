@@ -3,7 +3,7 @@ package app.vpn
 import app.vpn2.WalletIdentity
 import kotlinx.coroutines.flow.update
 
-internal suspend fun MultiHopManager.syncWalletAddress(session: WalletIdentity, clearOnError: Boolean) {
+internal suspend fun VpnViewModel.syncWalletAddress(session: WalletIdentity, clearOnError: Boolean) {
     runCatching {
         nodeService.loadActiveSessions(session.sentinelAddress)
     }.onSuccess { sessions ->

@@ -15,7 +15,7 @@ import app.sentinel.SentinelPlanDetails;
 import app.subscription.PlanUtils;
 import app.vpn.CancelMultiHopCoroutine;
 import app.vpn.CancelSessionCoroutine;
-import app.vpn.CheckoutController;
+import app.vpn.PaymentService;
 import app.vpn.CheckoutStep;
 import app.vpn.CommercialCheckoutState;
 import app.vpn.LoadNodePriceCoroutine;
@@ -166,7 +166,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
         VpnViewModel vpnViewModel = (VpnViewModel) this.l;
         MutableStateFlow mutableStateFlow = vpnViewModel.uiState;
         VeilDvpnUiState veilDvpnUiState = (VeilDvpnUiState) mutableStateFlow.getValue();
-        BillingModel billingModel = veilDvpnUiState.billingModel;
+        BillingModel billingModel = veilDvpnUiState.selectedConnectionCatalog;
         BillingModel billingModel2 = BillingModel.SUBSCRIPTION;
         if (billingModel == billingModel2) {
             // A subscription pick is ignored while the VPN is active.
@@ -275,7 +275,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
         MutableStateFlow mutableStateFlow = vpnViewModel.uiState;
         // The mode is locked only for an active subscription connection. Pay-as-you-go can change
         // it at any time.
-        if (((VeilDvpnUiState) mutableStateFlow.getValue()).billingModel == BillingModel.SUBSCRIPTION && vpnViewModel.isVpnActive()) {
+        if (((VeilDvpnUiState) mutableStateFlow.getValue()).selectedConnectionCatalog == BillingModel.SUBSCRIPTION && vpnViewModel.isVpnActive()) {
             return Unit.INSTANCE;
         }
         Object value;
@@ -299,10 +299,10 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
         VpnViewModel vpnViewModel = (VpnViewModel) this.l;
         MutableStateFlow mutableStateFlow = vpnViewModel.uiState;
         VeilDvpnUiState veilDvpnUiState = (VeilDvpnUiState) mutableStateFlow.getValue();
-        if (veilDvpnUiState.routingMode == RoutingMode.MULTI_HOP && (veilDvpnUiState.billingModel != BillingModel.SUBSCRIPTION || !vpnViewModel.isVpnActive())) {
+        if (veilDvpnUiState.routingMode == RoutingMode.MULTI_HOP && (veilDvpnUiState.selectedConnectionCatalog != BillingModel.SUBSCRIPTION || !vpnViewModel.isVpnActive())) {
             // Pay-as-you-go searches all locations. Any other billing model searches only the
             // subscription locations.
-            Iterable iterable = veilDvpnUiState.billingModel == BillingModel.PAY_AS_YOU_GO ? veilDvpnUiState.locations : veilDvpnUiState.subscriptionLocations;
+            Iterable iterable = veilDvpnUiState.selectedConnectionCatalog == BillingModel.PAY_AS_YOU_GO ? veilDvpnUiState.locations : veilDvpnUiState.subscriptionLocations;
             VpnLocation vpnLocation = null;
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
@@ -618,7 +618,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                     // update works from the newest subscriptions and locations.
                     Set setPlansBySubscription = PlanUtils.plansBySubscription(arrayList, veilDvpnUiState.cryptoPlans);
                     listFilterEligibleWallets = VpnViewModel.filterEligibleWallets(arrayList, veilDvpnUiState.locations, setPlansBySubscription);
-                    String selectedNodeId = veilDvpnUiState.selectedNodeId;
+                    String selectedNodeId = veilDvpnUiState.selectedLocationId;
                     // Without subscriptions, a selected subscription location falls back to "auto".
                     boolean selectionLostPlan = false;
                     // While at least one subscription remains, the selected node is kept even if
@@ -634,7 +634,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                     str3 = selectionLostPlan ? "auto" : selectedNodeId;
                     // The fallback also forces the selected billing model to SUBSCRIPTION. Without
                     // it, the previous model stays.
-                    billingModel = selectionLostPlan ? BillingModel.SUBSCRIPTION : veilDvpnUiState.selectedBillingModel;
+                    billingModel = selectionLostPlan ? BillingModel.SUBSCRIPTION : veilDvpnUiState.selectedConnectionCatalog;
                 } while (!mutableStateFlow.compareAndSet(value,
                         VeilDvpnUiState.copy$default(veilDvpnUiState, null, null, null, null, false, false, null, null, null, null, false, null,
                         null, null, arrayList, false, false, null, null, false, null, false, null, null, null, null,
@@ -722,7 +722,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             }
             case 15: {
                 PaymentOrder paymentOrder = (PaymentOrder) obj;
-                CheckoutController checkoutController = (CheckoutController) this.l;
+                PaymentService checkoutController = (PaymentService) this.l;
                 WalletIdentity walletIdentity = (WalletIdentity) checkoutController.walletProvider.get();
                 // Without a wallet the selection is ignored without a message.
                 if (walletIdentity != null) {
@@ -732,7 +732,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             }
             case 16: {
                 PaymentOrder paymentOrder = (PaymentOrder) obj;
-                CheckoutController checkoutController = (CheckoutController) this.l;
+                PaymentService checkoutController = (PaymentService) this.l;
                 WalletIdentity walletIdentity = (WalletIdentity) checkoutController.walletProvider.get();
                 // Hiding needs a wallet, an order that allows hiding, and no submission in
                 // progress. Otherwise nothing happens.
@@ -771,7 +771,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             }
             case 17: {
                 String str = (String) obj;
-                CheckoutController checkoutController = (CheckoutController) this.l;
+                PaymentService checkoutController = (PaymentService) this.l;
                 MutableStateFlow state = checkoutController.state;
                 // Asset changes are refused while an order is open or a submit is running. The
                 // check is repeated inside the loop against the newest state.
@@ -806,7 +806,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             }
             case 18: {
                 String str = (String) obj;
-                CheckoutController checkoutController = (CheckoutController) this.l;
+                PaymentService checkoutController = (PaymentService) this.l;
                 MutableStateFlow state = checkoutController.state;
                 if (((CommercialCheckoutState) state.getValue()).activeOrder == null && !((CommercialCheckoutState) state.getValue()).submitting) {
                     Object value;
@@ -852,7 +852,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             }
             case 19: {
                 boolean booleanValue = (Boolean) obj;
-                CheckoutController checkoutController = (CheckoutController) this.l;
+                PaymentService checkoutController = (PaymentService) this.l;
                 MutableStateFlow state = checkoutController.state;
                 if (((CommercialCheckoutState) state.getValue()).activeOrder == null && !((CommercialCheckoutState) state.getValue()).submitting) {
                     Object value;
@@ -890,7 +890,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                         vpnViewModel.reloadLocations();
                     }
                     // The billing model is read again after the reload calls above.
-                    if (((VeilDvpnUiState) mutableStateFlow.getValue()).billingModel == BillingModel.PAY_AS_YOU_GO) {
+                    if (((VeilDvpnUiState) mutableStateFlow.getValue()).selectedConnectionCatalog == BillingModel.PAY_AS_YOU_GO) {
                         vpnViewModel.refreshWalletStatus(true, true);
                     }
                 }

@@ -13,7 +13,7 @@ import model.VpnStatus;
 import model.Wallet;
 import viewmodel.ClaimFreeDvpnCoroutine;
 import viewmodel.FreeClaimStatus;
-import viewmodel.MainViewModel;
+import app.vpn.VpnViewModel;
 import viewmodel.MultiHopConnectCoroutine;
 import viewmodel.PurchasePlanCoroutine;
 import viewmodel.UiState;
@@ -392,20 +392,20 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
      */
     @Override
     public final Object a() {
-        // Cases 0 to 18 cast l to MainViewModel, case 19 needs an i0.e_2, and any other value,
+        // Cases 0 to 18 cast l to VpnViewModel, case 19 needs an i0.e_2, and any other value,
         // negatives included, needs an androidx.compose.ui.focus.b_2. A mismatch throws
         // ClassCastException.
         switch (this.actionId) {
             case 0:
-                ((MainViewModel) this.l).refreshWallet(true, true);
+                ((VpnViewModel) this.l).refreshWallet(true, true);
                 return L3.n_2.a;
             case 1:
-                ((MainViewModel) this.l).refreshStatus();
+                ((VpnViewModel) this.l).refreshStatus();
                 return L3.n_2.a;
             // Same four refreshes in the same order as case 14.
             case 2:
                 {
-                    MainViewModel viewModel = (MainViewModel) this.l;
+                    VpnViewModel viewModel = (VpnViewModel) this.l;
                     viewModel.refreshBalances(true, true);
                     viewModel.refreshPlans();
                     viewModel.refreshSubscriptions();
@@ -417,7 +417,7 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
             // the subscriptions guard also triggers a refresh.
             case 3:
                 {
-                    MainViewModel viewModel = (MainViewModel) this.l;
+                    VpnViewModel viewModel = (VpnViewModel) this.l;
                     n4.D_2 stateFlow = viewModel.uiState;
                     UiState state = (UiState) stateFlow.getValue();
                     Wallet wallet = state.wallet;
@@ -491,7 +491,7 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
             // call does nothing.
             case 4:
                 {
-                    MainViewModel viewModel = (MainViewModel) this.l;
+                    VpnViewModel viewModel = (VpnViewModel) this.l;
                     if (!viewModel.isWalletBusy()) {
                         n4.D_2 stateFlow;
                         Object current;
@@ -509,7 +509,7 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                 }
             case 5:
                 {
-                    MainViewModel viewModel = (MainViewModel) this.l;
+                    VpnViewModel viewModel = (VpnViewModel) this.l;
                     // SharedPreferences.commit writes synchronously and returns false on failure.
                     // That false is turned into an exception, handed to p5.d_2.p, and the state
                     // update below still runs.
@@ -535,7 +535,7 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                 }
             case 6:
                 {
-                    MainViewModel viewModel = (MainViewModel) this.l;
+                    VpnViewModel viewModel = (VpnViewModel) this.l;
                     n4.D_2 stateFlow = viewModel.uiState;
                     Object current;
                     UiState state;
@@ -589,16 +589,16 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                 }
             case 7:
                 {
-                    MainViewModel viewModel = (MainViewModel) this.l;
+                    VpnViewModel viewModel = (VpnViewModel) this.l;
                     viewModel.openDestination(Destination.PRIMARY);
                     return L3.n_2.a;
                 }
             case 8:
-                ((MainViewModel) this.l).closeDialog();
+                ((VpnViewModel) this.l).closeDialog();
                 return L3.n_2.a;
             case 9:
                 {
-                    MainViewModel viewModel = (MainViewModel) this.l;
+                    VpnViewModel viewModel = (VpnViewModel) this.l;
                     n4.D_2 stateFlow = viewModel.uiState;
                     UiState state = (UiState) stateFlow.getValue();
                     String entryId = state.entryNodeId;
@@ -634,7 +634,7 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                             }
                             // Both ids must be found in that one list and pass isRouteSupported.
                             // Otherwise the route is reported as no longer eligible.
-                            if (entryNode != null && exitNode != null && MainViewModel.isRouteSupported(entryNode, exitNode)) {
+                            if (entryNode != null && exitNode != null && VpnViewModel.isRouteSupported(entryNode, exitNode)) {
                                 RouteMode subscriptionMode = RouteMode.SUBSCRIPTION;
                                 if (mode == subscriptionMode) {
                                     // While a connection is in progress, the subscription branch
@@ -712,14 +712,14 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                     return L3.n_2.a;
                 }
             case 10:
-                ((MainViewModel) this.l).toggleConnection();
+                ((VpnViewModel) this.l).toggleConnection();
                 return L3.n_2.a;
             case 11:
-                ((MainViewModel) this.l).toggleConnection();
+                ((VpnViewModel) this.l).toggleConnection();
                 return L3.n_2.a;
             case 12:
                 {
-                    n4.D_2 stateFlow = ((MainViewModel) this.l).uiState;
+                    n4.D_2 stateFlow = ((VpnViewModel) this.l).uiState;
                     // The state is left unchanged while a purchase is in progress.
                     if (!((UiState) stateFlow.getValue()).purchaseInProgress) {
                         Object current;
@@ -735,7 +735,7 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                 }
             case 13:
                 {
-                    MainViewModel viewModel = (MainViewModel) this.l;
+                    VpnViewModel viewModel = (VpnViewModel) this.l;
                     n4.D_2 stateFlow = viewModel.uiState;
                     UiState state = (UiState) stateFlow.getValue();
                     // A BLOCKED VPN puts the message into the state instead of calling
@@ -803,7 +803,7 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                 }
             case 14:
                 {
-                    MainViewModel viewModel = (MainViewModel) this.l;
+                    VpnViewModel viewModel = (VpnViewModel) this.l;
                     viewModel.refreshBalances(true, true);
                     viewModel.refreshPlans();
                     viewModel.refreshSubscriptions();
@@ -811,17 +811,17 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                     return L3.n_2.a;
                 }
             case 15:
-                ((MainViewModel) this.l).cancelOperation();
+                ((VpnViewModel) this.l).cancelOperation();
                 return L3.n_2.a;
             case 16:
-                ((MainViewModel) this.l).cancelOperation();
+                ((VpnViewModel) this.l).cancelOperation();
                 return L3.n_2.a;
             case 17:
-                ((MainViewModel) this.l).closeDialog();
+                ((VpnViewModel) this.l).closeDialog();
                 return L3.n_2.a;
             case 18:
                 {
-                    MainViewModel viewModel = (MainViewModel) this.l;
+                    VpnViewModel viewModel = (VpnViewModel) this.l;
                     // Nothing happens while a wallet operation is busy. With no generated wallet,
                     // a message is shown instead of saving.
                     if (!viewModel.isWalletBusy()) {

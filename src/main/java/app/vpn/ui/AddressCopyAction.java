@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.vpn.DvpnUiState;
+import app.vpn.VeilDvpnUiState;
 
 /* Hands a labelled wallet address to the copy callback; kind selects the address. */
 public final class AddressCopyAction implements Z3.a_2 {
@@ -9,9 +9,9 @@ public final class AddressCopyAction implements Z3.a_2 {
 
     public final Z3.e_2 onCopied;
 
-    public final DvpnUiState info;
+    public final VeilDvpnUiState info;
 
-    public AddressCopyAction(Z3.e_2 onCopied, DvpnUiState info, int kind) {
+    public AddressCopyAction(Z3.e_2 onCopied, VeilDvpnUiState info, int kind) {
         this.kind = kind;
         this.onCopied = onCopied;
         this.info = info;

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
-import Y1.CommercialCheckoutState;
-import Y1.SolanaWalletState;
+import app.vpn.CommercialCheckoutState;
+import app.vpn.SolanaWalletState;
 import androidx.compose.foundation.layout.FillElement;
 import app.vpn2.CommercialPlan;
 import app.vpn2.PaymentOrder;

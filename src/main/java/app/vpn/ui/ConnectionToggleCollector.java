@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.vpn.CheckoutController;
+import app.vpn.PaymentService;
 import app.vpn.SolanaWalletState;
 
 /**
@@ -9,11 +9,11 @@ import app.vpn.SolanaWalletState;
  */
 public final class ConnectionToggleCollector extends R3.i_2 implements Z3.e_2 {
 
-    public final CheckoutController controller;
+    public final PaymentService controller;
 
     public final R.Y_2 state;
 
-    public ConnectionToggleCollector(CheckoutController checkoutController, R.Y_2 mutableState, P3.d_2 continuation) {
+    public ConnectionToggleCollector(PaymentService checkoutController, R.Y_2 mutableState, P3.d_2 continuation) {
         super(2, continuation);
         this.controller = checkoutController;
         this.state = mutableState;

@@ -1,12 +1,12 @@
 package app.vpn.ui;
 
-import app.vpn.CheckoutController;
+import app.vpn.PaymentService;
 
 /**
  * Passes the controller, title and six actions unchanged to PaymentComposables.CheckoutScreen.
  */
 public final class ContentHost implements Z3.e_2 {
-    public final CheckoutController controller;
+    public final PaymentService controller;
     public final String title;
     public final Z3.a_2 firstAction;
     public final Z3.a_2 secondAction;
@@ -15,7 +15,7 @@ public final class ContentHost implements Z3.e_2 {
     public final Z3.a_2 fifthAction;
     public final Z3.a_2 sixthAction;
 
-    public ContentHost(CheckoutController controller, String title, Z3.a_2 firstAction, Z3.a_2 secondAction, Z3.a_2 thirdAction, Z3.a_2 fourthAction, Z3.a_2 fifthAction, Z3.a_2 sixthAction, int flags) {
+    public ContentHost(PaymentService controller, String title, Z3.a_2 firstAction, Z3.a_2 secondAction, Z3.a_2 thirdAction, Z3.a_2 fourthAction, Z3.a_2 fifthAction, Z3.a_2 sixthAction, int flags) {
         this.controller = controller;
         this.title = title;
         this.firstAction = firstAction;

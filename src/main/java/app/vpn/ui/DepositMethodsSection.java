@@ -33,7 +33,7 @@ import runtime.EmptySlot;
 import runtime.IntState;
 import scroll.IntoViewRequester;
 import shape.Shapes;
-import state.DvpnUiState;
+import app.vpn.VeilDvpnUiState;
 import strings.StringParsing;
 import theme.AppColors;
 import ui.Alignments;
@@ -47,7 +47,7 @@ import ui.Modifier;
  */
 public final class DepositMethodsSection implements Function3 {
     public final int variant;
-    public final DvpnUiState state;
+    public final VeilDvpnUiState state;
     public final Object onClick;
     public final Object countState;
     public final Object modifier;
@@ -57,7 +57,7 @@ public final class DepositMethodsSection implements Function3 {
      * Function0 and countState a Function2. Otherwise they are a Function1, an IntoViewRequester
      * and an IntState.
      */
-    public DepositMethodsSection(DvpnUiState state, Object onClick, Object modifier, Object countState, int i) {
+    public DepositMethodsSection(VeilDvpnUiState state, Object onClick, Object modifier, Object countState, int i) {
         this.variant = i;
         this.state = state;
         this.onClick = onClick;
@@ -71,7 +71,7 @@ public final class DepositMethodsSection implements Function3 {
         Object modifier = this.modifier;
         Object countState = this.countState;
         Modifier emptyModifier = EmptyModifier.INSTANCE;
-        DvpnUiState state = this.state;
+        VeilDvpnUiState state = this.state;
         switch (this.variant) {
             case 0: {
                 LazyItemScope lazyItemScope = (LazyItemScope) x1;

@@ -11,13 +11,13 @@ import java.util.List;
 public final class EntryItemsRenderer extends a4.j implements Z3.g_2 {
 
     public final ArrayList items;
-    public final Y1.VpnUiState state;
+    public final app.vpn.VeilDvpnUiState state;
     public final Z3.c_2 onWord;
     public final R.Y_2 selectedState;
     public final Z3.c_2 onItem;
     public final R.Y_2 highlight;
 
-    public EntryItemsRenderer(ArrayList arrayList, Y1.VpnUiState state, Z3.c_2 onWord, R.Y_2 selectedState, Z3.c_2 onItem, R.Y_2 highlight) {
+    public EntryItemsRenderer(ArrayList arrayList, app.vpn.VeilDvpnUiState state, Z3.c_2 onWord, R.Y_2 selectedState, Z3.c_2 onItem, R.Y_2 highlight) {
         super(4);
         this.items = arrayList;
         this.state = state;
@@ -44,7 +44,7 @@ public final class EntryItemsRenderer extends a4.j implements Z3.g_2 {
             composer.Q(1331903007);
             boolean isSession = heapNode instanceof SessionEntry;
             R.S_2 empty = R.l_2.a;
-            Y1.VpnUiState uiState = this.state;
+            app.vpn.VeilDvpnUiState uiState = this.state;
             if (isSession) {
                 composer.Q(-1065412344);
                 SessionEntry sessionEntry = (SessionEntry) heapNode;

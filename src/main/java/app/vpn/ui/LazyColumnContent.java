@@ -8,7 +8,7 @@ import Z3.Function1;
 import Z3.Function2;
 import a4.Intrinsics;
 import app.sentinel.NftToken;
-import app.vpn.VpnUiState;
+import app.vpn.VeilDvpnUiState;
 
 /**
  * Builds the rows of a LazyColumn for one of two screens. The first constructor sets variant 0 and
@@ -17,7 +17,7 @@ import app.vpn.VpnUiState;
 public final class LazyColumnContent implements Function1 {
     // Selects which list this lambda builds.
     public final int variant;
-    public final VpnUiState state;
+    public final VeilDvpnUiState state;
     /**
      * These fields are typed Function or Object because the two constructors store different types
      * in them. For example, onCancel holds a Function1 in variant 0 and an NftToken in variant 1,
@@ -31,7 +31,7 @@ public final class LazyColumnContent implements Function1 {
     public final Object onAction;
     public final Object onConfirm;
 
-    public LazyColumnContent(VpnUiState uiState, Function1 function1, R.Y_2 mutableState, D0.e0_2 nodeStore, Function1 function12, Function0 function0, R.Y_2 mutableState2, R.Y_2 mutableState3) {
+    public LazyColumnContent(VeilDvpnUiState uiState, Function1 function1, R.Y_2 mutableState, D0.e0_2 nodeStore, Function1 function12, Function0 function0, R.Y_2 mutableState2, R.Y_2 mutableState3) {
         this.variant = 0;
         this.state = uiState;
         this.onSelect = function1;
@@ -43,7 +43,7 @@ public final class LazyColumnContent implements Function1 {
         this.onConfirm = mutableState3;
     }
 
-    public LazyColumnContent(VpnUiState uiState, Function0 function0, Function0 function02, NftToken nftToken, Function0 function03, Function2 function2, R.Y_2 mutableState, Function0 function04) {
+    public LazyColumnContent(VeilDvpnUiState uiState, Function0 function0, Function0 function02, NftToken nftToken, Function0 function03, Function2 function2, R.Y_2 mutableState, Function0 function04) {
         this.variant = 1;
         this.state = uiState;
         this.onRetry = function0;
@@ -67,7 +67,7 @@ public final class LazyColumnContent implements Function1 {
                 z.f_2.a(lazyListScope, PaymentComposables.settingsFirstItem, 3);
                 z.f_2.a(lazyListScope, PaymentComposables.settingsSecondItem, 3);
                 Function1 function1 = (Function1) this.onSelect;
-                VpnUiState uiState = this.state;
+                VeilDvpnUiState uiState = this.state;
                 ComposableBlock composableBlock = new ComposableBlock(6, uiState, function1);
                 z.f_2.a(lazyListScope, new ComposableLambdaImpl(-892750151, true, composableBlock), 3);
                 R.Y_2 mutableState = this.listState;
@@ -101,7 +101,7 @@ public final class LazyColumnContent implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 Function0 function0 = this.onRetry;
-                VpnUiState uiState = this.state;
+                VeilDvpnUiState uiState = this.state;
                 // The first plans section is always added. What follows depends on whether a
                 // wallet is present.
                 PlansSection plansSection = new PlansSection(uiState, function0, 0);

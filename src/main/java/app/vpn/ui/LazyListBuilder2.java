@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.vpn.VpnUiState;
+import app.vpn.VeilDvpnUiState;
 import app.vpn2.VpnLocation;
 
 /**
@@ -15,11 +15,11 @@ public final class LazyListBuilder2 implements Z3.c_2 {
     public final GroupRowBuilder viewModel;
     public final Z3.c_2 rowBuilder;
     public final Z3.a_2 emptyContent;
-    public final VpnUiState state;
+    public final VeilDvpnUiState state;
     public final R.Y_2 selectedState;
     public final boolean loading;
 
-    public LazyListBuilder2(VpnUiState state, boolean loading, VpnLocation headers, VpnLocation items, Z3.a_2 footer, VpnLocation groups, Z3.c_2 rowBuilder, GroupRowBuilder viewModel, Z3.a_2 emptyContent, R.Y_2 selectedState) {
+    public LazyListBuilder2(VeilDvpnUiState state, boolean loading, VpnLocation headers, VpnLocation items, Z3.a_2 footer, VpnLocation groups, Z3.c_2 rowBuilder, GroupRowBuilder viewModel, Z3.a_2 emptyContent, R.Y_2 selectedState) {
         this.state = state;
         this.loading = loading;
         this.headers = headers;
@@ -36,7 +36,7 @@ public final class LazyListBuilder2 implements Z3.c_2 {
     public final Object g(Object scopeObj) {
         z.f_2 scope = (z.f_2) scopeObj;
         a4.i_2.e(scope, "$this$LazyColumn");
-        VpnUiState state = this.state;
+        VeilDvpnUiState state = this.state;
         HeaderItemLambda headerLambda = new HeaderItemLambda(2, state);
         // Each item wrapper gets its own fixed integer; no two items here share one.
         z.f_2.a(scope, new Z.a_2(182404791, true, headerLambda), 3);

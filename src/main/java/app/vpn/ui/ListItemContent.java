@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
-import Y1.ConnectionPhase;
-import Y1.VeilDvpnUiState;
+import app.vpn.ConnectionPhase;
+import app.vpn.VeilDvpnUiState;
 
 /**
  * List item content. Kind 0 draws the free claim card. Every other kind draws the RPC endpoints

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.vpn.VpnUiState;
+import app.vpn.VeilDvpnUiState;
 
 /**
  * Holds every argument of MainComposables.MainScreen so the call can be made again with the same
@@ -31,7 +31,7 @@ public final class MainScreenLambda implements Z3.e_2 {
     public final Z3.c_2 padding;
     public final Z3.c_2 shape;
     public final Z3.a_2 subtitle;
-    public final VpnUiState state;
+    public final VeilDvpnUiState state;
     public final Z3.a_2 title;
     public final Z3.c_2 textStyle;
     public final Z3.c_2 trailing;
@@ -42,7 +42,7 @@ public final class MainScreenLambda implements Z3.e_2 {
      * f uses maxLines and minLines only as the two int masks handed to R.d_2.S, never as line
      * limits.
      */
-    public MainScreenLambda(VpnUiState state, O.a2_2 callbacks, Z3.c_2 header, Z3.a_2 title, Z3.a_2 subtitle, Z3.a_2 icon, Z3.c_2 trailing, Z3.c_2 footer, Z3.c_2 padding, Z3.c_2 background, Z3.a_2 enabled, Z3.c_2 contentColor, Z3.c_2 textStyle, Z3.c_2 shape, Z3.c_2 elevation, Z3.a_2 onDismiss, Z3.a_2 onConfirm, Z3.a_2 onCancel, Z3.a_2 onSelect, Z3.a_2 onRetry, Z3.a_2 onRefresh, Z3.a_2 onLoad, Z3.a_2 onSave, Z3.c_2 width, Z3.c_2 height, Z3.a_2 visible, Z3.c_2 modifier, Z3.a_2 dismissible, int maxLines, int minLines) {
+    public MainScreenLambda(VeilDvpnUiState state, O.a2_2 callbacks, Z3.c_2 header, Z3.a_2 title, Z3.a_2 subtitle, Z3.a_2 icon, Z3.c_2 trailing, Z3.c_2 footer, Z3.c_2 padding, Z3.c_2 background, Z3.a_2 enabled, Z3.c_2 contentColor, Z3.c_2 textStyle, Z3.c_2 shape, Z3.c_2 elevation, Z3.a_2 onDismiss, Z3.a_2 onConfirm, Z3.a_2 onCancel, Z3.a_2 onSelect, Z3.a_2 onRetry, Z3.a_2 onRefresh, Z3.a_2 onLoad, Z3.a_2 onSave, Z3.c_2 width, Z3.c_2 height, Z3.a_2 visible, Z3.c_2 modifier, Z3.a_2 dismissible, int maxLines, int minLines) {
         this.state = state;
         this.callbacks = callbacks;
         this.header = header;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.shared.SharedSingletons;
-import app.vpn.CheckoutController;
+import app.vpn.PaymentService;
 import app.vpn.CommercialCheckoutState;
 import app.vpn.ProductKind;
 import app.vpn.SolanaWalletState;
@@ -497,11 +497,11 @@ public abstract class PaymentComposables {
     }
 
     /**
-     * Connects a CheckoutController to PaymentSheet. It reads the controller's checkout and wallet
+     * Connects a PaymentService to PaymentSheet. It reads the controller's checkout and wallet
      * state, keeps a clock for countdowns, and wraps controller methods into the CheckoutActions
      * the sheet calls. All callback arguments are checked for null.
      */
-    public static final void PaywallDialog(CheckoutController controller, String title, Z3.a_2 onDismiss,
+    public static final void PaywallDialog(PaymentService controller, String title, Z3.a_2 onDismiss,
             Z3.a_2 onConfirmP2p, Z3.a_2 onConnectSolana, Z3.a_2 onDisconnectSolana, Z3.a_2 onConfirmSolana,
             Z3.a_2 onWallet, R.p_2 composer, int changed) {
         a4.i_2.e(controller, "controller");
@@ -587,7 +587,7 @@ public abstract class PaymentComposables {
             boolean selectPlanChanged = composer.h(controller);
             Object selectPlan = composer.G();
             if (selectPlanChanged || selectPlan == empty) {
-                D0.n_2 reference = new D0.n_2(1, controller, CheckoutController.class, "selectPlan",
+                D0.n_2 reference = new D0.n_2(1, controller, PaymentService.class, "selectPlan",
                         "selectPlan(Ljava/lang/String;)V", 0, 17);
                 composer.Z(reference);
                 selectPlan = reference;
@@ -596,7 +596,7 @@ public abstract class PaymentComposables {
             boolean selectAssetChanged = composer.h(controller);
             Object selectAsset = composer.G();
             if (selectAssetChanged || selectAsset == empty) {
-                D0.n_2 reference = new D0.n_2(1, controller, CheckoutController.class, "selectAsset",
+                D0.n_2 reference = new D0.n_2(1, controller, PaymentService.class, "selectAsset",
                         "selectAsset(Ljava/lang/String;)V", 0, 18);
                 composer.Z(reference);
                 selectAsset = reference;
@@ -605,7 +605,7 @@ public abstract class PaymentComposables {
             boolean selectExternalChanged = composer.h(controller);
             Object selectExternal = composer.G();
             if (selectExternalChanged || selectExternal == empty) {
-                D0.n_2 reference = new D0.n_2(1, controller, CheckoutController.class, "selectExternalPayment",
+                D0.n_2 reference = new D0.n_2(1, controller, PaymentService.class, "selectExternalPayment",
                         "selectExternalPayment(Z)V", 0, 19);
                 composer.Z(reference);
                 selectExternal = reference;
@@ -614,7 +614,7 @@ public abstract class PaymentComposables {
             boolean dismissChoiceChanged = composer.h(controller);
             Object dismissChoice = composer.G();
             if (dismissChoiceChanged || dismissChoice == empty) {
-                D0.m_2 reference = new D0.m_2(0, controller, CheckoutController.class, "dismissPaymentChoice",
+                D0.m_2 reference = new D0.m_2(0, controller, PaymentService.class, "dismissPaymentChoice",
                         "dismissPaymentChoice()V", 0, 22);
                 composer.Z(reference);
                 dismissChoice = reference;
@@ -623,7 +623,7 @@ public abstract class PaymentComposables {
             boolean changeAssetChanged = composer.h(controller);
             Object changeAsset = composer.G();
             if (changeAssetChanged || changeAsset == empty) {
-                D0.m_2 reference = new D0.m_2(0, controller, CheckoutController.class, "changePaymentAsset",
+                D0.m_2 reference = new D0.m_2(0, controller, PaymentService.class, "changePaymentAsset",
                         "changePaymentAsset()V", 0, 23);
                 composer.Z(reference);
                 changeAsset = reference;
@@ -632,7 +632,7 @@ public abstract class PaymentComposables {
             boolean newPurchaseChanged = composer.h(controller);
             Object newPurchase = composer.G();
             if (newPurchaseChanged || newPurchase == empty) {
-                D0.m_2 reference = new D0.m_2(0, controller, CheckoutController.class, "newPurchase", "newPurchase()V", 0,
+                D0.m_2 reference = new D0.m_2(0, controller, PaymentService.class, "newPurchase", "newPurchase()V", 0,
                         18);
                 composer.Z(reference);
                 newPurchase = reference;
@@ -641,7 +641,7 @@ public abstract class PaymentComposables {
             boolean createOrderChanged = composer.h(controller);
             Object createOrder = composer.G();
             if (createOrderChanged || createOrder == empty) {
-                D0.m_2 reference = new D0.m_2(0, controller, CheckoutController.class, "createOrder", "createOrder()V", 0,
+                D0.m_2 reference = new D0.m_2(0, controller, PaymentService.class, "createOrder", "createOrder()V", 0,
                         19);
                 composer.Z(reference);
                 createOrder = reference;
@@ -660,7 +660,7 @@ public abstract class PaymentComposables {
             boolean prepareChanged = composer.h(controller);
             Object prepare = composer.G();
             if (prepareChanged || prepare == empty) {
-                D0.m_2 reference = new D0.m_2(0, controller, CheckoutController.class, "prepareSolana", "prepareSolana()V",
+                D0.m_2 reference = new D0.m_2(0, controller, PaymentService.class, "prepareSolana", "prepareSolana()V",
                         0, 20);
                 composer.Z(reference);
                 prepare = reference;
@@ -677,7 +677,7 @@ public abstract class PaymentComposables {
             boolean openChanged = composer.h(controller);
             Object open = composer.G();
             if (openChanged || open == empty) {
-                D0.m_2 reference = new D0.m_2(0, controller, CheckoutController.class, "open", "open()V", 0, 21);
+                D0.m_2 reference = new D0.m_2(0, controller, PaymentService.class, "open", "open()V", 0, 21);
                 composer.Z(reference);
                 open = reference;
             }
@@ -685,7 +685,7 @@ public abstract class PaymentComposables {
             boolean selectOrderChanged = composer.h(controller);
             Object selectOrder = composer.G();
             if (selectOrderChanged || selectOrder == empty) {
-                D0.n_2 reference = new D0.n_2(1, controller, CheckoutController.class, "selectOrder",
+                D0.n_2 reference = new D0.n_2(1, controller, PaymentService.class, "selectOrder",
                         "selectOrder(Lcom/example/payclient/model/PaymentOrder;)V", 0, 15);
                 composer.Z(reference);
                 selectOrder = reference;
@@ -694,7 +694,7 @@ public abstract class PaymentComposables {
             boolean deleteOrderChanged = composer.h(controller);
             Object deleteOrder = composer.G();
             if (deleteOrderChanged || deleteOrder == empty) {
-                D0.n_2 reference = new D0.n_2(1, controller, CheckoutController.class, "deleteOrder",
+                D0.n_2 reference = new D0.n_2(1, controller, PaymentService.class, "deleteOrder",
                         "deleteOrder(Lcom/example/payclient/model/PaymentOrder;)V", 0, 16);
                 composer.Z(reference);
                 deleteOrder = reference;

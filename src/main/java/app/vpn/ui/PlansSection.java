@@ -22,7 +22,7 @@ import node.NodeSetters;
 import runtime.ComposeSession;
 import runtime.ComposeUtils;
 import runtime.CompositionLocalMap;
-import state.DvpnUiState;
+import app.vpn.VeilDvpnUiState;
 import ui.Alignments;
 import ui.ComposedModifiers;
 import ui.EmptyModifier;
@@ -35,10 +35,10 @@ import ui.VerticalAlignment;
  */
 public final class PlansSection implements Function3 {
     public final int variant;
-    public final DvpnUiState state;
+    public final VeilDvpnUiState state;
     public final Function0 onClick;
 
-    public PlansSection(DvpnUiState state, Function0 onClick, int i) {
+    public PlansSection(VeilDvpnUiState state, Function0 onClick, int i) {
         this.variant = i;
         this.state = state;
         this.onClick = onClick;
@@ -107,7 +107,7 @@ public final class PlansSection implements Function3 {
                         Helpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     ComposeUtils.set(composer, setModifier, boxModifier);
-                    DvpnUiState state = this.state;
+                    VeilDvpnUiState state = this.state;
                     boolean configured = state.configured;
                     WalletAccount wallet = state.wallet;
                     // "Not configured" appears only when there is neither a configuration nor a
@@ -140,7 +140,7 @@ public final class PlansSection implements Function3 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    DvpnUiState state = this.state;
+                    VeilDvpnUiState state = this.state;
                     boolean configured = state.configured;
                     Function0 onClick = this.onClick;
                     // Distinct group keys make switching between details and setup prompt replace

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.vpn.DvpnUiState;
+import app.vpn.VeilDvpnUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RefreshButton implements Function2 {
     public final int kind;
-    public final DvpnUiState state;
+    public final VeilDvpnUiState state;
 
-    public RefreshButton(DvpnUiState state, int kind) {
+    public RefreshButton(VeilDvpnUiState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -26,7 +26,7 @@ public final class RefreshButton implements Function2 {
                 if ((((Integer) secondArg).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    DvpnUiState state = this.state;
+                    VeilDvpnUiState state = this.state;
                     // The balances icon appears only when both busy and nftsLoading are false;
                     // either flag alone shows the indicator.
                     if (!state.busy && !state.nftsLoading) {

@@ -1,14 +1,14 @@
 package app.vpn.ui;
 
-import app.vpn.CheckoutController;
+import app.vpn.PaymentService;
 
 /**
  * Coroutine body of arity 2 whose only effect is starting polling on the controller.
  */
 public final class RefreshCoroutine extends R3.i_2 implements Z3.e_2 {
-    public final CheckoutController controller;
+    public final PaymentService controller;
 
-    public RefreshCoroutine(CheckoutController checkoutController, P3.d_2 continuation) {
+    public RefreshCoroutine(PaymentService checkoutController, P3.d_2 continuation) {
         this.controller = checkoutController;
         super(2, continuation);
     }

@@ -4,7 +4,7 @@ import app.vpn.data.Endpoint;
 import app.vpn.data.Session;
 import app.vpn.main.MainActionCoroutine;
 import app.vpn.main.MainUiState;
-import app.vpn.main.MainViewModel;
+import app.vpn.VpnViewModel;
 import app.vpn.model.BillingMode;
 import app.vpn.model.Connection;
 import app.vpn.model.ConnectionMode;
@@ -34,7 +34,7 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
         switch (this.kind) {
             case 0: {
                 String routeId = (String) obj;
-                MainViewModel viewModel = (MainViewModel) this.l;
+                VpnViewModel viewModel = (VpnViewModel) this.l;
                 // While the connection is locked the tap is ignored and the state is left
                 // untouched.
                 if (!viewModel.isConnectionLocked()) {
@@ -195,7 +195,7 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                 // Switches the endpoint of the current connection; with no connection, or fewer
                 // than two endpoints, nothing happens.
                 String endpointId = (String) obj;
-                MainViewModel viewModel = (MainViewModel) this.l;
+                VpnViewModel viewModel = (VpnViewModel) this.l;
                 n4.D_2 stateFlow = viewModel.state;
                 MainUiState current = (MainUiState) stateFlow.getValue();
                 Connection connection = current.connection;
@@ -266,11 +266,11 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                 return unit;
             }
             case 2:
-                ((MainViewModel) this.l).scheduleRetry(((Number) obj).intValue());
+                ((VpnViewModel) this.l).scheduleRetry(((Number) obj).intValue());
                 return L3.n_2.a;
             case 3: {
                 String itemId = (String) obj;
-                MainViewModel viewModel = (MainViewModel) this.l;
+                VpnViewModel viewModel = (VpnViewModel) this.l;
                 // A tap while isOperationPending() is true starts nothing.
                 if (!viewModel.isOperationPending()) {
                     n4.D_2 stateFlow;

@@ -6,13 +6,13 @@ package app.vpn.ui;
  */
 public final class SectionContentLambda implements Z3.e_2 {
 
-    public final Y1.CommercialCheckoutState content;
-    public final Y1.SolanaWalletState theme;
+    public final app.vpn.CommercialCheckoutState content;
+    public final app.vpn.SolanaWalletState theme;
     public final long color;
     public final boolean enabled;
     public final Buffer2 onAction;
 
-    public SectionContentLambda(Y1.CommercialCheckoutState commercialCheckoutState, Y1.SolanaWalletState solanaWalletState, long color, boolean enabled, Buffer2 buffer2, int flags) {
+    public SectionContentLambda(app.vpn.CommercialCheckoutState commercialCheckoutState, app.vpn.SolanaWalletState solanaWalletState, long color, boolean enabled, Buffer2 buffer2, int flags) {
         this.content = commercialCheckoutState;
         this.theme = solanaWalletState;
         this.color = color;

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.vpn.VpnUiState;
+import app.vpn.VeilDvpnUiState;
 
 /**
  * kind 0 holds MainContent arguments and kind 1 holds TitledSection arguments. first, second and
@@ -15,7 +15,7 @@ public final class TitledSectionLambda implements Z3.e_2 {
     public final int flags;
     public final int kind;
 
-    public TitledSectionLambda(VpnUiState first, y.K second, Z3.a_2 onConfirm, Z3.a_2 onCancel, Z3.c_2 content, int flags) {
+    public TitledSectionLambda(VeilDvpnUiState first, y.K second, Z3.a_2 onConfirm, Z3.a_2 onCancel, Z3.c_2 content, int flags) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -46,7 +46,7 @@ public final class TitledSectionLambda implements Z3.e_2 {
                 R.p_2 composer = (R.p_2) composerObj;
                 ((Integer) changedObj).intValue();
                 int changed = R.d_2.S(flags | 1);
-                MainComposables.MainContent((VpnUiState) this.first, (y.K) this.second, onConfirm, onCancel, (Z3.c_2) content, composer, changed);
+                MainComposables.MainContent((VeilDvpnUiState) this.first, (y.K) this.second, onConfirm, onCancel, (Z3.c_2) content, composer, changed);
                 return L3.n_2.a;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.vpn.VpnUiState;
+import app.vpn.VeilDvpnUiState;
 import app.vpn2.MultiHopRules;
 import app.vpn2.NavSection;
 import app.vpn2.RoutingMode;
@@ -61,7 +61,7 @@ public final class WalletRouteContent implements Z3.Function2 {
                 if ((changed & 3) != 2 || !composer.x()) {
                     // This reads section from the full state and passes 0, whereas case 3 receives
                     // the NavSection directly and passes R.d_2.S(1).
-                    ClaimScreens.showCategoryIcon(((VpnUiState) this.f$0).section, (Z3.Function1) this.f$1, composer, 0);
+                    ClaimScreens.showCategoryIcon(((VeilDvpnUiState) this.f$0).section, (Z3.Function1) this.f$1, composer, 0);
                     break;
                 } else {
                     composer.L();

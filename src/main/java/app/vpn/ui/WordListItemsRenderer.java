@@ -10,7 +10,7 @@ public final class WordListItemsRenderer extends a4.j implements Z3.g_2 {
 
     public final List items;
     public final boolean expanded;
-    public final Y1.VpnUiState state;
+    public final app.vpn.VeilDvpnUiState state;
     public final String selectedKey;
     public final boolean highlightEnabled;
     public final String focusKey;
@@ -20,7 +20,7 @@ public final class WordListItemsRenderer extends a4.j implements Z3.g_2 {
     public final Z3.c_2 onDelete;
     public final R.c0_2 scrollState;
 
-    public WordListItemsRenderer(List list, boolean expanded, Y1.VpnUiState state, String selectedKey, boolean highlightEnabled, String focusKey, B.c_2 requester, Z3.c_2 onClick, Z3.c_2 onLongClick, Z3.c_2 onDelete, R.c0_2 scrollState) {
+    public WordListItemsRenderer(List list, boolean expanded, app.vpn.VeilDvpnUiState state, String selectedKey, boolean highlightEnabled, String focusKey, B.c_2 requester, Z3.c_2 onClick, Z3.c_2 onLongClick, Z3.c_2 onDelete, R.c0_2 scrollState) {
         super(4);
         this.items = list;
         this.expanded = expanded;
@@ -56,7 +56,7 @@ public final class WordListItemsRenderer extends a4.j implements Z3.g_2 {
             composer.Q(222904847);
             boolean enabled = ClaimScreens.enabledProtocols.contains(vpnLocation.protocol);
             boolean multiHop = this.expanded;
-            Y1.VpnUiState uiState = this.state;
+            app.vpn.VeilDvpnUiState uiState = this.state;
             // In multi-hop mode a row counts as selected when it is either the entry or the exit.
             // Otherwise only a match with selectedKey counts.
             if (multiHop) {
