@@ -1,5 +1,6 @@
 package app.vpn
 
+import app.sentinel.BackendClaim
 import app.sentinel.ClaimStatus
 import app.sentinel.FetchClaim
 import app.sentinel.VpnStateException
@@ -8,14 +9,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private suspend fun VpnViewModel.pollActivation(claimId: String) {
+internal suspend fun VpnViewModel.pollActivation(claimId: String) {
     var missCount = 0
     // Checks the claim up to 80 times, 1.5 s apart; three failed checks in a row end the polling.
     repeat(80) {
         // The wait comes first, so the first check happens 1.5 s after polling starts. Exhausting
         // all checks takes 120 s.
         delay(1500)
-        val result = runCatching { withContext(Dispatchers.IO) { FetchClaim(apiClient, claimId) } }
+        val result = runCatching { withContext(Dispatchers.IO) { FetchClaim(apiClient, claimId, null).l(Unit) as BackendClaim } }
         val failure = result.exceptionOrNull()
         if (failure != null) {
             // A missing claim is not retried: the free state is restored and polling stops without
@@ -28,8 +29,8 @@ private suspend fun VpnViewModel.pollActivation(claimId: String) {
             if (missCount >= 3) {
                 _uiState.update {
                     it.copy(
-                        connectionPhase = ConnectionPhase.ERROR,
-                        phaseMessage = failure.message
+                        freeDvpnClaimStage = ConnectionPhase.ERROR,
+                        freeDvpnClaimMessage = failure.message
                             ?: "The activation status could not be checked. Try again shortly."
                     )
                 }
@@ -48,17 +49,17 @@ private suspend fun VpnViewModel.pollActivation(claimId: String) {
         }
         _uiState.update {
             it.copy(
-                connectionPhase = ConnectionPhase.ACTIVATING,
-                phaseMessage = claim.message,
-                cooldownUntilEpochSeconds = claim.nextEligibleAt
+                freeDvpnClaimStage = ConnectionPhase.ACTIVATING,
+                freeDvpnClaimMessage = claim.message,
+                freeDvpnClaimNextEligibleAt = claim.nextEligibleAt
             )
         }
     }
     // Reached only when all 80 checks ran without a final status.
     _uiState.update {
         it.copy(
-            connectionPhase = ConnectionPhase.ERROR,
-            phaseMessage = "Activation is taking longer than expected. Refresh to check its status."
+            freeDvpnClaimStage = ConnectionPhase.ERROR,
+            freeDvpnClaimMessage = "Activation is taking longer than expected. Refresh to check its status."
         )
     }
 }

@@ -1,13 +1,14 @@
 package app.vpn
 
+import app.vpn2.WalletMaterial
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private suspend fun VpnViewModel.retryActivation(reference: Int) {
+internal suspend fun VpnViewModel.retryActivation(reference: Int) {
     val result = runCatching {
         withContext(Dispatchers.Default) {
-            GenerateRecoveryPhrase(reference)
+            GenerateRecoveryPhrase(this@retryActivation, reference, null).invokeSuspend(Unit) as WalletMaterial
         }
     }
     // On success the profile becomes active and the UI shows its mnemonic for wallet creation.
@@ -15,9 +16,9 @@ private suspend fun VpnViewModel.retryActivation(reference: Int) {
         activeProfile = profile
         _uiState.update {
             it.copy(
-                walletSetupMode = WalletSetupMode.CREATE,
-                generatedWalletPhrase = profile.mnemonic,
-                isGeneratingWallet = false
+                walletFlow = WalletSetupMode.CREATE,
+                generatedMnemonic = profile.mnemonic,
+                busy = false
             )
         }
     }

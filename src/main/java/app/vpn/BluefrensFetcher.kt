@@ -29,21 +29,21 @@ internal class BluefrensFetcher(
             }
         }.fold(
             onSuccess = { tokens ->
-                val preferred = store.preferences.selectedTokenId(entry.cosmosAddress)
+                val preferred = store.preferences.getNftAvatar(entry.cosmosAddress)
                 val found = tokens.find { it.tokenId == preferred } ?: tokens.firstOrNull()
                 if (found != null && found.tokenId != preferred) {
                     // A failed save is ignored, and the token is still published as selected.
-                    runCatching { store.preferences.setSelectedTokenId(sub, found.tokenId) }
+                    runCatching { store.preferences.saveNftAvatar(sub, found.tokenId) }
                 }
                 store.uiState.update { state ->
                     state.run {
                         // Results for a wallet that is no longer current are discarded.
                         if (wallet?.cosmosAddress == sub) {
                             copy(
-                                bluefrensTokens = tokens,
-                                selectedBluefrensTokenId = found?.tokenId,
-                                isLoadingBluefrens = false,
-                                bluefrensErrorMessage = null,
+                                bluefrensNfts = tokens,
+                                selectedNftAvatarTokenId = found?.tokenId,
+                                nftsLoading = false,
+                                nftsError = null,
                             )
                         } else this
                     }
@@ -52,8 +52,8 @@ internal class BluefrensFetcher(
             onFailure = { err ->
                 store.uiState.update { state ->
                     state.copy(
-                        isLoadingBluefrens = false,
-                        bluefrensErrorMessage = err.message ?: "Bluefrens data is unavailable.",
+                        nftsLoading = false,
+                        nftsError = err.message ?: "Bluefrens data is unavailable.",
                     )
                 }
             },

@@ -1,5 +1,6 @@
 package app.vpn
 
+import app.sentinel.SessionCancellation
 import app.vpn2.MultiHopRoute
 import app.vpn2.WalletIdentity
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ internal class CancelMultiHopCoroutine(
         val failures = mutableListOf<String>()
         // Failures opening the wallet or cancelling are collected as messages, not thrown.
         runCatching {
-            val walletKey = vpn.preferences.getEncryptedWalletKey()
+            val walletKey = vpn.preferences.getMnemonic()
                 ?: error("The encrypted wallet could not be opened.")
             val walletBytes =
                 withContext(Dispatchers.Default) {
@@ -25,11 +26,12 @@ internal class CancelMultiHopCoroutine(
                 }
             try {
                 withContext(Dispatchers.IO) {
-                    vpn.walletRepository.cancelSessions(
+                    SessionCancellation(
                         wallet.sentinelAddress,
                         route.sessionIds(),
-                        walletBytes
-                    )
+                        walletBytes,
+                        vpn.walletRepository
+                    ).run()
                 }
                 // Ids are added only after the whole cancel call returns, so either every session
                 // counts as cancelled or none does.
@@ -45,10 +47,10 @@ internal class CancelMultiHopCoroutine(
             vpn.activeJobs += id
             vpn.cachedNodes -= id
             // A failed record removal is ignored so the other ids are still cleaned up.
-            runCatching { vpn.preferences.removeSessionRecord(id) }
+            runCatching { vpn.preferences.removeTunnelCredentials(id) }
         }
         if (cancelled.isNotEmpty()) {
-            runCatching { vpn.preferences.saveCancelledIds(route.sessionIds()) }
+            runCatching { vpn.preferences.removeMultihopRoutesWithIds(route.sessionIds()) }
         }
         vpn.uiState.update { current ->
             val remaining = current.activeSessions.filterNot { session -> session.id in cancelled }
@@ -57,7 +59,7 @@ internal class CancelMultiHopCoroutine(
                 multiHopRoutes =
                     if (cancelled.containsAll(route.sessionIds())) {
                         // The route is dropped only when all of its sessions were cancelled.
-                        current.multiHopRoutes.filterNot { it.id == tag }
+                        current.multiHopRoutes.filterNot { it.sessionKey() == tag }
                     } else {
                         current.multiHopRoutes
                     },
@@ -71,7 +73,8 @@ internal class CancelMultiHopCoroutine(
                     } else {
                         current.selectedMultiHopRouteId
                     },
-                errorMessage =
+                cancelingMultiHopRouteId = null,
+                multiHopError =
                     if (failures.isNotEmpty()) {
                         failures.joinToString("\n")
                     } else {

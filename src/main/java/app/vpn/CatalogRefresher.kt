@@ -1,6 +1,7 @@
 package app.vpn
 
 import app.sentinel.FetchPlanCatalog
+import app.sentinel.SentinelPlan
 import app.vpn2.PaymentMethod
 import app.vpn2.PlanOption
 import app.subscription.PlanUtils
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 /** Reloads the crypto plan catalog and reconciles active subscriptions against it. */
 internal class CatalogRefresher(private val store2: VpnViewModel) {
     suspend fun refresh() = runCatching {
-        val loadedPlans = withContext(Dispatchers.IO) { FetchPlanCatalog(store2.apiClient).run() }
+        val loadedPlans = withContext(Dispatchers.IO) { FetchPlanCatalog(store2.apiClient, null).l(Unit) as List<SentinelPlan> }
         check(loadedPlans.isNotEmpty()) { "No crypto plans are currently available." }
         // coroutineScope returns only after every plan check has finished.
         val endpoints = coroutineScope { PlanListLoader(loadedPlans, store2).load(this) }
@@ -35,15 +36,15 @@ internal class CatalogRefresher(private val store2: VpnViewModel) {
                     // For Sentinel plan 42 this gives id "sentinel-42" and sentinelPlanId "42".
                     val currentPlans = endpoints.map { endpoint ->
                         PlanOption(
-                            id = "sentinel-${endpoint.second.id}",
-                            name = endpoint.first.name,
-                            durationLabel = durationLabel(endpoint.second.durationSeconds),
-                            sentinelPlanId = endpoint.second.id.toString(),
-                            isPurchasable = endpoint.first.purchasable && !endpoint.second.isPrivate,
-                            purpose = endpoint.first.purpose,
+                            "sentinel-${endpoint.second.id}",
+                            endpoint.first.name,
+                            durationLabel(endpoint.second.durationSeconds),
+                            endpoint.second.id.toString(),
+                            endpoint.first.purchasable && !endpoint.second.isPrivate,
+                            endpoint.first.purpose,
                         )
                     }
-                    val purchasablePlans = currentPlans.filter { it.isPurchasable }
+                    val purchasablePlans = currentPlans.filter { it.purchasable }
                     // Keeps the previous choice while it is still purchasable, otherwise the first
                     // purchasable plan, otherwise an empty id.
                     val selectedPlan = purchasablePlans
@@ -63,11 +64,11 @@ internal class CatalogRefresher(private val store2: VpnViewModel) {
                         plans = currentPlans,
                         selectedPlanId = selectedPlan,
                         activeSubscriptions = visibleSubscriptions,
-                        selectedSubscriptionDetails = refreshedSelectedDetails,
-                        subscriptionPlans = details,
-                        plansErrorMessage = null,
-                        isLoadingPlans = false,
-                        eligibleWallets = VpnViewModel.filterEligibleWallets(visibleSubscriptions, locations, refreshedPlansBySubscription),
+                        cryptoPlan = refreshedSelectedDetails,
+                        cryptoPlans = details,
+                        cryptoPlanError = null,
+                        cryptoPlanLoading = false,
+                        subscriptionLocations = VpnViewModel.filterEligibleWallets(visibleSubscriptions, locations, refreshedPlansBySubscription),
                     )
                 }
             }
@@ -78,7 +79,7 @@ internal class CatalogRefresher(private val store2: VpnViewModel) {
             store2.uiState.update { state ->
                 val msg = error.message ?: "The Examplenet crypto plan catalog is temporarily unavailable."
                 // On failure the previous plans and subscriptions stay as they were.
-                state.copy(plansErrorMessage = msg, isLoadingPlans = false)
+                state.copy(cryptoPlanError = msg, cryptoPlanLoading = false)
             }
         },
     )

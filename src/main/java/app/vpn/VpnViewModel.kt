@@ -2,8 +2,10 @@ package app.vpn
 
 import android.app.Application
 import android.app.NotificationManager
+import android.net.VpnService
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.platform.VpnActionHandler
 import app.sentinel.ActiveSentinelSession
 import app.sentinel.BackendClaim
 import app.sentinel.CosmosNftClient
@@ -97,7 +99,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     var connectAttempt = 0L
     var cooldownUntil = 0L
     var activeProfile: WalletMaterial? = null
-    @JvmField var activeProfile2: VpnTunnelProfile? = null
+    @JvmField var pendingProfile: VpnTunnelProfile? = null
     var connectJob: Job? = null
     var planSyncJob: Job? = null
 
@@ -1093,7 +1095,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     fun resetTunnelState(message: String?) {
         activeTunnel = null
         tunnelStartRequested = false
-        activeProfile2 = null
+        pendingProfile = null
         // A failed commit is swallowed, so the in-memory fields and UI state are reset even if the
         // stored tunnel remains.
         runCatching {
@@ -1736,22 +1738,10 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     }
 
     fun failConnection(message: String) {
-        activeProfile2 = null
+        pendingProfile = null
         resetTunnelState(message)
     }
 
-    /** The power button: on connects and starts the tunnel, off stops it. */
-    fun setVpnEnabled(enabled: Boolean) {
-        if (!enabled) {
-            stopTunnel()
-            return
-        }
-        connectJob?.takeIf { it.isActive }?.let { return }
-        connectJob = viewModelScope.launch {
-            val profile = connectTunnel() ?: return@launch
-            startTunnel(profile)
-        }
-    }
 
     /** Stops every tunnel that is left over when the app comes back to the front without one. */
     fun disconnectAll() {
@@ -1760,16 +1750,14 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         }
     }
 
-    /** Play purchases read at start: an entitlement shows the store plan as active. */
+    /**
+     * Play purchases read at start: the store plan they name becomes the card subscription. The
+     * work is the entitlement branch of the screens' action handler, which this reference binds.
+     */
     fun updatePlayEntitlements(productIds: Set<String>) {
-        uiState.update { state ->
-            val plans = state.plans.filter { it.id in productIds }
-            state.copy(
-                hasActiveListedSubscription = plans.isNotEmpty() || state.hasActiveListedSubscription,
-                listedSubscriptionStatusChecked = true,
-            )
-        }
+        VpnActionHandler(1, this, VpnViewModel::class.java, "updatePlayEntitlements", "updatePlayEntitlements(Ljava/util/Set;)V", 0, 3).invoke(productIds)
     }
+
 
     fun acceptNodeTrust() {
         val request = uiState.value.nodeTrustRequest ?: return
@@ -1877,9 +1865,19 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         }
     }
 
+    /**
+     * Reconnects when a connect was left pending. With VPN consent already given the tunnel starts
+     * at once; otherwise the profile waits in pendingProfile for the activity's consent screen.
+     */
     fun reconnectIfPending() {
-        if (autoConnect && uiState.value.vpnState == VpnConnectionState.DISCONNECTED) setVpnEnabled(true)
+        if (!autoConnect || uiState.value.vpnState != VpnConnectionState.DISCONNECTED) return
+        connectJob?.takeIf { it.isActive }?.let { return }
+        connectJob = viewModelScope.launch {
+            val profile = connectTunnel() ?: return@launch
+            if (VpnService.prepare(getApplication<Application>()) == null) startTunnel(profile) else pendingProfile = profile
+        }
     }
+
 
     fun processPendingReconnect() {
         if (!autoConnect) return
