@@ -6,7 +6,7 @@ import app.ui.platform.ConfigProvider
 import app.vpn.support.VpnHelpers
 import app.wallet.support.WalletUtils
 import kotlinx.coroutines.delay
-import org.bitcoinj.core.Sha256Hash
+import app.crypto.Sha256Hash
 import org.json.JSONArray
 import org.json.JSONObject
 import java.math.BigDecimal
@@ -28,7 +28,7 @@ class SentinelRpcClient(private val configProvider: ConfigProvider<NetworkEndpoi
         /** Built-in REST endpoints, shared with SentinelClient. */
         private val rpcUrls = SentinelClient.NODE_URLS
 
-        private val fallbackRpcUrls = listOf(
+        private val fallbackRpcUrls = System.getProperty("veildvpn.sentinel.rpc.fallback")?.let { listOf(it) } ?: listOf(
             "https://sentinel-rpc.polkachu.com",
             "https://rpc.sentinel.co",
             "https://sentinel-rpc.publicnode.com",
