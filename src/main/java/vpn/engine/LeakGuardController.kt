@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 object LeakGuardController {
 
   /** Generates a random 32-byte XUDP base key, URL-safe Base64 without padding. */
-  fun generateBaseKey(): String {
+  @JvmStatic fun generateBaseKey(): String {
     val bytes = ByteArray(32)
     SecureRandom().nextBytes(bytes)
     require(bytes.size == 32) { "The XUDP base key must be 32 bytes." }
@@ -26,11 +26,11 @@ object LeakGuardController {
    * Only input that decodes as URL-safe Base64 to exactly 32 bytes passes; a decode failure
    * becomes false. 32 bytes unpadded is 43 characters.
    */
-  fun isValidBaseKey(value: String): Boolean = runCatching {
+  @JvmStatic fun isValidBaseKey(value: String): Boolean = runCatching {
     Base64.getUrlDecoder().decode(value).size == 32
   }.getOrDefault(false)
 
-  fun startLeakGuard(context: Context) {
+  @JvmStatic fun startLeakGuard(context: Context) {
     // A non-null result means the user has not yet granted VPN consent; this throws instead of
     // showing the consent screen.
     if (VpnService.prepare(context) != null) {
@@ -79,6 +79,6 @@ object LeakGuardController {
     runCatching { application.startService(stop) }
       .onFailure { application.stopService(stop) }
     application.getSystemService(NotificationManager::class.java)
-      .cancel(7402)
+      ?.cancel(7402)
   }
 }

@@ -14,7 +14,7 @@ import libv2ray.Libv2ray;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.subscription.PlanUtils;
+import kotlin.ResultKt;
 import app.vpn2.VpnConnectionState;
 import app.vpn2.VpnProtocol;
 import callback.ServiceCallback;
@@ -121,7 +121,7 @@ public final class VpnConnectTask implements Runnable {
             handler.generation = generation;
             // cancelled carries the multi-hop flag into the core callback for VpnEngineExitTask.
             handler.cancelled = multiHop;
-            service.prepareCore();
+            service.initCoreEnv();
             // The socket protector is installed before the core loop starts.
             Libv2ray.setSocketProtector(new ServiceCallback(generation, 6, service));
             controller = Libv2ray.newCoreController(handler);
@@ -147,14 +147,14 @@ public final class VpnConnectTask implements Runnable {
                 if (!multiHop || descriptor == null || service.destroyed || service.stopping) {
                     service.teardown(false);
                     String message = e.getMessage();
-                    service.reportFailure(message == null ? "V2Ray connection failed." : message);
+                    service.failConnection(message == null ? "V2Ray connection failed." : message);
                 } else {
                     service.tunFd = descriptor;
                     descriptor = null;
                     service.coreController = controller;
                     controller = null;
                     String message = e.getMessage();
-                    service.blockTraffic("The multi-hop route failed. Traffic remains blocked until you disconnect. "
+                    service.stopCore("The multi-hop route failed. Traffic remains blocked until you disconnect. "
                             + (message == null ? "" : message));
                 }
             }
@@ -165,14 +165,14 @@ public final class VpnConnectTask implements Runnable {
                 try {
                     controller.stopLoop();
                 } catch (Throwable e) {
-                    PlanUtils.toFailure(e);
+                    ResultKt.createFailure(e);
                 }
             }
             if (descriptor != null) {
                 try {
                     descriptor.close();
                 } catch (Throwable e) {
-                    PlanUtils.toFailure(e);
+                    ResultKt.createFailure(e);
                 }
             }
             // The protector is removed whenever this run ended without a tunnel.
@@ -180,7 +180,7 @@ public final class VpnConnectTask implements Runnable {
                 try {
                     Libv2ray.setSocketProtector(null);
                 } catch (Throwable e) {
-                    PlanUtils.toFailure(e);
+                    ResultKt.createFailure(e);
                 }
             }
             // The start slot stays held while connected or blocked. It is released only when no

@@ -32,7 +32,7 @@ public final class VpnEngineExitTask implements Runnable {
             if (multiHop) {
                 // Multi-hop does not stop the service. VpnEngineTask's default action blocks
                 // traffic if the tun is still held.
-                V2RayVpnService.executor.execute(new VpnEngineTask(v2RayVpnService, generation, 3));
+                V2RayVpnService.worker.execute(new VpnEngineTask(v2RayVpnService, generation, 3));
                 return;
             }
             v2RayVpnService.broadcastError("The VPN engine stopped unexpectedly. Your sessions are saved; tap connect to retry.");

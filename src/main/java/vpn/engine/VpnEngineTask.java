@@ -87,7 +87,7 @@ public final class VpnEngineTask implements Runnable {
                 // under way.
                 if (!v2RayVpnService4.destroyed && !v2RayVpnService4.stopping
                         && v2RayVpnService4.requestCounter.get() == i3 && v2RayVpnService4.tunFd != null) {
-                    v2RayVpnService4.blockTraffic("The multi-hop engine stopped. Traffic remains blocked until you disconnect.");
+                    v2RayVpnService4.stopCore("The multi-hop engine stopped. Traffic remains blocked until you disconnect.");
                 }
                 return;
             }

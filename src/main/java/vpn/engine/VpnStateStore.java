@@ -12,10 +12,9 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import app.subscription.PlanUtils;
 import app.vpn.support.VpnHelpers;
 import app.vpn2.VpnConnectionState;
-import app.wallet.WalletUtils;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Persists the V2Ray connection state in a no-backup file and mirrors it in
@@ -50,21 +49,21 @@ public final class VpnStateStore {
                 InputStreamReader iSR = new InputStreamReader(it, StandardCharsets.UTF_8);
                 BufferedReader bufferedR = new BufferedReader(iSR, 8192);
                 try {
-                    result = WalletUtils.readAllText(bufferedR);
+                    result = TextStreamsKt.readText(bufferedR);
                 } catch (Throwable th) {
                     VpnHelpers.closeWithSuppressed(bufferedR, th);
                     throw th;
                 }
                 bufferedR.close();
             } catch (Throwable th2) {
-                result = PlanUtils.toFailure(th2);
+                result = p5.d_2.p(th2);
             }
             // A failed read becomes null.
             lines = (String) (result instanceof L3.i_2 ? null : result);
         }
-        VpnConnectionState state = PlanUtils.parseEnumOrNull(lines);
+        VpnConnectionState state = parseEnumOrNull(lines);
         if (state == null) {
-            VpnConnectionState value = PlanUtils.parseEnumOrNull(this.prefs.getString("v2ray_state", null));
+            VpnConnectionState value = parseEnumOrNull(this.prefs.getString("v2ray_state", null));
             if (value == null) {
                 value = VpnConnectionState.DISCONNECTED;
             }
@@ -81,7 +80,7 @@ public final class VpnStateStore {
                 // updated.
                 result = this.stateFile.startWrite();
             } catch (Throwable th) {
-                result = PlanUtils.toFailure(th);
+                result = p5.d_2.p(th);
             }
             FileOutputStream fileOutputStream = (FileOutputStream) (result instanceof L3.i_2 ? null : result);
             if (fileOutputStream != null) {
@@ -102,6 +101,15 @@ public final class VpnStateStore {
         }
         // Preferences are written outside the lock, and commit() writes synchronously.
         this.prefs.edit().putString("v2ray_state", state.name()).commit();
+    }
+
+    /** The state named by [name], or null for null or an unknown name. */
+    private static VpnConnectionState parseEnumOrNull(String name) {
+        try {
+            return name == null ? null : VpnConnectionState.valueOf(name);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     /** Rethrows a checked exception without declaring it. */

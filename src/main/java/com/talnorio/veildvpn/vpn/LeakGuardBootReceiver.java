@@ -1,6 +1,6 @@
 package com.talnorio.veildvpn.vpn;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.net.VpnService;
 
 import vpn.engine.LeakGuardController;
 
-import app.subscription.PlanUtils;
+import kotlin.ResultKt;
 
 public final class LeakGuardBootReceiver extends BroadcastReceiver {
   @Override
@@ -26,7 +26,7 @@ public final class LeakGuardBootReceiver extends BroadcastReceiver {
           LeakGuardController.startLeakGuard(context);
           return;
         } catch (Throwable th) {
-          PlanUtils.toFailure(th);
+          ResultKt.createFailure(th);
           return;
         }
       }

@@ -4,7 +4,7 @@ import workers.FdCloseTask;
 
 import foreground.ForegroundStarter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -15,13 +15,11 @@ import android.net.VpnService;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
-import com.talnorio.veildvpn.MainActivity;
-
 import compat.NotificationBuilder;
 
-import lang.Failure;
+import kotlin.Result.Failure;
 
-import app.subscription.PlanUtils;
+import kotlin.ResultKt;
 
 import vpn.engine.LeakGuardController;
 import vpn.engine.VpnThreadFactory;
@@ -33,7 +31,7 @@ import java.util.concurrent.Executors;
  * While enabled, it holds a VPN that routes all traffic into a descriptor it never forwards.
  */
 public final class LeakGuardVpnService extends VpnService {
-  public static final LeakGuardController leakGuardStarter = new LeakGuardController();
+  public static final LeakGuardController leakGuardStarter = LeakGuardController.INSTANCE;
   /**
    * Read across threads. It is true only while tunnelFd holds an established descriptor.
    */
@@ -47,7 +45,7 @@ public final class LeakGuardVpnService extends VpnService {
    * MainActivity.
    */
   public final Notification buildNotification() {
-    Intent intent = new Intent(this, MainActivity.class);
+    Intent intent = new Intent().setClassName(this, "com.talnorio.veildvpn.MainActivity");
     intent.setFlags(603979776);
     PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 201326592);
     NotificationBuilder contentTitle = new NotificationBuilder(this, "veildvpn_kill_switch");
@@ -89,7 +87,7 @@ public final class LeakGuardVpnService extends VpnService {
         fd.close();
       }
     } catch (Throwable th) {
-      PlanUtils.toFailure(th);
+      ResultKt.createFailure(th);
     }
     tunnelFd = null;
     getSystemService(NotificationManager.class).cancel(7402);
@@ -106,7 +104,7 @@ public final class LeakGuardVpnService extends VpnService {
         fd.close();
       }
     } catch (Throwable th) {
-      PlanUtils.toFailure(th);
+      ResultKt.createFailure(th);
     }
     tunnelFd = null;
     stopForeground(1);
@@ -142,7 +140,7 @@ public final class LeakGuardVpnService extends VpnService {
           obj = addDisallowedApplication.establish();
         }
         catch (Throwable th) {
-          obj = PlanUtils.toFailure(th);
+          obj = ResultKt.createFailure(th);
         }
         ParcelFileDescriptor descriptor = (ParcelFileDescriptor) (!(obj instanceof Failure) ? obj : null);
         // establish returns null, or the builder throws, when the tunnel cannot be created. The
@@ -165,7 +163,7 @@ public final class LeakGuardVpnService extends VpnService {
           fd.close();
         }
       } catch (Throwable th2) {
-        PlanUtils.toFailure(th2);
+        ResultKt.createFailure(th2);
       }
       tunnelFd = null;
       stopForeground(1);

@@ -2,12 +2,12 @@ package com.talnorio.veildvpn.vpn;
 
 import models.ServiceLambda;
 
-import lang.Failure;
-import lang.Service;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
 
 import foreground.ForegroundStarter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -24,14 +24,14 @@ import androidx.lifecycle.h_2;
 
 import delegates.Lazies;
 
-import app.subscription.PlanUtils;
+import kotlin.ResultKt;
 
 import app.vpn.support.VpnHelpers;
 
 import app.vpn2.VpnConnectionState;
 import app.vpn2.VpnProtocol;
 
-import app.wallet.support.WalletUtils;
+import routing.TransportResolver;
 
 import ranges.IntProgression;
 import ranges.IntProgressionIterator;
@@ -89,7 +89,7 @@ public final class V2RayVpnService extends VpnService {
    */
   public static final ExecutorService worker = Executors.newSingleThreadExecutor(new VpnThreadFactory(1));
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
-  public final Service stateStore;
+  public final Lazy stateStore;
   public volatile boolean destroyed;
   public volatile boolean stopping;
   public volatile boolean foregroundActive;
@@ -121,7 +121,7 @@ public final class V2RayVpnService extends VpnService {
       try {
         fd.close();
       } catch (Throwable th) {
-        PlanUtils.toFailure(th);
+        ResultKt.createFailure(th);
       }
     }
   }
@@ -135,12 +135,12 @@ public final class V2RayVpnService extends VpnService {
     try {
       stopForeground(1);
     } catch (Throwable th) {
-      PlanUtils.toFailure(th);
+      ResultKt.createFailure(th);
     }
     try {
       getSystemService(NotificationManager.class).cancel(7401);
     } catch (Throwable th2) {
-      PlanUtils.toFailure(th2);
+      ResultKt.createFailure(th2);
     }
   }
 
@@ -242,7 +242,7 @@ public final class V2RayVpnService extends VpnService {
       try {
         Libv2ray.setSocketProtector(null);
       } catch (Throwable th) {
-        PlanUtils.toFailure(th);
+        ResultKt.createFailure(th);
       }
     }
     try {
@@ -251,7 +251,7 @@ public final class V2RayVpnService extends VpnService {
         coreController.stopLoop();
       }
     } catch (Throwable th2) {
-      PlanUtils.toFailure(th2);
+      ResultKt.createFailure(th2);
     }
     this.coreController = null;
     broadcastError(string);
@@ -272,14 +272,14 @@ public final class V2RayVpnService extends VpnService {
         coreController.stopLoop();
       }
     } catch (Throwable th) {
-      PlanUtils.toFailure(th);
+      ResultKt.createFailure(th);
     }
     this.coreController = null;
     if (this.socketProtectEnabled) {
       try {
         Libv2ray.setSocketProtector(null);
       } catch (Throwable th2) {
-        PlanUtils.toFailure(th2);
+        ResultKt.createFailure(th2);
       }
     }
     tunnelRunner_ = this.tunnelRunner;
@@ -288,7 +288,7 @@ public final class V2RayVpnService extends VpnService {
       try {
         tunnelRunner_.stop();
       } catch (Throwable th3) {
-        PlanUtils.toFailure(th3);
+        ResultKt.createFailure(th3);
       }
     }
     if (releaseStartSlot && this.socketProtectEnabled) {
@@ -376,7 +376,7 @@ public final class V2RayVpnService extends VpnService {
               try {
                 parsed = VpnProtocol.valueOf(protocolName);
               } catch (Throwable th) {
-                parsed = PlanUtils.toFailure(th);
+                parsed = ResultKt.createFailure(th);
               }
               requestedProtocol = (VpnProtocol) (!(parsed instanceof Failure) ? parsed : null);
               if (requestedProtocol == null) {
@@ -411,9 +411,9 @@ public final class V2RayVpnService extends VpnService {
             }
             Object support;
             try {
-              support = WalletUtils.requireTunnelSupport(requestedProtocol, multiHopExtra);
+              support = TransportResolver.resolve(requestedProtocol, multiHopExtra);
             } catch (Throwable th) {
-              support = PlanUtils.toFailure(th);
+              support = ResultKt.createFailure(th);
             }
             // Unsupported combinations and blank configs fail here, before any generation is
             // taken.
