@@ -20,7 +20,7 @@ internal suspend fun VpnViewModel.claimFreeDvpnFlow() {
                 walletStored = true,
                 walletRestoring = false,
                 walletRestoreError = null,
-                walletAvatar = cachedAvatar,
+                selectedNftAvatarTokenId = cachedAvatar,
             )
         }
         refreshSentinelStatus(true, true)
@@ -37,8 +37,8 @@ internal suspend fun VpnViewModel.claimFreeDvpnFlow() {
         if (hasPendingClaim) {
             uiState.update {
                 it.copy(
-                    connectionPhase = ConnectionPhase.ERROR,
-                    connectionMessage = "Activation is paused. Tap Try Claim Again to continue.",
+                    freeDvpnClaimStage = ConnectionPhase.ERROR,
+                    freeDvpnClaimMessage = "Activation is paused. Tap Try Claim Again to continue.",
                 )
             }
         }
@@ -51,7 +51,7 @@ internal suspend fun VpnViewModel.claimFreeDvpnFlow() {
                 walletStored = true,
                 walletRestoring = false,
                 walletRestoreError = "Your encrypted wallet is still saved on this device, but it could not be opened. Unlock the device and retry. Do not uninstall the app or reset its data. If this continues, contact support before making changes.",
-                walletStatusMessage = "The saved wallet could not be opened. Retry from the Wallet tab.",
+                message = "The saved wallet could not be opened. Retry from the Wallet tab.",
             )
         }
     }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.coroutineScope
  */
 class ConnectAndAwaitJob(private val viewModel: VpnViewModel, private val request: VpnLocation, private val state: VeilDvpnUiState) {
     suspend operator fun invoke(): Pair<NodeQuote, BalanceLoadResult?> = coroutineScope {
-        val quote = async { SelectNodeAction(viewModel, request).invoke() }
-        val balances = async { RefreshNodeStatusAction(viewModel, state).invoke() }
+        val quote = async { viewModel.selectNodeAction(request) }
+        val balances = async { viewModel.refreshNodeStatusAction(state) }
         // The quote is required, and its exception reaches the caller.
         val result = quote.await()
         // Balances are optional here and may be null.

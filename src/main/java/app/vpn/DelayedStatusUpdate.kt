@@ -1,5 +1,7 @@
 package app.vpn
 
+import app.sentinel.PublicIpLookup
+import app.sentinel.PublicNetworkIdentity
 import app.vpn2.VpnConnectionState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -10,13 +12,13 @@ internal suspend fun VpnViewModel.delayedStatusUpdate(delayMs: Long) {
     // Public IP is only shown while disconnected; skip the lookup otherwise.
     if (uiState.value.vpnState != VpnConnectionState.DISCONNECTED) return
     val publicIdentity = runCatching {
-        withContext(Dispatchers.IO) { balanceCache.lookupPublicIp() }
+        withContext(Dispatchers.IO) { PublicIpLookup(balanceCache, null).invokeSuspend(Unit) as PublicNetworkIdentity }
     }.getOrNull() ?: return
     uiState.update { state ->
         if (state.vpnState != VpnConnectionState.DISCONNECTED) return@update state
         state.copy(
-            publicIpAddress = publicIdentity.ipAddress,
-            publicIpLocation = listOf(publicIdentity.city, publicIdentity.countryCode).filter { it.isNotBlank() }
+            publicIpAddress = publicIdentity.ip,
+            publicLocation = listOf(publicIdentity.locationCity, publicIdentity.locationCountry).filter { it.isNotBlank() }
                 .distinct()
                 .joinToString(", "),
         )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 class KillSwitchDisableJob(private val viewModel: VpnViewModel) {
     suspend operator fun invoke() {
         // A thrown start counts as not started.
-        val coveredRouting = runCatching { LeakGuardVpnService.leakGuardStarter(viewModel.getApplication()) }
+        val coveredRouting = runCatching { LeakGuardVpnService.leakGuardStarter.runLeakGuardDelayed(viewModel.getApplication()) }
             .getOrDefault(false)
         // The setting is turned off only when the guard couldn't cover routing.
         if (!coveredRouting) {
@@ -18,7 +18,7 @@ class KillSwitchDisableJob(private val viewModel: VpnViewModel) {
                 }
             }
             // Clears any stale error before the message below is shown.
-            viewModel.uiState.update { it.copy(errorMessage = null) }
+            viewModel.uiState.update { it.copy(message = null) }
             viewModel.showMessage(
                 "The kill switch could not start. Android VPN permission may need to be granted again."
             )

@@ -7,12 +7,12 @@ import com.talnorio.veildvpn.vpn.LeakGuardVpnService
  * Hands control to the kill switch and, if a tunnel is active, refreshes the
  * wallet and Sentinel status.
  */
-private class KillSwitchEnabler(
+internal class KillSwitchEnabler(
     private val viewModel: VpnViewModel
 ) {
     suspend fun enable() {
         // An exception while starting the leak guard counts as not enabled.
-        val enabled = runCatching { LeakGuardVpnService.runLeakGuardDelayed(viewModel.getApplication<Application>()) }
+        val enabled = runCatching { LeakGuardVpnService.leakGuardStarter.runLeakGuardDelayed(viewModel.getApplication<Application>()) }
             .getOrDefault(false)
         if (!enabled) {
             viewModel.showMessage("The kill switch could not take control, so the active VPN was left connected.")
@@ -22,9 +22,9 @@ private class KillSwitchEnabler(
         // The tunnel is blocked only after the kill switch has taken control.
         viewModel.killSwitch().blockIfConnected()
         // Status refreshes run only while a tunnel is active.
-        if (viewModel.uiState.value.activeTunnel != null) {
-            viewModel.refreshWalletStatus(force = false, autoRecovery = false)
-            viewModel.refreshSentinelStatus(force = false, autoRecovery = false)
+        if (viewModel.activeTunnel != null) {
+            viewModel.refreshWalletStatus(false, false)
+            viewModel.refreshSentinelStatus(false, false)
             viewModel.startEndpointFetch()
         }
     }

@@ -10,10 +10,10 @@ class LeakGuardStartJob(private val viewModel: VpnViewModel) {
         delay(250)
         // Any state other than DISCONNECTED means a tunnel is up or changing, so the guard isn't
         // started.
-        if (viewModel.getTunnelService().currentState() != VpnConnectionState.DISCONNECTED) return
+        if (viewModel.getTunnelService().computeState() != VpnConnectionState.DISCONNECTED) return
         // Start failures are swallowed.
         runCatching {
-            LeakGuardVpnService.leakGuardStarter(viewModel.getApplication())
+            LeakGuardVpnService.leakGuardStarter.startLeakGuard(viewModel.getApplication())
         }
     }
 }

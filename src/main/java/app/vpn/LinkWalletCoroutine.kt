@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 
 suspend fun VpnViewModel.linkWallet(request: WalletIdentity) {
     try {
-        paymentService.linkSentinel(request)
+        paymentService.ensureWalletLink(request)
     } catch (error: CancellationException) {
         throw error
     } catch (error: Exception) {

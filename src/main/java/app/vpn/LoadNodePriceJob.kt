@@ -15,7 +15,7 @@ class LoadNodePriceJob(private val viewModel: VpnViewModel, private val request:
             // and the quote is not stored.
             if (quote.gigabytePrice == null && quote.hourlyPrice == null) {
                 viewModel.uiState.update {
-                    it.copy(errorMessage = "This node does not accept P2P for pay-as-you-go sessions.")
+                    it.copy(payAsYouGoLoadingNodeId = null, payAsYouGoError = "This node does not accept P2P for pay-as-you-go sessions.")
                 }
             } else {
                 // The warning appears only for a non-empty list. Otherwise the error is cleared to
@@ -27,15 +27,16 @@ class LoadNodePriceJob(private val viewModel: VpnViewModel, private val request:
                     // Null balances keep the previously shown ones.
                     it.copy(
                         balances = if (balances != null) balances.balances else it.balances,
-                        nodeQuote = quote,
-                        errorMessage = unavailableWarning,
+                        payAsYouGoQuote = quote,
+                        payAsYouGoLoadingNodeId = null,
+                        payAsYouGoError = unavailableWarning,
                     )
                 }
             }
         }.onFailure { error ->
             viewModel.uiState.update {
                 // Fallback for exceptions without a message.
-                it.copy(errorMessage = error.message ?: "Unable to load the node price.")
+                it.copy(payAsYouGoLoadingNodeId = null, payAsYouGoError = error.message ?: "Unable to load the node price.")
             }
         }
     }

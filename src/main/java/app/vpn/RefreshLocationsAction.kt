@@ -16,7 +16,7 @@ internal suspend fun VpnViewModel.refreshLocationsAction() {
         val nodeAddresses = uiState.value.cryptoPlans.values
             .flatMap { it.nodeAddresses }
             .toSet()
-        withContext(Dispatchers.IO) { nodeRepository.loadLocations(nodeAddresses) }
+        withContext(Dispatchers.IO) { nodeRepository2.loadLocations(nodeAddresses) }
     }.onSuccess { remoteNodes ->
         uiState.update { current ->
             val activeIds = listOfNotNull(
@@ -44,7 +44,7 @@ internal suspend fun VpnViewModel.refreshLocationsAction() {
                 ?: "auto"
             val activeSubscriptions = current.activeSubscriptions
             val cryptoPlans = current.cryptoPlans
-            val eligibleWallets = filterEligibleWallets(
+            val eligibleWallets = VpnViewModel.filterEligibleWallets(
                 subscriptions = activeSubscriptions,
                 locations = nextLocations,
                 plansBySubscription = PlanUtils.plansBySubscription(activeSubscriptions, cryptoPlans),
@@ -52,7 +52,7 @@ internal suspend fun VpnViewModel.refreshLocationsAction() {
 
             current.copy(
                 locations = nextLocations,
-                eligibleWallets = eligibleWallets,
+                subscriptionLocations = eligibleWallets,
                 selectedLocationId = nextSelectedLocationId,
                 nodesLoading = false,
                 nodesError = null,

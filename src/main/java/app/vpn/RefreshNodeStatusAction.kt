@@ -1,5 +1,6 @@
 package app.vpn
 
+import app.sentinel.BalanceRefresher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,5 +8,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun VpnViewModel.refreshNodeStatusAction(state: VeilDvpnUiState) =
     withContext(Dispatchers.IO) {
         // Uses the passed snapshot's balances and wallet, not the live uiState.
-        sessionRepository.refreshBalances(state.balances, state.wallet)
+        BalanceRefresher(sessionRepository, state.balances, state.wallet!!).refresh()
     }

@@ -5,9 +5,9 @@ import app.vpn2.WalletIdentity
 suspend fun VpnViewModel.refreshWallet(request: WalletIdentity) {
     // A failure resolving the linked wallet or fetching status goes to showWalletError.
     runCatching {
-        val linked = resolveLinkedWallet(request)
-        apiClient.fetchWalletStatus(linked.address, linked.message, linked.signature)
+        val linked = unlockWallet(request)
+        apiClient.fetchClaimStatus(linked.challengeId, linked.publicKeyBase64, linked.signatureBase64)
     }
-        .onSuccess { status -> applyWalletStatus(status) }
-        .onFailure { error -> showWalletError(error) }
+        .onSuccess { status -> handleActivationEvent(status) }
+        .onFailure { error -> handleFreeClaimError(error) }
 }

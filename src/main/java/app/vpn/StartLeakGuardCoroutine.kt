@@ -7,7 +7,7 @@ internal class StartLeakGuardCoroutine(private val owner: VpnViewModel) {
     suspend fun run() {
         // Start failures are swallowed and never reach the caller.
         runCatching {
-            LeakGuardVpnService.leakGuardStarter(owner.getApplication<Application>())
+            LeakGuardVpnService.leakGuardStarter.startLeakGuard(owner.getApplication<Application>())
         }
     }
 }

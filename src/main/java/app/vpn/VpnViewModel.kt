@@ -62,6 +62,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import vpn.engine.V2RayVpnController
+import vpn.engine.VpnEngine
 import vpn.engine.VpnEngineManager
 
 /**
@@ -124,9 +126,22 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     @JvmField val activeJobs = linkedSetOf<Long>()
     @JvmField val cachedNodes = LinkedHashMap<Long, ConfirmedSession>()
 
+    // The engines report their state to onTunnelStateReported and their failures to the screen and
+    // a notification, through the screens' action handler.
     val tunnelManager: VpnEngineManager by lazy {
-        VpnEngineManager(getApplication())
+        VpnEngineManager(
+            listOf(
+                V2RayVpnController(
+                    getApplication(),
+                    VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, 8),
+                    VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 9)
+                )
+            ),
+            VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, 6),
+            VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 7)
+        )
     }
+
 
     @JvmField val uiState = MutableStateFlow(
         VeilDvpnUiState(
@@ -652,7 +667,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         // came up anyway is not shown as down.
         if (profile == null) {
             val disconnected = VpnConnectionState.DISCONNECTED
-            if (tunnelManager.currentState() == disconnected) {
+            if (tunnelManager.computeState() == disconnected) {
                 uiState.update { it.copy(vpnState = disconnected) }
             }
         }
@@ -711,10 +726,10 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
 
     fun refreshEngineState() {
         val engine = tunnelManager
-        for (listener in engine.listeners) {
+        for (listener in engine.engines as List<VpnEngine>) {
             listener.refresh()
         }
-        engine.stateChannel.publish(engine.currentState())
+        engine.stateSink.publish(engine.computeState())
     }
 
     fun claimFreeDvpn() {
@@ -803,11 +818,11 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         uiState.update { it.copy(killSwitchEnabled = enabled) }
         // Disabling stops the leak guard at once. Enabling engages it only while disconnected.
         if (!enabled) {
-            LeakGuardVpnService.stop(getApplication<Application>())
+            LeakGuardVpnService.leakGuardStarter.stopLeakGuard(getApplication<Application>())
             return
         }
-        if (tunnelManager.currentState() == VpnConnectionState.DISCONNECTED) {
-            viewModelScope.launch { engageLeakGuard() }
+        if (tunnelManager.computeState() == VpnConnectionState.DISCONNECTED) {
+            viewModelScope.launch { StartLeakGuardCoroutine(this@VpnViewModel).run() }
         }
     }
 
@@ -817,7 +832,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         val current = uiState.value
         // The engine's own state wins over the reported one; the reported state is used only when
         // reading the engine throws.
-        val engineState = runCatching { tunnelManager.currentState() }.getOrDefault(reportedState)
+        val engineState = runCatching { tunnelManager.computeState() }.getOrDefault(reportedState)
         val uiEngineState = uiState.value.vpnState
         val hasPendingTunnel = pendingTunnel != null
         val settled = pendingTunnelSettled
@@ -953,7 +968,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             manager.sequence += 1L
             manager.activeEngine = null
         }
-        manager.engines.forEach { it.close() }
+        (manager.engines as List<VpnEngine>).forEach { it.close() }
     }
 
     fun updateTunnelNotification(state: VpnConnectionState, snapshot: ActiveTunnelSnapshot?) {
@@ -973,7 +988,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     // The tunnel counts as active unless both the UI and the engine manager report it disconnected.
     fun isTunnelActive(): Boolean {
         val uiVpnState = uiState.value.vpnState
-        val managerState = tunnelManager.currentState()
+        val managerState = tunnelManager.computeState()
         return !(uiVpnState == VpnConnectionState.DISCONNECTED && managerState == VpnConnectionState.DISCONNECTED)
     }
 
@@ -1138,9 +1153,9 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         val manager = tunnelManager
         // Chained profiles run on the Xray engine, or on V2Ray when Xray is missing.
         val engine = if (profile.route != null) {
-            manager.enginesByProfile[VpnProtocol.XRAY] ?: manager.enginesByProfile[VpnProtocol.V2RAY]
+            (manager.enginesByProfile[VpnProtocol.XRAY] ?: manager.enginesByProfile[VpnProtocol.V2RAY]) as VpnEngine?
         } else {
-            manager.enginesByProfile[profile.protocol]
+            manager.enginesByProfile[profile.protocol] as VpnEngine?
         }
         if (engine == null) {
             manager.errorSink.publish("${profile.protocol.label} is not installed in this build.")
@@ -1150,8 +1165,8 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         // Otherwise each accepted start gets a new generation number, e.g. 4 becomes 5.
         val generation: Long? = synchronized(manager.lock) {
             val runningEngine = manager.activeEngine
-                ?.takeIf { it.state() != VpnConnectionState.DISCONNECTED }
-                ?: manager.engines.firstOrNull { it.state() != VpnConnectionState.DISCONNECTED }
+                ?.takeIf { it.state != VpnConnectionState.DISCONNECTED }
+                ?: (manager.engines as List<VpnEngine>).firstOrNull { it.state != VpnConnectionState.DISCONNECTED }
             if (runningEngine != null) {
                 null
             } else {
@@ -1164,7 +1179,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             manager.errorSink.publish("Disconnect the current VPN before switching to another node.")
             return
         }
-        val error = runCatching { engine.start(profile) }.exceptionOrNull()
+        val error = runCatching { engine.configure(profile) }.exceptionOrNull()
         if (error != null) {
             // Clears activeEngine only if no other start or onCleared has bumped the generation
             // since this start. A newer engine is never unset by an older failure.
@@ -1745,7 +1760,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
 
     /** Stops every tunnel that is left over when the app comes back to the front without one. */
     fun disconnectAll() {
-        if (uiState.value.vpnState == VpnConnectionState.DISCONNECTED && tunnelManager.currentState() != VpnConnectionState.DISCONNECTED) {
+        if (uiState.value.vpnState == VpnConnectionState.DISCONNECTED && tunnelManager.computeState() != VpnConnectionState.DISCONNECTED) {
             tunnelManager.stop()
         }
     }
@@ -1794,7 +1809,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
 
     private fun restoreActiveSentinelNode() {
         activeTunnel = preferences.activeTunnel
-        if (activeTunnel != null) onTunnelStateReported(tunnelManager.currentState())
+        if (activeTunnel != null) onTunnelStateReported(tunnelManager.computeState())
     }
 
     private fun resetReconciliationState() {

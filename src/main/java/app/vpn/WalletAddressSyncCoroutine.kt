@@ -1,11 +1,13 @@
 package app.vpn
 
 import app.vpn2.WalletIdentity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 
 internal suspend fun VpnViewModel.syncWalletAddress(session: WalletIdentity, clearOnError: Boolean) {
     runCatching {
-        nodeService.loadActiveSessions(session.sentinelAddress)
+        withContext(Dispatchers.IO) { nodeService.loadActiveSessions(session.sentinelAddress) }
     }.onSuccess { sessions ->
         if (uiState.value.wallet?.sentinelAddress == session.sentinelAddress) {
             // Persist the verified timestamp together with the address.
