@@ -28,18 +28,18 @@ class MultiHopStartCoroutine(
         val sessions = mutableListOf<ActiveSentinelSession>()
         var savedRoute: MultiHopRoute? = null
         // Stable keys so an interrupted purchase can be recovered without paying twice.
-        val prefix = "payg|" + account.getSentinelAddress() + "|" + hopRoute.entry.id().address() + "|" +
-            hopRoute.exit.id().address()
+        val prefix = "payg|" + account.getSentinelAddress() + "|" + hopRoute.entry.nodeAddress + "|" +
+            hopRoute.exit.nodeAddress
         val entryKey = "$prefix|entry"
         val exitKey = "$prefix|exit"
         val feeKey = "$prefix|service-fee"
         // The same purchase parameters are stored under all three keys.
         val spec = "$wallet|$hopIndex|${entryHop.amount}|${exitHop.amount}|$totalAmount"
         runCatching {
-            sessionManager.repository.saveIntent(entryKey, spec)
-            sessionManager.repository.saveIntent(exitKey, spec)
-            sessionManager.repository.saveIntent(feeKey, spec)
-            val encryptedWallet = sessionManager.repository.readEncryptedWallet()
+            sessionManager.repository.storeRouteTerms(entryKey, spec)
+            sessionManager.repository.storeRouteTerms(exitKey, spec)
+            sessionManager.repository.storeRouteTerms(feeKey, spec)
+            val encryptedWallet = sessionManager.repository.getMnemonic()
                 ?: error("The encrypted wallet could not be opened.")
             // Key decoding runs off the caller's thread. The finally block below zeroes the key
             // whether the steps succeed or throw.
@@ -50,42 +50,42 @@ class MultiHopStartCoroutine(
                 // stores new ones under the same key for a later retry.
                 val entry = rpcClient.startSession(
                     account.getSentinelAddress(),
-                    hopRoute.entry.id().address(),
+                    hopRoute.entry.nodeAddress,
                     hopIndex,
                     entryHop,
                     key,
                     wallet,
-                    sessionManager.repository.savedTxHash(entryKey),
-                    sessionManager.repository.savedTxBytes(entryKey),
-                ) { txHash, txBytes -> sessionManager.repository.savePendingTx(entryKey, txHash, txBytes) }
+                    sessionManager.repository.getRouteTransaction(entryKey),
+                    sessionManager.repository.getRouteTransactionRaw(entryKey),
+                ) { txHash, txBytes -> sessionManager.repository.storeRouteTransaction(entryKey, txHash, txBytes) }
                 // Each session is recorded as soon as it exists, so the failure path can still
                 // register it and report the entry when the exit step fails.
                 sessionIds += entry.session.id
                 sessions += entry.session
                 val exit = rpcClient.startSession(
                     account.getSentinelAddress(),
-                    hopRoute.exit.id().address(),
+                    hopRoute.exit.nodeAddress,
                     hopIndex,
                     exitHop,
                     key,
                     wallet,
-                    sessionManager.repository.savedTxHash(exitKey),
-                    sessionManager.repository.savedTxBytes(exitKey),
-                ) { txHash, txBytes -> sessionManager.repository.savePendingTx(exitKey, txHash, txBytes) }
+                    sessionManager.repository.getRouteTransaction(exitKey),
+                    sessionManager.repository.getRouteTransactionRaw(exitKey),
+                ) { txHash, txBytes -> sessionManager.repository.storeRouteTransaction(exitKey, txHash, txBytes) }
                 sessionIds += exit.session.id
                 sessions += exit.session
                 val route = MultiHopRoute(
                     entry.session.id,
                     exit.session.id,
-                    hopRoute.entry.id().address(),
-                    hopRoute.exit.id().address(),
-                    hopRoute.entry.id().endpoint(),
-                    hopRoute.exit.id().endpoint(),
+                    hopRoute.entry.nodeAddress,
+                    hopRoute.exit.nodeAddress,
+                    hopRoute.entry.protocol,
+                    hopRoute.exit.protocol,
                 )
                 savedRoute = route
                 // The route is stored before the fee is paid, so a failed fee payment still leaves
                 // both sessions recoverable as one route.
-                sessionManager.repository.saveRoute(route)
+                sessionManager.repository.upsertMultihopRoute(route)
                 // The fee step runs only for a positive total. At zero the route completes without
                 // a fee transaction.
                 if (totalAmount.signum() > 0) {
@@ -93,13 +93,13 @@ class MultiHopStartCoroutine(
                         account.getSentinelAddress(),
                         totalAmount,
                         key,
-                        sessionManager.repository.savedTxHash(feeKey),
-                        sessionManager.repository.savedTxBytes(feeKey),
-                    ) { txHash, txBytes -> sessionManager.repository.savePendingTx(feeKey, txHash, txBytes) }
+                        sessionManager.repository.getRouteTransaction(feeKey),
+                        sessionManager.repository.getRouteTransactionRaw(feeKey),
+                    ) { txHash, txBytes -> sessionManager.repository.storeRouteTransaction(feeKey, txHash, txBytes) }
                 }
                 // Intents are cleared only when every step succeeded. After any failure they stay,
                 // so a retry passes the saved hashes and bytes back in instead of buying again.
-                sessionManager.repository.clearIntents(listOf(entryKey, exitKey, feeKey))
+                sessionManager.repository.removeRouteTransactions(listOf(entryKey, exitKey, feeKey))
                 route
             } finally {
                 // Wipe the decoded key material.
@@ -113,24 +113,25 @@ class MultiHopStartCoroutine(
             sessionManager.uiState.update { current ->
                 // Routes sharing a session with the new one are replaced by it.
                 val routes = listOf(route) + current.multiHopRoutes.filter { existing ->
-                    existing.sessionIds.none { it in route.sessionIds }
+                    existing.sessionIds().none { it in route.sessionIds() }
                 }
-                val mergedSessions = sessionManager.mergeSessions(sessions, current.sessions)
+                val mergedSessions = sessionManager.mergeSessions(sessions, current.activeSessions)
                 if (tunnelActive) {
                     current.copy(
                         multiHopRoutes = routes,
-                        sessions = mergedSessions,
-                        statusMessage = "Multi-hop sessions are active. Disconnect first, then reconnect the route from My sessions.",
+                        activeSessions = mergedSessions,
+                        multiHopSubmitting = false,
+                        message = "Multi-hop sessions are active. Disconnect first, then reconnect the route from My sessions.",
                     )
                 } else {
                     current.copy(
                         section = NavSection.HOME,
                         multiHopRoutes = routes,
-                        activeRouteKey = route.key,
-                        sessions = mergedSessions,
-                        exitLabel = hopRoute.exit.id().displayName(),
-                        billingModel = BillingModel.PAY_AS_YOU_GO,
-                        statusMessage = "Multi-hop sessions are active. Connect from Home.",
+                        selectedMultiHopRouteId = route.sessionKey(),
+                        activeSessions = mergedSessions,
+                        multiHopSubmitting = false,
+                        selectedConnectionCatalog = BillingModel.PAY_AS_YOU_GO,
+                        message = "Multi-hop sessions are active. Connect from Home.",
                     )
                 }
             }
@@ -146,27 +147,30 @@ class MultiHopStartCoroutine(
                 // entry id without a route means the exit step did not finish.
                 when {
                     route != null -> {
-                        val mergedSessions = sessionManager.mergeSessions(sessions, current.sessions)
+                        val mergedSessions = sessionManager.mergeSessions(sessions, current.activeSessions)
                         // An earlier copy of the same route is also dropped so the list holds it
                         // once.
                         val routes = listOf(route) + current.multiHopRoutes.filter { existing ->
-                            existing.key != route.key && existing.sessionIds.none { it in route.sessionIds }
+                            existing.sessionKey() != route.sessionKey() && existing.sessionIds().none { it in route.sessionIds() }
                         }
                         current.copy(
                             multiHopRoutes = routes,
-                            sessions = mergedSessions,
-                            errorMessage = "Both sessions are active, but the combined service-fee transaction is incomplete. Retry the same route to recover the saved payment without buying either session again. " +
+                            activeSessions = mergedSessions,
+                            multiHopSubmitting = false,
+                            multiHopError = "Both sessions are active, but the combined service-fee transaction is incomplete. Retry the same route to recover the saved payment without buying either session again. " +
                                 error.message.orEmpty(),
                         )
                     }
                     entryId != null -> current.copy(
-                        sessions = sessionManager.mergeSessions(sessions, current.sessions),
-                        statusMessage = "Entry session #" + entryId +
+                        activeSessions = sessionManager.mergeSessions(sessions, current.activeSessions),
+                        multiHopSubmitting = false,
+                        multiHopError = "Entry session #" + entryId +
                             " is saved. The exit is incomplete or unconfirmed. Retry the same pair to recover the saved transactions without buying the entry again. " +
                             error.message.orEmpty(),
                     )
                     else -> current.copy(
-                        errorMessage = error.message ?: "Unable to start the multi-hop sessions.",
+                        multiHopSubmitting = false,
+                        multiHopError = error.message ?: "Unable to start the multi-hop sessions.",
                     )
                 }
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Resolves the provider for a plan while the wallet balance is loaded concurrently.
  */
-private suspend fun VpnViewModel.resolveProviderForPlanParallel(
+internal suspend fun VpnViewModel.resolveProviderForPlanParallel(
     providerId: Long?,
     cacheKey: String,
     createdAtMs: Long,
@@ -20,9 +20,9 @@ private suspend fun VpnViewModel.resolveProviderForPlanParallel(
     val providerDeferred = async {
         providerId?.let { Pair(it, subscription.expiresAt) }
             ?: run {
-                val provider = sentinel.findExistingSubscription(cacheKey, createdAtMs)
+                val provider = sentinel.findSubscription(cacheKey, createdAtMs)
                     ?: error("The active Sentinel subscription could not be restored. Refresh the plan and try again.")
-                Pair(provider.provider, provider.expiresAt)
+                Pair(provider.id, provider.expiresAt)
             }
     }
     val balanceDeferred = async {

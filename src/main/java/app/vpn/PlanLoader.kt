@@ -24,13 +24,13 @@ internal class PlanLoader(
         }
         val details = withContext(Dispatchers.IO) {
             SentinelPlanQuery(plan.sentinelPlanId, plan.providerAddress,
-                client = store.connectionManager2).run()
+                store.connectionManager2, null).invokeSuspend(Unit) as SentinelPlanDetails
         }
         // The on-chain duration, provider and byte allowance must equal the catalog values, or the
         // plan is dropped as null.
         check(details.durationSeconds == plan.durationSeconds &&
-            details.providerAddress.toString() == plan.sentinelProviderAddress &&
-            details.bytes == plan.bytes) {
+            details.providerAddress.toString() == plan.providerAddress &&
+            details.bytes.toString() == plan.bytes) {
             "Plan #${plan.sentinelPlanId} changed while loading."
         }
         Pair(plan, details)

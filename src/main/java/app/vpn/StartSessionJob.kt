@@ -3,9 +3,11 @@ package app.vpn
 import app.sentinel.NodeQuote
 import app.sentinel.SentinelPrice
 import app.sentinel.SentinelSession
+import app.sentinel.ServiceFeePayment
+import app.sentinel.SessionPurchase
+import app.vpn2.BillingModel
 import app.vpn2.MeteringUnit
-import app.vpn2.PurchaseMode
-import app.vpn2.Screen
+import app.vpn2.NavSection
 import app.vpn2.WalletIdentity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -48,29 +50,31 @@ internal class StartSessionJob(
             val privateKey = withContext(Dispatchers.Default) { manager.openSigningKey(material) }
             try {
                 val payment =
-                    manager.sentinelClient.sendSessionPurchase(
+                    SessionPurchase(
                         sessionConfig.sentinelAddress,
                         request.location.nodeAddress,
                         networkId,
                         account,
-                        privateKey,
                         protocol,
-                        manager.preferences.getRouteTransactionHash(sessionKey),
-                        manager.preferences.getRouteTransactionBytes(sessionKey),
-                        RouteTransactionRecorder(manager, sessionKey, 4),
-                    )
+                        privateKey,
+                        manager.walletRepository,
+                        manager.preferences.getRouteTransaction(sessionKey),
+                        manager.preferences.getRouteTransactionRaw(sessionKey),
+                        TunnelEffect(manager, sessionKey, 4),
+                    ).invoke()
                 createdSession = payment.session
                 // The service fee is a second transaction, sent only for a positive deposit; zero
                 // skips it.
                 if (deposit.signum() > 0) {
-                    manager.sentinelClient.sendServiceFee(
+                    ServiceFeePayment(
                         sessionConfig.sentinelAddress,
                         deposit,
                         privateKey,
-                        manager.preferences.getRouteTransactionHash(feeKey),
-                        manager.preferences.getRouteTransactionBytes(feeKey),
-                        RouteTransactionRecorder(manager, feeKey, 5),
-                    )
+                        manager.walletRepository,
+                        manager.preferences.getRouteTransaction(feeKey),
+                        manager.preferences.getRouteTransactionRaw(feeKey),
+                        TunnelEffect(manager, feeKey, 5),
+                    ).invoke()
                 }
                 // Saved transactions are cleared only after every step succeeds. Any earlier
                 // failure leaves them for a retry.
@@ -86,24 +90,26 @@ internal class StartSessionJob(
             // a notice is shown.
             val hasTunnel = manager.hasActiveTunnel()
             manager.uiState.update { state ->
-                val sessions = manager.mergeSessions(listOf(payment.session), state.sessions)
+                val sessions = manager.mergeSessions(listOf(payment.session), state.activeSessions)
                 val sessionId = payment.session.id
                 if (hasTunnel) {
                     state.copy(
-                        sessions = sessions,
-                        error = null,
-                        notice = "Sentinel session #" + sessionId +
+                        activeSessions = sessions,
+                        payAsYouGoSubmitting = false,
+                        payAsYouGoError = null,
+                        message = "Sentinel session #" + sessionId +
                             " is active. Disconnect first, then reconnect it from My sessions.",
                     )
                 } else {
                     state.copy(
-                        screen = Screen.HOME,
-                        sessions = sessions,
-                        activeSessionId = sessionId,
-                        selectedNodeId = request.location.nodeId,
-                        purchaseMode = PurchaseMode.PAY_AS_YOU_GO,
-                        error = null,
-                        notice = "Sentinel session #" + sessionId + " is active. You can connect from Home.",
+                        section = NavSection.HOME,
+                        activeSessions = sessions,
+                        selectedSessionId = sessionId,
+                        selectedLocationId = request.location.id,
+                        selectedConnectionCatalog = BillingModel.PAY_AS_YOU_GO,
+                        payAsYouGoSubmitting = false,
+                        payAsYouGoError = null,
+                        message = "Sentinel session #" + sessionId + " is active. You can connect from Home.",
                     )
                 }
             }
@@ -115,13 +121,14 @@ internal class StartSessionJob(
                 val session = createdSession
                 if (session != null) {
                     state.copy(
-                        sessions = manager.mergeSessions(listOf(session), state.sessions),
-                        error = "Session #" + session.id +
+                        activeSessions = manager.mergeSessions(listOf(session), state.activeSessions),
+                        payAsYouGoSubmitting = false,
+                        payAsYouGoError = "Session #" + session.id +
                             " is active, but its separate service-fee transaction is incomplete. Retry this purchase to recover the saved payment without creating another session. " +
                             (error.message ?: ""),
                     )
                 } else {
-                    state.copy(error = error.message ?: "Unable to start the Sentinel session.")
+                    state.copy(payAsYouGoSubmitting = false, payAsYouGoError = error.message ?: "Unable to start the Sentinel session.")
                 }
             }
             // Balances and sessions are refreshed only when a session was actually created.
