@@ -2,8 +2,10 @@ package app.vpn
 
 import android.app.Application
 import android.app.NotificationManager
+import android.net.VpnService
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.platform.VpnActionHandler
 import app.sentinel.ActiveSentinelSession
 import app.sentinel.BackendClaim
 import app.sentinel.CosmosNftClient
@@ -60,6 +62,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import vpn.engine.V2RayVpnController
+import vpn.engine.VpnEngine
 import vpn.engine.VpnEngineManager
 
 /**
@@ -97,7 +101,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     var connectAttempt = 0L
     var cooldownUntil = 0L
     var activeProfile: WalletMaterial? = null
-    @JvmField var activeProfile2: VpnTunnelProfile? = null
+    @JvmField var pendingProfile: VpnTunnelProfile? = null
     var connectJob: Job? = null
     var planSyncJob: Job? = null
 
@@ -122,9 +126,22 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     @JvmField val activeJobs = linkedSetOf<Long>()
     @JvmField val cachedNodes = LinkedHashMap<Long, ConfirmedSession>()
 
+    // The engines report their state to onTunnelStateReported and their failures to the screen and
+    // a notification, through the screens' action handler.
     val tunnelManager: VpnEngineManager by lazy {
-        VpnEngineManager(getApplication())
+        VpnEngineManager(
+            listOf(
+                V2RayVpnController(
+                    getApplication(),
+                    VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, 8),
+                    VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 9)
+                )
+            ),
+            VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, 6),
+            VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 7)
+        )
     }
+
 
     @JvmField val uiState = MutableStateFlow(
         VeilDvpnUiState(
@@ -650,7 +667,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         // came up anyway is not shown as down.
         if (profile == null) {
             val disconnected = VpnConnectionState.DISCONNECTED
-            if (tunnelManager.currentState() == disconnected) {
+            if (tunnelManager.computeState() == disconnected) {
                 uiState.update { it.copy(vpnState = disconnected) }
             }
         }
@@ -709,10 +726,10 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
 
     fun refreshEngineState() {
         val engine = tunnelManager
-        for (listener in engine.listeners) {
+        for (listener in engine.engines as List<VpnEngine>) {
             listener.refresh()
         }
-        engine.stateChannel.publish(engine.currentState())
+        engine.stateSink.publish(engine.computeState())
     }
 
     fun claimFreeDvpn() {
@@ -801,11 +818,11 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         uiState.update { it.copy(killSwitchEnabled = enabled) }
         // Disabling stops the leak guard at once. Enabling engages it only while disconnected.
         if (!enabled) {
-            LeakGuardVpnService.stop(getApplication<Application>())
+            LeakGuardVpnService.leakGuardStarter.stopLeakGuard(getApplication<Application>())
             return
         }
-        if (tunnelManager.currentState() == VpnConnectionState.DISCONNECTED) {
-            viewModelScope.launch { engageLeakGuard() }
+        if (tunnelManager.computeState() == VpnConnectionState.DISCONNECTED) {
+            viewModelScope.launch { StartLeakGuardCoroutine(this@VpnViewModel).run() }
         }
     }
 
@@ -815,7 +832,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         val current = uiState.value
         // The engine's own state wins over the reported one; the reported state is used only when
         // reading the engine throws.
-        val engineState = runCatching { tunnelManager.currentState() }.getOrDefault(reportedState)
+        val engineState = runCatching { tunnelManager.computeState() }.getOrDefault(reportedState)
         val uiEngineState = uiState.value.vpnState
         val hasPendingTunnel = pendingTunnel != null
         val settled = pendingTunnelSettled
@@ -951,7 +968,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             manager.sequence += 1L
             manager.activeEngine = null
         }
-        manager.engines.forEach { it.close() }
+        (manager.engines as List<VpnEngine>).forEach { it.close() }
     }
 
     fun updateTunnelNotification(state: VpnConnectionState, snapshot: ActiveTunnelSnapshot?) {
@@ -971,7 +988,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     // The tunnel counts as active unless both the UI and the engine manager report it disconnected.
     fun isTunnelActive(): Boolean {
         val uiVpnState = uiState.value.vpnState
-        val managerState = tunnelManager.currentState()
+        val managerState = tunnelManager.computeState()
         return !(uiVpnState == VpnConnectionState.DISCONNECTED && managerState == VpnConnectionState.DISCONNECTED)
     }
 
@@ -1093,7 +1110,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     fun resetTunnelState(message: String?) {
         activeTunnel = null
         tunnelStartRequested = false
-        activeProfile2 = null
+        pendingProfile = null
         // A failed commit is swallowed, so the in-memory fields and UI state are reset even if the
         // stored tunnel remains.
         runCatching {
@@ -1136,9 +1153,9 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         val manager = tunnelManager
         // Chained profiles run on the Xray engine, or on V2Ray when Xray is missing.
         val engine = if (profile.route != null) {
-            manager.enginesByProfile[VpnProtocol.XRAY] ?: manager.enginesByProfile[VpnProtocol.V2RAY]
+            (manager.enginesByProfile[VpnProtocol.XRAY] ?: manager.enginesByProfile[VpnProtocol.V2RAY]) as VpnEngine?
         } else {
-            manager.enginesByProfile[profile.protocol]
+            manager.enginesByProfile[profile.protocol] as VpnEngine?
         }
         if (engine == null) {
             manager.errorSink.publish("${profile.protocol.label} is not installed in this build.")
@@ -1148,8 +1165,8 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         // Otherwise each accepted start gets a new generation number, e.g. 4 becomes 5.
         val generation: Long? = synchronized(manager.lock) {
             val runningEngine = manager.activeEngine
-                ?.takeIf { it.state() != VpnConnectionState.DISCONNECTED }
-                ?: manager.engines.firstOrNull { it.state() != VpnConnectionState.DISCONNECTED }
+                ?.takeIf { it.state != VpnConnectionState.DISCONNECTED }
+                ?: (manager.engines as List<VpnEngine>).firstOrNull { it.state != VpnConnectionState.DISCONNECTED }
             if (runningEngine != null) {
                 null
             } else {
@@ -1162,7 +1179,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             manager.errorSink.publish("Disconnect the current VPN before switching to another node.")
             return
         }
-        val error = runCatching { engine.start(profile) }.exceptionOrNull()
+        val error = runCatching { engine.configure(profile) }.exceptionOrNull()
         if (error != null) {
             // Clears activeEngine only if no other start or onCleared has bumped the generation
             // since this start. A newer engine is never unset by an older failure.
@@ -1736,40 +1753,26 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     }
 
     fun failConnection(message: String) {
-        activeProfile2 = null
+        pendingProfile = null
         resetTunnelState(message)
     }
 
-    /** The power button: on connects and starts the tunnel, off stops it. */
-    fun setVpnEnabled(enabled: Boolean) {
-        if (!enabled) {
-            stopTunnel()
-            return
-        }
-        connectJob?.takeIf { it.isActive }?.let { return }
-        connectJob = viewModelScope.launch {
-            val profile = connectTunnel() ?: return@launch
-            startTunnel(profile)
-        }
-    }
 
     /** Stops every tunnel that is left over when the app comes back to the front without one. */
     fun disconnectAll() {
-        if (uiState.value.vpnState == VpnConnectionState.DISCONNECTED && tunnelManager.currentState() != VpnConnectionState.DISCONNECTED) {
+        if (uiState.value.vpnState == VpnConnectionState.DISCONNECTED && tunnelManager.computeState() != VpnConnectionState.DISCONNECTED) {
             tunnelManager.stop()
         }
     }
 
-    /** Play purchases read at start: an entitlement shows the store plan as active. */
+    /**
+     * Play purchases read at start: the store plan they name becomes the card subscription. The
+     * work is the entitlement branch of the screens' action handler, which this reference binds.
+     */
     fun updatePlayEntitlements(productIds: Set<String>) {
-        uiState.update { state ->
-            val plans = state.plans.filter { it.id in productIds }
-            state.copy(
-                hasActiveListedSubscription = plans.isNotEmpty() || state.hasActiveListedSubscription,
-                listedSubscriptionStatusChecked = true,
-            )
-        }
+        VpnActionHandler(1, this, VpnViewModel::class.java, "updatePlayEntitlements", "updatePlayEntitlements(Ljava/util/Set;)V", 0, 3).invoke(productIds)
     }
+
 
     fun acceptNodeTrust() {
         val request = uiState.value.nodeTrustRequest ?: return
@@ -1806,7 +1809,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
 
     private fun restoreActiveSentinelNode() {
         activeTunnel = preferences.activeTunnel
-        if (activeTunnel != null) onTunnelStateReported(tunnelManager.currentState())
+        if (activeTunnel != null) onTunnelStateReported(tunnelManager.computeState())
     }
 
     private fun resetReconciliationState() {
@@ -1877,9 +1880,19 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         }
     }
 
+    /**
+     * Reconnects when a connect was left pending. With VPN consent already given the tunnel starts
+     * at once; otherwise the profile waits in pendingProfile for the activity's consent screen.
+     */
     fun reconnectIfPending() {
-        if (autoConnect && uiState.value.vpnState == VpnConnectionState.DISCONNECTED) setVpnEnabled(true)
+        if (!autoConnect || uiState.value.vpnState != VpnConnectionState.DISCONNECTED) return
+        connectJob?.takeIf { it.isActive }?.let { return }
+        connectJob = viewModelScope.launch {
+            val profile = connectTunnel() ?: return@launch
+            if (VpnService.prepare(getApplication<Application>()) == null) startTunnel(profile) else pendingProfile = profile
+        }
     }
+
 
     fun processPendingReconnect() {
         if (!autoConnect) return
