@@ -1,9 +1,9 @@
 // Stand-in: the key, value and entry views of a map builder, which R8 merged under one short name
-// (kind 0 = keys, 1 = values, else entries); changes made through the view reach the map.
+// (kind 0 = keys, 1 = values, else entries), read through the map's entries so that a map whose own
+// keys or values are this view still works; removal through the iterator reaches the map.
 package N3;
 
 import java.util.AbstractCollection;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -16,23 +16,32 @@ public final class g_2<E> extends AbstractCollection<E> {
         this.map = map;
     }
 
-    private Collection<E> view() {
-        return kind == 0 ? map.keySet() : kind == 1 ? map.values() : map.entrySet();
-    }
-
     @Override
     public Iterator<E> iterator() {
-        return view().iterator();
+        Iterator<Map.Entry> entries = map.entrySet().iterator();
+        return new Iterator<E>() {
+            @Override
+            public boolean hasNext() {
+                return entries.hasNext();
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public E next() {
+                Map.Entry entry = entries.next();
+                return (E) (kind == 0 ? entry.getKey() : kind == 1 ? entry.getValue() : entry);
+            }
+
+            @Override
+            public void remove() {
+                entries.remove();
+            }
+        };
     }
 
     @Override
     public int size() {
         return map.size();
-    }
-
-    @Override
-    public boolean contains(Object element) {
-        return view().contains(element);
     }
 
     @Override
