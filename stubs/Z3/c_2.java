@@ -1,7 +1,9 @@
 // Stand-in: kotlin.jvm.functions.Function1 under its R8-short name; invoke is g().
+// The kotlin function type is named raw, as FunctionReference (a4.g_2) and Lambda (a4.j) have it, so
+// "extends a4.g_2 implements Z3.a_2" compiles.
 package Z3;
 
-public interface c_2 extends Function1<Object, Object> {
+public interface c_2 extends Function1 {
     Object g(Object a);
 
     /** A plain kotlinx scope or continuation handed in (a suspend lambda's) comes as k4.x_2 or P3.d_2. */
