@@ -33,8 +33,8 @@ import app.vpn2.VpnProtocol;
 
 import routing.TransportResolver;
 
-import kotlin.ranges.IntProgression;
-import f4.IntProgressionIterator;
+import ranges.IntProgression;
+import ranges.IntProgressionIterator;
 
 import vpn.engine.Hysteria2Runner;
 import vpn.engine.LeakGuardController;
