@@ -27,7 +27,7 @@ public final class CheckoutDismissDialog implements Function2 {
                 R.p_2 composer2 = (R.p_2) obj;
                 int changedFlags = R.d_2.S(1);
                 // dismissible and onSubmit are passed on unchanged.
-                PaymentComposables.showConnectSolanaButton(dismissible, onSubmit, composer2, changedFlags);
+                PaymentComposables.ConnectSolanaButton(dismissible, onSubmit, composer2, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {

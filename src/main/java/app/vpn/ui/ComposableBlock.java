@@ -171,7 +171,7 @@ public final class ComposableBlock implements Z3.f_2 {
                         composer.L();
                     } else {
                         boolean busy = ((SolanaWalletState) other).busy;
-                        PaymentComposables.showPaymentStatus((PaymentOrder) value, busy, composer, 0);
+                        PaymentComposables.OrderStatusCard((PaymentOrder) value, busy, composer, 0);
                     }
                     return unit;
                 }

@@ -30,7 +30,7 @@ public final class ContentLambda implements Z3.e_2 {
     public final Object f(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                PaymentViews.orderRow((PaymentOrder) this.target, this.dark, (R.p_2) obj, R.d_2.S(1));
+                PaymentComposables.OrderStatusCard((PaymentOrder) this.target, this.dark, (R.p_2) obj, R.d_2.S(1));
                 return L3.n_2.a;
             default:
                 R.p_2 composer = (R.p_2) obj;

@@ -46,7 +46,7 @@ public final class ContentSwitchLambda implements Z3.e_2 {
                 ((Integer) changedObj).getClass();
                 int changed = R.d_2.S(1);
                 Z3.a_2 fn = (Z3.a_2) second;
-                PaymentComposables.WalletSection((SolanaWalletState) first, flag, fn, composer, changed);
+                PaymentComposables.ConnectedWalletRow((SolanaWalletState) first, flag, fn, composer, changed);
                 return unit;
             }
             case 1: {
@@ -54,7 +54,7 @@ public final class ContentSwitchLambda implements Z3.e_2 {
                 ((Integer) changedObj).getClass();
                 int changed = R.d_2.S(1);
                 Z3.a_2 fn = (Z3.a_2) second;
-                PaymentComposables.PlanSection((CommercialPlan) first, flag, fn, composer, changed);
+                PaymentComposables.PlanCard((CommercialPlan) first, flag, fn, composer, changed);
                 return unit;
             }
             case 2: {

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 /**
- * Calls PaymentComposables.DialogContent again with the captured values.
+ * Calls PaymentComposables.SectionCard again with the captured values.
  */
 public final class DialogContentLambda implements Z3.e_2 {
     public final Z.a_2 onDismiss;
@@ -26,7 +26,7 @@ public final class DialogContentLambda implements Z3.e_2 {
         int changed = R.d_2.S(flags | 1);
         Z.a_2 onDismiss = this.onDismiss;
         int i = level;
-        PaymentComposables.DialogContent(visible, cancelable, onDismiss, composer, changed, i);
+        PaymentComposables.SectionCard(visible, cancelable, onDismiss, composer, changed, i);
         return L3.n_2.a;
     }
 }

@@ -229,7 +229,7 @@ public abstract class PaymentComposables {
         // bypassed. It carries the caller's changed bits, not locally computed ones.
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new StringArgLambda(changed, 0, chain);
+            scope.d = new LabelContent(changed, 0, chain);
         }
     }
 
@@ -296,12 +296,12 @@ public abstract class PaymentComposables {
             }
             composer.p(false);
             O.m2_2.a(modifier, shape, containerColor, 0L, 0.0F, 0.0F, h.a_2.a(borderWidth, borderColor),
-                    Z.f_2.b(-1884208259, new SectionCardContent(expanded, content, 0, (byte) 0), composer), composer,
+                    Z.f_2.b(-1884208259, new ThemedScreenLambda(expanded, content, 0, (byte) 0), composer), composer,
                     12582918, 56);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new SectionCardRestart(highlighted, expanded, content, changed, defaults);
+            scope.d = new DialogContentLambda(highlighted, expanded, content, changed, defaults);
         }
     }
 
@@ -338,12 +338,12 @@ public abstract class PaymentComposables {
             O.t0_2.i(onClick,
                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.c(d0.m_2.a, 1.0F),
                     "choice-".concat(externalPaymentTitle)), enabled, D.e_2.a(16), null, null, null,
-                    Z.f_2.b(-1424321293, new ChoiceMenuContent(selectedAsset, externalPaymentTitle, externalPaymentMessage, 0),
+                    Z.f_2.b(-1424321293, new MenuContentLambda(selectedAsset, externalPaymentTitle, externalPaymentMessage, 0),
                     composer), composer, dirtyAll >> 12 & 0xe | 0x6000000 | dirtyAll >> 3 & 0x380, 240);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ChoiceMenuRestart(selectedAsset, externalPaymentTitle, externalPaymentMessage, enabled, onClick,
+            scope.d = new TitledSectionWrapper(selectedAsset, externalPaymentTitle, externalPaymentMessage, enabled, onClick,
                     changed);
         }
     }
@@ -453,14 +453,14 @@ public abstract class PaymentComposables {
             boolean backChanged = composer.g(busy) | (dirty & 0xe000) == 16384;
             Object onBack = composer.G();
             if (backChanged || onBack == empty) {
-                onBack = new CheckoutBackAction(actions, busy);
+                onBack = new ToggleFlagAction(actions, busy);
                 composer.Z(onBack);
             }
             F4.g_2.a(showCheckout, (Z3.a_2) onBack, composer, 0, 0);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             R.N0_2 colors = O.P_2.a;
             O.m2_2.a(fillMaxSize, null, ((O.N_2) composer.k(colors)).n, 0L, 0.0F, 0.0F, null,
-                    Z.f_2.b(-2013419270, new CheckoutSurfaceContent(listState, message, actions, busy, showCheckout, state,
+                    Z.f_2.b(-2013419270, new CheckoutContent(listState, message, actions, busy, showCheckout, state,
                     plan, selectedOrder, solanaPayable, solana, nowMillis), composer), composer, 12582918, 122);
             // The asset choice sheet appears only for ASSET with no selected order. SOLANA_METHOD
             // with no order gets the wallet variant instead. Both dismiss through
@@ -469,7 +469,7 @@ public abstract class PaymentComposables {
                 composer.Q(1103077537);
                 O.R1_2 sheetState = O.W0_2.f(composer, 6, 2);
                 long sheetColor = ((O.N_2) composer.k(colors)).p;
-                Z.a_2 sheetContent = Z.f_2.b(146056855, new ChoiceSheetContent(state, plan, busy, actions, 0), composer);
+                Z.a_2 sheetContent = Z.f_2.b(146056855, new PaymentSheetLambda(state, plan, busy, actions, 0), composer);
                 O.W0_2.a(actions.onDismissPaymentChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
                         null, sheetContent, composer, 0);
             } else {
@@ -480,7 +480,7 @@ public abstract class PaymentComposables {
                 composer.Q(1104100072);
                 O.R1_2 sheetState = O.W0_2.f(composer, 6, 2);
                 long sheetColor = ((O.N_2) composer.k(colors)).p;
-                Z.a_2 sheetContent = Z.f_2.b(-1075353458, new ChoiceSheetContent(state, busy, actions, solana), composer);
+                Z.a_2 sheetContent = Z.f_2.b(-1075353458, new PaymentSheetLambda(state, busy, actions, solana), composer);
                 O.W0_2.a(actions.onDismissPaymentChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
                         null, sheetContent, composer, 0);
             } else {
@@ -492,7 +492,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new PaymentSheetRestart(state, solana, nowMillis, solanaRequested, actions, changed);
+            scope.d = new SectionContentLambda(state, solana, nowMillis, solanaRequested, actions, changed);
         }
     }
 
@@ -549,7 +549,7 @@ public abstract class PaymentComposables {
             boolean controllerChanged = composer.h(controller);
             Object openEffect = composer.G();
             if (controllerChanged || openEffect == empty) {
-                openEffect = new OpenCheckoutEffect(controller, null);
+                openEffect = new RefreshCoroutine(controller, null);
                 composer.Z(openEffect);
             }
             R.d_2.f(composer, (Z3.e_2) openEffect, title);
@@ -560,7 +560,7 @@ public abstract class PaymentComposables {
             boolean walletChanged = composer.f(walletState) | composer.h(controller);
             Object walletEffect = composer.G();
             if (walletChanged || walletEffect == empty) {
-                walletEffect = new SolanaSyncEffect(controller, walletState, null);
+                walletEffect = new ConnectionToggleCollector(controller, walletState, null);
                 composer.Z(walletEffect);
             }
             R.d_2.g(connected, address, (Z3.e_2) walletEffect, composer);
@@ -708,7 +708,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new PaywallRestart(controller, title, onDismiss, onConfirmP2p, onConnectSolana, onDisconnectSolana,
+            scope.d = new ContentHost(controller, title, onDismiss, onConfirmP2p, onConnectSolana, onDisconnectSolana,
                     onConfirmSolana, onWallet, changed);
         }
     }
@@ -794,7 +794,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RowRestart(wallet, enabled, onDisconnect, changed, 0);
+            scope.d = new ContentSwitchLambda(wallet, enabled, onDisconnect, changed, 0);
         }
     }
 
@@ -841,13 +841,13 @@ public abstract class PaymentComposables {
             R.d_2.P(composer, C0.i_2.c, materialized);
             O.u2_2.b(formTitle, null, ((O.N_2) composer.k(O.P_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((O.z2_2) composer.k(O.A2_2.a)).n, composer, 6, 0, 65530);
-            I.b0_2.c(null, Z.f_2.b(1367587436, new StringArgLambda(amountEntryField, 1), composer), composer, 48);
+            I.b0_2.c(null, Z.f_2.b(1367587436, new LabelContent(amountEntryField, 1), composer), composer, 48);
             // CopyAction is rebuilt when the clipboard, the field value or the copied state
             // changes.
             boolean copyChanged = composer.h(clipboard) | valueBits == 32 | composer.f(copied);
             Object copy = composer.G();
             if (copyChanged || copy == empty) {
-                copy = new CopyAction(clipboard, amountEntryField, copied, 0);
+                copy = new DeferredAction(clipboard, amountEntryField, copied, 0);
                 composer.Z(copy);
             }
             Z3.a_2 onCopy = (Z3.a_2) copy;
@@ -856,12 +856,12 @@ public abstract class PaymentComposables {
             float verticalPadding = 10;
             O.t0_2.h(onCopy, buttonModifier, false, null, null, null,
                     new y.K(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
-                    Z.f_2.b(699214011, new CopyButtonContent(0, formTitle, copied), composer), composer, 817889328, 380);
+                    Z.f_2.b(699214011, new ComposableBlock(0, formTitle, copied), composer), composer, 817889328, 380);
             composer.p(true);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new CopyFieldRestart(changed, 0, formTitle, amountEntryField);
+            scope.d = new WalletRouteContent(changed, 0, formTitle, amountEntryField);
         }
     }
 
@@ -888,12 +888,12 @@ public abstract class PaymentComposables {
             composer.p(false);
             long containerColor = k0.u_2.b(0.1F, accent);
             O.m2_2.a(null, D.e_2.a(16), containerColor, 0L, 0.0F, 0.0F, null,
-                    Z.f_2.b(5338183, new OrderCardContent(compact, order, accent, needsAttention), composer), composer,
+                    Z.f_2.b(5338183, new PaymentStatusContent(compact, order, accent, needsAttention), composer), composer,
                     12582912, 121);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new OrderCardRestart(order, compact, changed);
+            scope.d = new ContentLambda(order, compact, changed);
         }
     }
 
@@ -967,7 +967,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new StringArgLambda(changed, 2, address);
+            scope.d = new LabelContent(changed, 2, address);
         }
     }
 
@@ -992,12 +992,12 @@ public abstract class PaymentComposables {
             boolean needsWallet = instructions.network.equals("solana") && instructions.transactionRequest == null;
             // 438 is 6 + 48 + 384, filling both bits of all three slots, so SectionCard runs no
             // checks on them. defaults 0 keeps the passed true, true.
-            SectionCard(true, true, Z.f_2.b(1002641942, new InstructionsContent(order, instructions, nowMillis, needsWallet,
+            SectionCard(true, true, Z.f_2.b(1002641942, new PaymentInfoCard(order, instructions, nowMillis, needsWallet,
                     state, canPay, actions, solana), composer), composer, 438, 0);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new InstructionsRestart(state, solana, order, instructions, nowMillis, actions, changed);
+            scope.d = new PaymentStatusHost(state, solana, order, instructions, nowMillis, actions, changed);
         }
     }
 
@@ -1009,12 +1009,12 @@ public abstract class PaymentComposables {
         } else {
             // 384 fills the content slot. defaults 3 make SectionCard ignore the false, false
             // arguments and use its own fallbacks.
-            SectionCard(false, false, Z.f_2.b(1324758212, new PlanCardContent(plan, selected, onClick), composer), composer,
+            SectionCard(false, false, Z.f_2.b(1324758212, new PlanSelectionContent(plan, selected, onClick), composer), composer,
                     384, 3);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RowRestart(plan, selected, onClick, changed, 1);
+            scope.d = new ContentSwitchLambda(plan, selected, onClick, changed, 1);
         }
     }
 
@@ -1116,7 +1116,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ConnectButtonRestart(enabled, onClick, changed);
+            scope.d = new CheckoutDismissDialog(enabled, onClick, changed);
         }
     }
 
@@ -1191,4 +1191,43 @@ public abstract class PaymentComposables {
         }
         return period;
     }
+
+    /** A round badge with the first letter of an asset or chain. */
+    public static final void LeadingBadge(String label, R.p_2 composer, int changed) {
+        String letter = label == null || label.isEmpty() ? "?" : label.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
+        O.m2_2.a(androidx.compose.foundation.layout.c_2.i(d0.m_2.a, 36), D.e_2.a, k0.u_2.b(0.15F, ((O.N_2) composer.k(O.P_2.a)).a), 0L,
+                0.0F, 0.0F, null, Z.f_2.b(-1330410221, new LabelContent(letter, 4), composer), composer, 12582918, 120);
+    }
+
+    /** A labelled value row (the order reference) with a copy button. */
+    public static final void showReferenceRow(String label, String value, R.p_2 composer, int changed) {
+        WalletRouteContent(label, value, composer, changed);
+    }
+
+    // The composable singletons the screen pieces name; each is one of the cached lambdas above.
+    public static final Z.a_2 acceptNodeTrustContent = cachedLambda13;
+    public static final Z.a_2 dismissNodeTrustContent = cachedLambda41;
+    public static final Z.a_2 retryButtonContent = cachedLambda45;
+    public static final Z.a_2 submitButtonContent = cachedLambda10;
+    public static final Z.a_2 choiceButtonContent = cachedLambda7;
+    public static final Z.a_2 textButtonContent = cachedLambda8;
+    public static final Z.a_2 buttonContent = cachedLambda60;
+    public static final Z.a_2 actionButtonContent = cachedLambda48;
+    public static final Z.a_2 orderButtonLabel = cachedLambda15;
+    public static final Z.a_2 iconContent = cachedLambda42;
+    public static final Z.a_2 lambda2 = cachedLambda37;
+    public static final Z.a_2 lambda3 = cachedLambda2;
+    public static final Z.a_2 dialogConfirmLabel = cachedLambda18;
+    public static final Z.a_2 dialogDismissLabel = cachedLambda67;
+    public static final Z.a_2 dialogCloseLabel = cachedLambda51;
+    public static final Z.a_2 inputLabel = cachedLambda23;
+    public static final Z.a_2 inputPlaceholder = cachedLambda24;
+    public static final Z.a_2 decrementIcon = cachedLambda68;
+    public static final Z.a_2 incrementIcon = cachedLambda69;
+    public static final Z.a_2 settingsFirstItem = cachedLambda53;
+    public static final Z.a_2 settingsSecondItem = cachedLambda54;
+    public static final Z.a_2 settingsMiddleItem = cachedLambda55;
+    public static final Z.a_2 settingsAfterSupportItem = cachedLambda56;
+    public static final Z.a_2 settingsLastItem = cachedLambda57;
+    public static final Z.a_2 checkoutLastItem = cachedLambda4;
 }

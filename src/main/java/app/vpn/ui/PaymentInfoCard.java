@@ -55,7 +55,7 @@ public final class PaymentInfoCard implements Z3.f_2 {
                 which.Q(-1791079044);
                 // expiresAt equal to now already counts as ended. Only a strictly later expiry
                 // shows the countdown.
-                String strWindow = expiresAt > now ? b1.a_2.s("Pay within ", PaymentComposables.formatCountdown(expiresAt, now)) : "Payment window ended";
+                String strWindow = expiresAt > now ? b1.a_2.s("Pay within ", PaymentComposables.formatRemaining(expiresAt, now)) : "Payment window ended";
                 L0.I_2 captionStyle = O.t0_2.o(which).l;
                 O.u2_2.b(strWindow, null, O.t0_2.m(which).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, which, 0, 0, 65530);
                 which.p(false);
@@ -75,9 +75,9 @@ public final class PaymentInfoCard implements Z3.f_2 {
                     which.Q(-1790667023);
                     String address = details.address;
                     // A null address becomes "" for both the QR code and the address row.
-                    PaymentComposables.showQrCode(address == null ? "" : address, which, 0);
-                    PaymentComposables.showPaymentNotice("Payment address", address != null ? address : "", which, 6);
-                    PaymentComposables.showPaymentNotice("Exact amount", details.amount, which, 6);
+                    PaymentComposables.PaymentQrCode(address == null ? "" : address, which, 0);
+                    PaymentComposables.WalletRouteContent("Payment address", address != null ? address : "", which, 6);
+                    PaymentComposables.WalletRouteContent("Exact amount", details.amount, which, 6);
                     String strNodePaymentAwaiting = status == awaiting ? "Send the exact amount on Solana. Payment is detected automatically."
                             : "This payment is being processed or has already been received. Do not send it again.";
                     O.u2_2.b(strNodePaymentAwaiting, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, O.t0_2.o(which).k, which, 0, 0, 65534);
@@ -111,7 +111,7 @@ public final class PaymentInfoCard implements Z3.f_2 {
                         which.Q(1466289071);
                         // The label switches to "Resume same transaction" when network.canResume
                         // is set. The action is onConfirmPayment either way.
-                        PaymentComposables.showPaymentOption(network.canResume ? "Resume same transaction" : "Confirm payment", isEnabled, isPremium.onConfirmPayment, null, which, 0, 8);
+                        PaymentComposables.PaymentMethodButton(network.canResume ? "Resume same transaction" : "Confirm payment", isEnabled, isPremium.onConfirmPayment, null, which, 0, 8);
                     } else {
                         which.Q(-1813173364);
                     }
@@ -153,14 +153,14 @@ public final class PaymentInfoCard implements Z3.f_2 {
                                 which.Q(1466312016);
                                 // The connect button is enabled only while no payment is being
                                 // prepared and no wallet connection is in progress.
-                                PaymentComposables.showConnectSolanaButton(!network.isPreparing && !network2.isConnecting, isPremium.onConnectWallet, which, 0);
+                                PaymentComposables.ConnectSolanaButton(!network.isPreparing && !network2.isConnecting, isPremium.onConnectWallet, which, 0);
                                 which.p(false);
                             } else {
                                 which.Q(1466315697);
                                 SolanaTransaction intrinsicMeasurePolicy2 = network.preparedPayment;
                                 // Without a prepared payment the user must first review the fee.
                                 // Once one exists, the same slot triggers onPayWithSolana.
-                                PaymentComposables.showPaymentOption(intrinsicMeasurePolicy2 == null ? "Review network fee" : "Pay with Solana", isEnabled,
+                                PaymentComposables.PaymentMethodButton(intrinsicMeasurePolicy2 == null ? "Review network fee" : "Pay with Solana", isEnabled,
                                         intrinsicMeasurePolicy2 == null ? isPremium.onReviewFee : isPremium.onPayWithSolana, null, which, 0, 8);
                                 which.p(false);
                             }

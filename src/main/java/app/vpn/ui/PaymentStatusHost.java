@@ -6,7 +6,7 @@ import app.vpn2.PaymentOrderResponse;
 import app.vpn2.PaymentOrderState;
 
 /**
- * Captures the inputs for one PaymentComposables.showPaymentInfo call and passes the same set on
+ * Captures the inputs for one PaymentComposables.PaymentInstructionsCard call and passes the same set on
  * every f call. R.d_2.S(1) is used in place of the incoming int.
  */
 public final class PaymentStatusHost implements Z3.e_2 {
@@ -23,7 +23,7 @@ public final class PaymentStatusHost implements Z3.e_2 {
         ((Number) obj2).intValue();
         int changed = R.d_2.S(1);
         CheckoutActions modalState = actions;
-        PaymentComposables.showPaymentInfo(network, feeInfo, paymentState, paymentDetails, now, modalState, composer, changed);
+        PaymentComposables.PaymentInstructionsCard(network, feeInfo, paymentState, paymentDetails, now, modalState, composer, changed);
         return L3.n_2.a;
     }
 

@@ -135,7 +135,7 @@ public final class PlanSelectionContent implements Function3 {
                 } else {
                     CommercialPlan plan = (CommercialPlan) this.first;
                     // Locale.ROOT keeps the upper-casing independent of the device language.
-                    String upperCase = PaymentComposables.formatPeriod(plan.billingPeriod).toUpperCase(Locale.ROOT);
+                    String upperCase = PaymentComposables.planLabel(plan.billingPeriod).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     TextKt.Text(upperCase, null, ThemeKt.colors(composer).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeKt.typography(composer).title, composer, 0, 0, 65530);
                     TextKt.Text(plan.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeKt.typography(composer).subtitle, composer, 0, 0, 65534);
@@ -158,7 +158,7 @@ public final class PlanSelectionContent implements Function3 {
                     TextKt.Text(nodes, null, ThemeKt.colors(composer).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeKt.typography(composer).caption, composer, 0, 0, 65530);
                     // The modifier is built from "plan-" plus the plan id, so each plan's button
                     // gets its own value. The button receives the loading flag.
-                    PaymentComposables.showPaymentOption("Choose plan", this.loading, (Function0) this.second, androidx.compose.ui.platform.a_2.a(EmptyModifier.INSTANCE, "plan-".concat(plan.id)), composer, 6, 0);
+                    PaymentComposables.PaymentMethodButton("Choose plan", this.loading, (Function0) this.second, androidx.compose.ui.platform.a_2.a(EmptyModifier.INSTANCE, "plan-".concat(plan.id)), composer, 6, 0);
                 }
                 break;
             }

@@ -26,7 +26,7 @@ public final class SectionContentLambda implements Z3.e_2 {
         ((Integer) obj2).getClass();
         int changed = R.d_2.S(1);
         Buffer2 buffer2 = this.onAction;
-        PaymentComposables.showPaymentDetails(this.content, this.theme, this.color, this.enabled, buffer2, composer, changed);
+        PaymentComposables.PaymentSheet(this.content, this.theme, this.color, this.enabled, buffer2, composer, changed);
         return L3.n_2.a;
     }
 }

@@ -52,7 +52,7 @@ public final class WalletRouteContent implements Z3.Function2 {
         switch (this.$r8$classId) {
             case 0: {
                 R.p_2 composer = (R.p_2) first;
-                PaymentComposables.showPaymentNotice((String) this.f$0, (String) this.f$1, composer, R.d_2.S(7));
+                PaymentComposables.WalletRouteContent((String) this.f$0, (String) this.f$1, composer, R.d_2.S(7));
                 break;
             }
             case 1: {
