@@ -50,6 +50,9 @@ public final class ClaimScreens {
     private ClaimScreens() {
     }
 
+    /** LocalUriHandler: opens links; RenderScreen provides the activity's opener. */
+    public static final R.N0_2 LocalUriHandler = new R.N0_2("LocalUriHandler", null);
+
     /** Read by the coroutine bodies before they clear their states; its value is not used. */
     public static final I.g0_2 defaults = I.g0_2.a;
 
@@ -89,12 +92,12 @@ public final class ClaimScreens {
 
     // Small readers and formatters
 
-    public static boolean readBoolean(Object state) {
-        return (Boolean) ((androidx.compose.runtime.State) state).getValue();
+    public static boolean readBoolean(runtime.MutableState state) {
+        return (Boolean) state.getValue();
     }
 
-    public static boolean unwrapBoolean(Object state) {
-        return (Boolean) ((androidx.compose.runtime.State) state).getValue();
+    public static boolean unwrapBoolean(runtime.MutableState state) {
+        return (Boolean) state.getValue();
     }
 
     /** Counts words of a pasted or typed phrase and hands on the phrase, its words joined by single spaces. */
@@ -552,7 +555,7 @@ public final class ClaimScreens {
         if (links == null) {
             return;
         }
-        D0.e0_2 uriHandler = (D0.e0_2) composer.k(androidx.compose.ui.platform.a_2.p);
+        D0.e0_2 uriHandler = (D0.e0_2) composer.k(LocalUriHandler);
         for (Object item : links) {
             KnowledgeLink link = (KnowledgeLink) item;
             textButton(composer, link.url.hashCode(), (Z3.a_2) () -> {
@@ -641,14 +644,48 @@ public final class ClaimScreens {
         O.m2_2.a(fill(), D.e_2.a(12), color, 0L, 0.0f, 0.0f, null, Z.f_2.b(key, content, composer), composer, 0, 0);
     }
 
-    /** The same callback as Z3.a_2. */
-    static Z3.a_2 fa(Function0 onClick) {
-        return onClick instanceof Z3.a_2 ? (Z3.a_2) onClick : () -> onClick.invoke();
+    /**
+     * A callback under every function-type name the pieces cast it to (Z3.a_2 and Z3.Function0, or
+     * Z3.c_2 and Z3.Function1), so one value passes through all of them.
+     */
+    static final class Callback implements Z3.a_2, Z3.c_2, Z3.Function0, Z3.Function1 {
+        final Object target;
+
+        Callback(Object target) {
+            this.target = target;
+        }
+
+        @Override
+        public Object a() {
+            return ((Function0) target).invoke();
+        }
+
+        @Override
+        public Object g(Object value) {
+            return ((Function1) target).invoke(value);
+        }
+
+        @Override
+        public Object invoke() {
+            return a();
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            return g(value);
+        }
     }
 
-    /** The same callback as Z3.Function0, the type the card bodies keep. */
-    static Z3.Function0 fn0(Function0 onClick) {
-        return onClick instanceof Z3.Function0 ? (Z3.Function0) onClick : () -> onClick.invoke();
+    static Callback fa(Function0 onClick) {
+        return onClick instanceof Callback ? (Callback) onClick : new Callback(onClick);
+    }
+
+    static Callback fn0(Function0 onClick) {
+        return fa(onClick);
+    }
+
+    static Callback fc(Function1 callback) {
+        return callback instanceof Callback ? (Callback) callback : new Callback(callback);
     }
 
     // Home
@@ -950,8 +987,8 @@ public final class ClaimScreens {
                         copyLabel == null ? title : copyLabel), composer), composer, 0, 0);
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new CheckoutScreenInvoker(title, subtitle, accent, nodeType, avatar, modifier, address, onPrimary, extraLabel, copyLabel, label,
-                    onExtra, changed, defaults);
+            scope.d = new CheckoutScreenInvoker(title, subtitle, accent, nodeType, avatar, modifier, address, onPrimary == null ? null : fn0(onPrimary),
+                    extraLabel, copyLabel, label, onExtra == null ? null : fn0(onExtra), changed, defaults);
         }
     }
 
@@ -984,6 +1021,671 @@ public final class ClaimScreens {
         R.n0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new TextRowContent(index, title, subtitle, enabled, selected, onClick, changed);
+        }
+    }
+
+    // Locations
+
+    /** One node row: flag, place, protocol and hosting type; a click selects it. */
+    public static void nodeDetailsCard(VpnLocation location, boolean selected, boolean enabled, boolean loading, boolean focused, d0.p_2 modifier,
+            String label, Z3.a_2 onClick, R.p_2 composer, int changed) {
+        composer.R(-2138063237);
+        card(composer, location.id.hashCode(), clickable(modifier == null ? fill() : fill().d(modifier), enabled && !loading, onClick), (c, ch) -> {
+            R.p_2 cc = (R.p_2) c;
+            row(cc, padded(12), 10);
+            drawCountryFlag(location.countryCode, cc, 0);
+            column(cc, weight(), 2);
+            title(cc, locationLabel(location));
+            muted(cc, location.protocol.label + " \u00b7 " + (location.hostingType == null ? IpCategory.UNKNOWN.label : location.hostingType.label)
+                    + (location.healthy ? "" : " \u00b7 offline"));
+            end(cc);
+            if (label != null) {
+                text(cc, label, O.t0_2.m(cc).a, 11, Q0.k_2.o);
+            }
+            if (loading) {
+                progress(cc, 18);
+            } else if (selected) {
+                text(cc, "\u2713", O.t0_2.m(cc).a, 16, Q0.k_2.o);
+            }
+            end(cc);
+            return L3.n_2.a;
+        });
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SendSheetContent(location, selected, enabled, loading, focused, modifier, label, onClick, changed);
+        }
+    }
+
+    /** A step of the multi-hop route: its number, title, chosen node and the pick button. */
+    public static void showRouteStep(int step, String title, String value, boolean enabled, boolean confirmed, Function0 onClick, R.p_2 composer, int changed) {
+        row(composer, fill(), 10);
+        text(composer, confirmed ? "\u2713" : String.valueOf(step), O.t0_2.m(composer).a, 14, Q0.k_2.o);
+        column(composer, weight(), 2);
+        title(composer, title);
+        muted(composer, value == null ? "Not selected" : value);
+        end(composer);
+        textButton(composer, 1602139531 + step, onClick, enabled, confirmed ? "Change" : "Select");
+        end(composer);
+    }
+
+    /** The locations search field. */
+    public static void SearchField(String query, Z3.c_2 onQueryChange, d0.p_2 modifier, R.p_2 composer, int changed) {
+        O.t1_2.a(query, onQueryChange, fill().d(modifier), true, false, null, Z.f_2.b(-1540826283, new app.plans.PlansScreenContent(8), composer),
+                null, PaymentComposables.cachedLambda24, null, null, true, 1, 1, D.e_2.a(8), null, composer, 0, 0, 0);
+    }
+
+    /** The billing-model chips: subscription nodes or pay-as-you-go nodes. */
+    public static void FilterChipRow(int selected, Z3.c_2 onSelected, R.p_2 composer, int changed) {
+        composer.R(-1953497393);
+        row(composer, fill(), 8);
+        BillingModel[] models = BillingModel.values();
+        for (BillingModel model : models) {
+            String label = model == BillingModel.SUBSCRIPTION ? "Subscription nodes" : "Pay-as-you-go nodes";
+            Object onClick = remember(composer, model, () -> new PlanSelectAction(onSelected, model.ordinal()));
+            O.t0_2.b(onClick, weight(), true, null, null, null, null, null, null, label(composer, -1953497394 - model.ordinal(),
+                    (model.ordinal() == selected ? "\u2713 " : "") + label), composer, 0, 0);
+        }
+        end(composer);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ActionContentLambda(selected, onSelected, changed);
+        }
+    }
+
+    /** A country or city group row; a click opens it. */
+    public static void GroupRow(String title, String subtitle, Z3.a_2 onClick, R.p_2 composer, int changed) {
+        row(composer, androidx.compose.foundation.layout.a_2.g(clickable(fill(), true, onClick), 12), 10);
+        column(composer, weight(), 2);
+        title(composer, title);
+        muted(composer, subtitle);
+        end(composer);
+        icon(composer, androidx.compose.material.icons.Icons.get("AutoMirrored.Outlined.ArrowForward"), "Show " + title, 0L);
+        end(composer);
+    }
+
+    /** A dropdown: the chosen option's title; its menu lists the options (MenuContentLambda). */
+    private static void dropdown(R.p_2 composer, int key, String text, d0.p_2 modifier, Object menuContent, R.Y_2 expanded) {
+        column(composer, modifier == null ? fill() : fill().d(modifier), 4);
+        Object toggle = remember(composer, expanded, () -> new BooleanStateSetter(expanded, 3));
+        outlinedButton(composer, key, toggle, true, text);
+        if ((Boolean) expanded.getValue()) {
+            composer.Q(key + 1);
+            androidx.compose.runtime.internal.Calls.call(menuContent, y.u_2.a, composer, 0);
+            composer.p(false);
+        }
+        end(composer);
+    }
+
+    /** The protocol filter dropdown. */
+    public static void protocolSection(String text, Function1 onSelect, d0.p_2 modifier, R.p_2 composer, int changed) {
+        composer.R(-1066183139);
+        R.Y_2 expanded = state(composer, Boolean.FALSE);
+        dropdown(composer, -1066183140, text, modifier, new MenuContentLambda(onSelect, expanded, null, 5), expanded);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SectionContent(text, onSelect, modifier, changed, 0);
+        }
+    }
+
+    /** The node-type filter dropdown. */
+    public static void showNodeDetails(String text, Function1 onSelect, d0.p_2 modifier, R.p_2 composer, int changed) {
+        composer.R(1346785281);
+        R.Y_2 expanded = state(composer, Boolean.FALSE);
+        dropdown(composer, 1346785282, text, modifier, new MenuContentLambda(onSelect, expanded, null, 1), expanded);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SectionContent(text, onSelect, modifier, changed, 1);
+        }
+    }
+
+    /** A filter option chip; the selected one is marked. */
+    public static void showFilteredItems(String text, boolean enabled, Function0 onClick, boolean selected, R.p_2 composer, int changed) {
+        composer.R(-1755806427);
+        outlinedButton(composer, -1755806428, onClick, enabled, (selected ? "\u2713 " : "") + text);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new PanelContent(text, enabled, onClick, selected, changed);
+        }
+    }
+
+    /** The per-GB or per-hour chip of the session purchase. */
+    public static void showToggleChip(String text, boolean selected, d0.p_2 modifier, Function0 onClick, R.p_2 composer, int changed) {
+        O.t0_2.h(onClick, modifier, true, null, null, null, null, label(composer, text.hashCode(), (selected ? "\u2713 " : "") + text), composer, 0, 0);
+    }
+
+    // Purchases (the dialogs over the Locations and Account screens)
+
+    /** The pay-as-you-go purchase of one node: its price per GB or hour, the amount, and pay. */
+    public static void showLocationRow(NodeQuote quote, String title, boolean busy, String error, Function0 onDismiss, Function2 onPay, R.p_2 composer, int changed) {
+        composer.R(-1221102437);
+        R.Y_2 metering = state(composer, quote.gigabytePrice != null ? MeteringUnit.GIGABYTE : MeteringUnit.HOUR);
+        R.c0_2 amount = (R.c0_2) remember(composer, quote, () -> new androidx.compose.runtime.SnapshotMutableIntStateImpl(1));
+        R.Y_2 confirming = state(composer, Boolean.FALSE);
+        dialog(composer, -1221102438, title == null ? "Start a session" : title, (c, ch) -> {
+            R.p_2 cc = (R.p_2) c;
+            column(cc, fill(), 8);
+            new P2pCostSummary(quote, null, null, null, null, null, false, error, confirming, metering, amount).invoke(cc, 0);
+            end(cc);
+            return L3.n_2.a;
+        }, (c, ch) -> {
+            R.p_2 cc = (R.p_2) c;
+            textButton(cc, -1221102439, onDismiss, !busy, "Cancel");
+            button(cc, -1221102440, new RefreshBalanceAction(BigInteger.ONE, onPay, confirming, metering, amount), !busy,
+                    busy ? "Confirming" : readBoolean(confirming) ? "Confirm and pay" : "Review");
+            return L3.n_2.a;
+        });
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SectionContent2(quote, title, busy, error, onDismiss, onPay, changed, 0);
+        }
+    }
+
+    /** The crypto plan purchase with P2P: its price, network fee and balance, then confirm and pay. */
+    public static void showServerRow(SentinelPlanDetails plan, String title, boolean busy, String error, Function0 onDismiss, Function0 onConfirm,
+            R.p_2 composer, int changed) {
+        composer.R(1958301589);
+        dialog(composer, 1958301590, title == null ? "Review subscription" : title, (c, ch) -> {
+            R.p_2 cc = (R.p_2) c;
+            new NftDetailContent(plan, null, null, !busy, true, error).f(cc, 0);
+            return L3.n_2.a;
+        }, (c, ch) -> {
+            R.p_2 cc = (R.p_2) c;
+            textButton(cc, 1958301591, onDismiss, !busy, "Cancel");
+            O.t0_2.b(onConfirm, null, !busy, null, null, null, null, null, null, Z.f_2.b(1958301592, new ActionButtons(0, busy), cc), cc, 0, 0);
+            return L3.n_2.a;
+        });
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SectionContent2(plan, title, busy, error, onDismiss, onConfirm, changed, 1);
+        }
+    }
+
+    /** The multi-hop quote: both sessions' prices, then confirm and pay. */
+    public static void showDataUsage(MultiHopQuote quote, String title, boolean busy, String error, Function0 onDismiss, Function2 onPay,
+            R.p_2 composer, int changed) {
+        composer.R(-1397530901);
+        R.Y_2 metering = state(composer, MeteringUnit.GIGABYTE);
+        R.c0_2 amount = (R.c0_2) remember(composer, quote, () -> new androidx.compose.runtime.SnapshotMutableIntStateImpl(1));
+        R.Y_2 confirming = state(composer, Boolean.FALSE);
+        dialog(composer, -1397530902, title == null ? "Review multi-hop payment" : title, (c, ch) -> {
+            R.p_2 cc = (R.p_2) c;
+            column(cc, fill(), 8);
+            muted(cc, "ENTRY");
+            new P2pCostSummary(quote.getEntry(), null, null, null, null, null, false, null, confirming, metering, amount).invoke(cc, 0);
+            muted(cc, "EXIT");
+            new P2pCostSummary(quote.getExit(), null, null, null, null, null, false, error, confirming, metering, amount).invoke(cc, 0);
+            end(cc);
+            return L3.n_2.a;
+        }, (c, ch) -> {
+            R.p_2 cc = (R.p_2) c;
+            textButton(cc, -1397530903, onDismiss, !busy, "Cancel");
+            button(cc, -1397530904, new RefreshBalanceAction(BigInteger.ONE, onPay, confirming, metering, amount), !busy,
+                    busy ? "Confirming" : readBoolean(confirming) ? "Confirm and pay" : "Review");
+            return L3.n_2.a;
+        });
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SectionContent2(quote, title, busy, error, onDismiss, onPay, changed, 2);
+        }
+    }
+
+    // Sessions and routes (Account)
+
+    /** One hop of a route card: ENTRY or EXIT, the node and its place. */
+    public static void HopRow(String label, String nodeAddress, VpnLocation location, long color, R.p_2 composer, int changed) {
+        row(composer, fill(), 8);
+        text(composer, label, color, 11, Q0.k_2.o);
+        muted(composer, location != null ? locationLabel(location) : shortAddress(nodeAddress));
+        end(composer);
+    }
+
+    public static void deviceHeader(String label, VpnLocation location, long color, R.p_2 composer, int changed) {
+        HopRow(label, location == null ? null : location.nodeAddress, location, color, composer, changed);
+    }
+
+    /** A pay-as-you-go session: its node and use; reconnect or cancel it. */
+    public static void SessionCard(ActiveSentinelSession session, VpnLocation location, boolean canceling, Z3.a_2 onReconnect, Z3.a_2 onCancel,
+            R.p_2 composer, int changed) {
+        composer.R(-1488102029);
+        card(composer, (int) session.id, fill(), new RouteCard(location != null && location.healthy, canceling, onReconnect, onCancel,
+                location != null ? locationLabel(location) : shortAddress(session.nodeAddress), session.nodeAddress, session));
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ListRenderer(session, location, canceling, onReconnect, onCancel, changed, 0);
+        }
+    }
+
+    /** A multi-hop route: its entry and exit; select or cancel it. */
+    public static void MultiHopCard(MultiHopRoute route, List locations, boolean canceling, Z3.a_2 onSelect, Z3.a_2 onCancel, R.p_2 composer, int changed) {
+        composer.R(1143437851);
+        VpnLocation entry = null;
+        VpnLocation exit = null;
+        for (Object item : locations) {
+            VpnLocation location = (VpnLocation) item;
+            if (location.nodeAddress.equals(route.entryNodeAddress)) {
+                entry = location;
+            }
+            if (location.nodeAddress.equals(route.exitNodeAddress)) {
+                exit = location;
+            }
+        }
+        card(composer, route.sessionKey().hashCode(), fill(), new RouteCard(route, entry, exit, entry != null && exit != null, canceling, onSelect, onCancel));
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ListRenderer(route, locations, canceling, onSelect, onCancel, changed, 1);
+        }
+    }
+
+    public static void showSessionTitle(ActiveSentinelSession session, VpnLocation location, boolean canceling, Z3.a_2 onReconnect, Z3.a_2 onCancel,
+            R.p_2 composer, int changed) {
+        SessionCard(session, location, canceling, onReconnect, onCancel, composer, changed);
+    }
+
+    public static void peerSection(RouteEntry entry, List locations, boolean canceling, Z3.a_2 onSelect, Z3.a_2 onCancel, R.p_2 composer, int changed) {
+        MultiHopCard(entry.route, locations, canceling, onSelect, onCancel, composer, changed);
+    }
+
+    /** A session's node and use, in the colour of its state. */
+    public static void showNodeInfo(String title, ActiveSentinelSession session, VpnLocation location, long color, R.p_2 composer, int changed) {
+        composer.R(1771622123);
+        column(composer, fill(), 2);
+        text(composer, title, color, 14, Q0.k_2.o);
+        muted(composer, (location != null ? locationLabel(location) + " \u00b7 " : "") + formatSession(session));
+        end(composer);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new RecoveryPhraseContent(title, session, location, color, changed);
+        }
+    }
+
+    // Wallet pieces of the route screen (WalletRouteContent's restarts)
+
+    /** The chosen location, with the button to change it. */
+    public static void nodeSummary(VpnLocation location, Z3.Function0 onChange, R.p_2 composer, int changed) {
+        composer.R(872306947);
+        row(composer, fill(), 10);
+        if (location != null) {
+            drawCountryFlag(location.countryCode, composer, 0);
+        }
+        column(composer, weight(), 2);
+        muted(composer, "Location");
+        title(composer, location == null ? "Automatic location" : locationLabel(location));
+        end(composer);
+        textButton(composer, 872306948, onChange, true, "Change");
+        end(composer);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new WalletRouteContent(5, location, onChange);
+        }
+    }
+
+    /** The checkout list (its builder) in a card, with its close button. */
+    public static void ItemCard(BroadcastPayload payload, Z3.Function0 onClose, R.p_2 composer, int changed) {
+        composer.R(-1094437741);
+        column(composer, fill(), 8);
+        h.a_2.d(0, 0, composer, payload, null, fill(), null, null, null, null, false);
+        textButton(composer, -1094437742, onClose, true, "Close");
+        end(composer);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new WalletRouteContent(6, payload, onClose);
+        }
+    }
+
+    /** A country group: its cities, each opening that city's nodes. */
+    public static void InfoCard(LocationCountryGroup group, Z3.Function0 onBack, R.p_2 composer, int changed) {
+        composer.R(-531036843);
+        column(composer, fill(), 8);
+        row(composer, fill(), 8);
+        textButton(composer, -531036844, onBack, true, "Back");
+        drawCountryFlag(group.countryCode, composer, 0);
+        title(composer, group.name);
+        end(composer);
+        muted(composer, formatNodeCount(group.nodes.size()));
+        end(composer);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new WalletRouteContent(8, group, onBack);
+        }
+    }
+
+    /** The end of a node list: how many it shows, and a refresh. */
+    public static void listFooter(List nodes, Z3.Function0 onRefresh, R.p_2 composer, int changed) {
+        composer.R(1917556013);
+        row(composer, fill(), 8);
+        muted(composer, formatNodeCount(nodes.size()));
+        textButton(composer, 1917556014, onRefresh, true, "Refresh");
+        end(composer);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new WalletRouteContent(7, nodes, onRefresh);
+        }
+    }
+
+    /** A bottom sheet: the content, closed by onDismiss. The stand-in shows it in place. */
+    public static void showCard(Z3.Function0 onDismiss, Z.a_2 content, R.p_2 composer, int changed) {
+        composer.R(-746224275);
+        O.R1_2 sheetState = O.W0_2.f(composer, 6, 2);
+        O.W0_2.a(onDismiss, null, sheetState, 0.0f, null, O.t0_2.m(composer).p, 0L, 0.0f, 0L, null, null, null, content, composer, 0);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new WalletRouteContent(2, onDismiss, content);
+        }
+    }
+
+    /** The bottom bar: Home, Locations, Account and Settings (ComposableBlock kind 2). */
+    public static void showCategoryIcon(NavSection section, Z3.c_2 onSelect, R.p_2 composer, int changed) {
+        composer.R(1478263813);
+        androidx.compose.ui.node.LayoutNode bar = composer.startNode(1478263814, new androidx.compose.ui.node.LayoutNode("NavigationBar"));
+        row(composer, fill(), 0);
+        new ComposableBlock(2, section, onSelect).e(y.Q_2.a, composer, 0);
+        end(composer);
+        composer.endNode(bar);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new WalletRouteContent(3, section, onSelect);
+        }
+    }
+
+    // Sections
+
+    /**
+     * Home: the status card and its power button, data and connection time, the chosen location,
+     * the kill switch, the plans call to action and the last notice.
+     */
+    public static void screenLayout(VeilDvpnUiState state, y.K padding, Z3.a_2 onToggleVpn, Z3.a_2 onOpenPlans, Z3.a_2 onRefreshStatus,
+            Z3.c_2 onKillSwitch, Z3.c_2 onSelectBillingModel, Z3.c_2 onSelectSection, Z3.a_2 onDismissMessage, R.p_2 composer, int changed) {
+        composer.R(-1932411277);
+        boolean connected = state.vpnState == VpnConnectionState.CONNECTED;
+        ProfileUiState traffic = sampleTraffic(composer, connected);
+        VpnLocation location = null;
+        List<VpnLocation> all = new ArrayList<>(state.locations);
+        all.addAll(state.subscriptionLocations);
+        String locationId = connected && state.connectedLocationId != null ? state.connectedLocationId : state.selectedLocationId;
+        for (VpnLocation candidate : all) {
+            if (candidate.id.equals(locationId)) {
+                location = candidate;
+                break;
+            }
+        }
+        VpnLocation shown = location;
+        Z3.Function0 openLocations = () -> onSelectSection.g(NavSection.LOCATIONS);
+        h.a_2.d(0, 0, composer, (Z3.c_2) scopeObj -> {
+            z.f_2 scope = (z.f_2) scopeObj;
+            z.f_2.a(scope, new Z.a_2(-1932411278, true, (Z3.f_2) (item, c, ch) -> {
+                card((R.p_2) c, -1932411279, fill(), new VpnStatusCard(O.t0_2.m((R.p_2) c).a, connected, state.vpnState, onToggleVpn, connected,
+                        state.connectedEndpointIp, shown, state.publicIpAddress, state.publicLocation));
+                return L3.n_2.a;
+            }), 3);
+            z.f_2.a(scope, new Z.a_2(-1932411280, true, new ComposableBlock(5, traffic, state)), 3);
+            z.f_2.a(scope, new Z.a_2(-1932411281, true, (Z3.f_2) (item, c, ch) -> {
+                card((R.p_2) c, -1932411282, fill(), (cc, cch) -> {
+                    R.p_2 ccc = (R.p_2) cc;
+                    column(ccc, padded(14), 8);
+                    nodeSummary(shown, openLocations, ccc, 0);
+                    FilterChipRow(state.selectedConnectionCatalog.ordinal(), onSelectBillingModel, ccc, 0);
+                    end(ccc);
+                    return L3.n_2.a;
+                });
+                return L3.n_2.a;
+            }), 3);
+            z.f_2.a(scope, new Z.a_2(-1932411283, true, new ComposableBlock(6, state, onKillSwitch)), 3);
+            if (state.activeSubscriptions.isEmpty() && state.selectedConnectionCatalog == BillingModel.SUBSCRIPTION) {
+                z.f_2.a(scope, new Z.a_2(-1932411284, true, new ListItemContentLambda(onOpenPlans, 1)), 3);
+            }
+            if (state.message != null) {
+                z.f_2.a(scope, new Z.a_2(-1932411285, true, new ComposableBlock(4, state.message, onDismissMessage)), 3);
+            }
+            return L3.n_2.a;
+        }, null, androidx.compose.foundation.layout.a_2.f(fill(), padding), null, new y.g_2(12), null, null, false);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new LayoutContent(state, padding, onToggleVpn, onOpenPlans, onRefreshStatus, onKillSwitch, onSelectBillingModel, onSelectSection,
+                    onDismissMessage, changed);
+        }
+    }
+
+    /**
+     * Wallet setup: CHOOSE offers create or import; CREATE shows the new recovery phrase, the
+     * saved-it check and the activation; IMPORT takes a pasted or typed phrase.
+     */
+    public static void walletSetupScreen(WalletSetupMode mode, VeilDvpnUiState state, Z3.a_2 onBack, Z3.c_2 onImport, Z3.a_2 onActivate,
+            Z3.a_2 onStartImport, Z3.c_2 onCreate, R.p_2 composer, int changed) {
+        composer.R(1261318829);
+        column(composer, androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.b, 20), 12);
+        switch (mode) {
+            case CHOOSE: {
+                composer.Q(1261318830);
+                Object create = remember(composer, onCreate, () -> (Z3.a_2) () -> onCreate.g(12));
+                new PlanSelectionContent(state.busy, (Function0) create, onStartImport).invoke(y.u_2.a, composer, 0);
+                textButton(composer, 1261318831, onBack, !state.busy, "Back");
+                composer.p(false);
+                break;
+            }
+            case CREATE: {
+                composer.Q(1261318832);
+                String phrase = state.generatedMnemonic == null ? "" : state.generatedMnemonic.trim();
+                ArrayList<String> words = new ArrayList<>(phrase.isEmpty() ? Collections.<String>emptyList() : Arrays.asList(phrase.split("\\s+")));
+                R.Y_2 saved = state(composer, Boolean.FALSE);
+                if (words.isEmpty()) {
+                    progress(composer, 28);
+                } else {
+                    h.a_2.d(0, 0, composer, new app.fenbevik.MultiStepAction(4, words, saved), null, weight(), null, null, null, null, false);
+                    R.Y_2 copied = state(composer, Boolean.FALSE);
+                    D0.n0_2 clipboard = (D0.n0_2) composer.k(D0.r0_2.d);
+                    Object copy = remember(composer, phrase, () -> new DeferredAction(clipboard, phrase, copied, 2));
+                    O.t0_2.h(copy, fill(), true, null, null, null, null, Z.f_2.b(1261318833, new SettingsItemsLambda(copied, 2), composer), composer, 0, 0);
+                    new BodyContent(state.busy, words, onActivate, saved, false).invoke(composer, 0);
+                }
+                textButton(composer, 1261318834, onBack, !state.busy, "Back");
+                composer.p(false);
+                break;
+            }
+            default: {
+                composer.Q(1261318835);
+                R.Y_2 phrase = state(composer, "");
+                title(composer, "Import wallet");
+                muted(composer, "Recover an existing account with its recovery key");
+                Object onChange = remember(composer, phrase, () -> new MnemonicUpdater((Z3.c_2) value -> L3.n_2.a, phrase));
+                textEntry((String) phrase.getValue(), (Z3.c_2) onChange, null, composer, 0);
+                String text = ((String) phrase.getValue()).trim();
+                int count = text.isEmpty() ? 0 : text.split("\\s+").length;
+                new WordCountText2(count, allowedItemCounts.contains(count)).f(composer, 0);
+                row(composer, fill(), 8);
+                D0.n0_2 clipboard = (D0.n0_2) composer.k(D0.r0_2.d);
+                Object paste = remember(composer, phrase, () -> new DeferredAction(clipboard, (Z3.c_2) value -> L3.n_2.a, phrase, 1));
+                O.t0_2.k(paste, null, !state.busy, null, null, null, PaymentComposables.cachedLambda75, composer, 0, 0);
+                Object submit = remember(composer, phrase, () -> (Z3.a_2) () -> onImport.g(((String) phrase.getValue()).trim().replaceAll("\\s+", " ")));
+                O.t0_2.b(submit, weight(), !state.busy && count > 0, null, null, null, null, null, null, Z.f_2.b(1261318836, new ActionButtons(1, state.busy), composer),
+                        composer, 0, 0);
+                end(composer);
+                if (state.walletRestoreError != null) {
+                    showLabelCard("Import failed", state.walletRestoreError, O.t0_2.m(composer).w, composer, 0);
+                }
+                textButton(composer, 1261318837, onBack, !state.busy, "Back");
+                composer.p(false);
+                break;
+            }
+        }
+        end(composer);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ScreenLambda(mode, state, onBack, onImport, onActivate, onStartImport, onCreate, changed);
+        }
+    }
+
+    /**
+     * The first-start pages: what a subscription and pay as you go are (with the choice), single
+     * or multi-hop routing (with the choice), and a last page; Skip and Got it end them.
+     */
+    static void onboarding(VeilDvpnUiState state, Z3.c_2 onSelectBillingModel, Z3.c_2 onSelectRoutingMode, Z3.a_2 onFinish, R.p_2 composer) {
+        composer.Q(-307449283);
+        R.c0_2 page = (R.c0_2) remember(composer, "page", () -> new androidx.compose.runtime.SnapshotMutableIntStateImpl(0));
+        int current = page.g();
+        column(composer, androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.b, 24), 16);
+        BrandHeader(0, composer);
+        switch (current) {
+            case 0:
+                text(composer, "Decentralized Privacy,\nmade simple.", 0L, 26, Q0.k_2.o);
+                new ButtonAndItemContent(5).e(z.b_2.a, composer, 0);
+                break;
+            case 1:
+                title(composer, "Subscription or pay as you go?");
+                muted(composer, "A subscription provides access to the nodes included in your plan. Pay as you go uses P2P from your wallet to create a direct Sentinel session priced by GB or by hour.");
+                textRow(0, "Subscription", "Nodes included in your plan", true, state.selectedConnectionCatalog == BillingModel.SUBSCRIPTION,
+                        (Z3.a_2) remember(composer, onSelectBillingModel, () -> new PlanSelectAction(onSelectBillingModel, 0)), composer, 0);
+                textRow(1, "Pay as you go", "P2P per GB or per hour", true, state.selectedConnectionCatalog == BillingModel.PAY_AS_YOU_GO,
+                        (Z3.a_2) remember(composer, onSelectBillingModel, () -> new PlanSelectAction(onSelectBillingModel, 1)), composer, 0);
+                break;
+            case 2:
+                title(composer, "Single-hop or multi-hop routing?");
+                muted(composer, "Single-hop routes traffic through one VPN node, offering the best speed and efficiency for everyday use. Multi-hop routes traffic through two independent nodes for stronger separation between entry and exit, but it can add latency and reduce connection speed.");
+                for (RoutingMode mode : RoutingMode.values()) {
+                    Object select = remember(composer, mode, () -> (Z3.a_2) () -> onSelectRoutingMode.g(mode));
+                    card(composer, mode.hashCode(), clickable(fill(), true, select), new RouteContent(2, mode));
+                    muted(composer, state.routingMode == mode ? "Selected" : "");
+                }
+                break;
+            default:
+                title(composer, "Your account stays anonymous");
+                new FaqContentLambda(0).f(composer, 0);
+                break;
+        }
+        spacer(composer, 12);
+        row(composer, fill(), 8);
+        if (current < 3) {
+            O.t0_2.k(onFinish, null, true, null, null, null, PaymentComposables.cachedLambda36, composer, 0, 0);
+        }
+        Object next = remember(composer, current, () -> (Z3.a_2) () -> {
+            if (page.g() >= 3) {
+                onFinish.a();
+            } else {
+                page.h(page.g() + 1);
+            }
+            return L3.n_2.a;
+        });
+        O.t0_2.b(next, weight(), true, null, null, null, null, null, null, Z.f_2.b(-307449284, new NextButtonLambda(current), composer), composer, 0, 0);
+        end(composer);
+        end(composer);
+        composer.p(false);
+    }
+
+    /**
+     * The screens' root. It reads the view model's state and picks the screen: the first-start
+     * pages, wallet setup, or the main screen with its bottom bar; over them the node trust
+     * dialog. Every callback goes to the view-model method (or its body in VpnActionHandler and
+     * ActionTask) or the activity method that its caller names.
+     */
+    public static void RenderScreen(VpnViewModel viewModel, Function1 onOpenLink, Function0 onToggleVpn, Function0 onRevealMnemonic,
+            Function0 onRemoveWallet, Function0 onResetApp, Function1 onKillSwitch, Function0 onConfirmCommercialPayment, Function0 onConnectSolana,
+            Function0 onDisconnectSolana, Function0 onPaySolana, R.p_2 composer, int changed) {
+        composer.R(-1076153561);
+        R.Y_2 stateHolder = p5.d_2.n(viewModel.uiState, composer);
+        VeilDvpnUiState state = (VeilDvpnUiState) stateHolder.getValue();
+        D0.e0_2 links = (D0.e0_2) remember(composer, onOpenLink, () -> (D0.e0_2) onOpenLink::invoke);
+        Refs refs = (Refs) remember(composer, viewModel, () -> new Refs(viewModel));
+        R.d_2.a(LocalUriHandler.a(links), (Z3.e_2) (c, ch) -> {
+            R.p_2 cc = (R.p_2) c;
+            if (!state.onboardingComplete) {
+                onboarding(state, refs.selectBillingModel, refs.selectRoutingMode, refs.finishOnboarding, cc);
+            } else if (state.walletFlow != null) {
+                cc.Q(-1076153562);
+                walletSetupScreen(state.walletFlow, state, refs.cancelWalletSetup, refs.importWallet, refs.activateWallet, refs.startWalletImport,
+                        refs.createWallet, cc, 0);
+                cc.p(false);
+            } else {
+                cc.Q(-1076153563);
+                MainComposables.MainScreen(state, (O.a2_2) remember(cc, "snackbar", O.a2_2::new), refs.selectSection, fa(onToggleVpn), fa(onRevealMnemonic),
+                        fa(onRemoveWallet), fc(onKillSwitch), refs.selectLocation, refs.selectBillingModel, refs.selectRoutingMode, fa(onResetApp),
+                        refs.selectMultiHopNode, refs.cancelSession, refs.cancelRoute, refs.reconnectSession, refs.openPlans, refs.closePlans,
+                        refs.claimFreeDvpn, refs.refreshAll, refs.refreshNodes, refs.chooseWalletSetup, refs.retryWallet, fa(onConfirmCommercialPayment),
+                        refs.saveEndpoints, fc(onOpenLink), refs.dismissMessage, refs.selectRoute, refs.startMultiHop, cc, 0, 0);
+                if (state.showPlans) {
+                    cc.Q(-1076153564);
+                    PaymentComposables.PaywallDialog(viewModel.getPaymentWatcher(), "Choose your plan", refs.closePlans, refs.purchasePlan,
+                            fa(onConnectSolana), fa(onDisconnectSolana), fa(onPaySolana), refs.chooseWalletSetup, cc, 0);
+                    cc.p(false);
+                }
+                cc.p(false);
+            }
+            if (state.nodeTrustRequest != null) {
+                cc.Q(-1076153565);
+                dialog(cc, -1076153566, "Verify node identity", new NodeIdentityDialog(state.nodeTrustRequest, 1), (b, bch) -> {
+                    new NodeTrustAction(viewModel, 1).invoke(b, 0);
+                    new NodeTrustAction(viewModel, 0).invoke(b, 0);
+                    return L3.n_2.a;
+                });
+                cc.p(false);
+            }
+            return L3.n_2.a;
+        }, composer, 0);
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new CheckoutScreenBody(viewModel, fc(onOpenLink), fn0(onToggleVpn), fn0(onRevealMnemonic), fn0(onRemoveWallet), fn0(onResetApp),
+                    fc(onKillSwitch), fn0(onConfirmCommercialPayment), fn0(onConnectSolana), fn0(onDisconnectSolana), fn0(onPaySolana), changed);
+        }
+    }
+
+    /**
+     * The view model's callbacks, made once per view model: function references to its methods,
+     * and the references whose bodies VpnActionHandler and ActionTask hold.
+     */
+    static final class Refs {
+        final Callback selectSection;
+        final Callback cancelSession;
+        final Callback cancelRoute;
+        final Callback saveEndpoints;
+        final Callback selectLocation;
+        final Callback selectBillingModel;
+        final Callback selectRoutingMode;
+        final Callback selectMultiHopNode;
+        final Callback reconnectSession;
+        final Callback selectRoute;
+        final Callback importWallet;
+        final Callback createWallet;
+        final Callback refreshAll;
+        final Callback refreshNodes;
+        final Callback claimFreeDvpn;
+        final Callback chooseWalletSetup;
+        final Callback openPlans;
+        final Callback closePlans;
+        final Callback purchasePlan;
+        final Callback startMultiHop;
+        final Callback cancelWalletSetup;
+        final Callback startWalletImport;
+        final Callback activateWallet;
+        final Callback retryWallet;
+        final Callback dismissMessage;
+        final Callback finishOnboarding;
+
+        Refs(VpnViewModel vm) {
+            Class<VpnViewModel> owner = VpnViewModel.class;
+            selectSection = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "selectSection", "selectSection(Lapp/vpn2/NavSection;)V", 0, 20));
+            cancelSession = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "cancelSession", "cancelSession(J)V", 0, 21));
+            cancelRoute = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "cancelMultiHopRoute", "cancelMultiHopRoute(Ljava/lang/String;)V", 0, 22));
+            saveEndpoints = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "onEndpointsReceived", "onEndpointsReceived(Lapp/sentinel/NetworkEndpoints;)V", 0, 24));
+            selectLocation = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "selectLocation", "selectLocation(Ljava/lang/String;)V", 0, 25));
+            selectBillingModel = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "selectBillingModel", "selectBillingModel(Lapp/vpn2/BillingModel;)V", 0, 26));
+            selectRoutingMode = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "selectRoutingMode", "selectRoutingMode(Lapp/vpn2/RoutingMode;)V", 0, 27));
+            selectMultiHopNode = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "selectMultiHopNode", "selectMultiHopNode(Ljava/lang/String;)V", 0, 28));
+            reconnectSession = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "reconnectSession", "reconnectSession(J)V", 0, 29));
+            selectRoute = fc(new RouteActionLambda(1, vm, owner, "selectMultiHopRoute", "selectMultiHopRoute(Ljava/lang/String;)V", 0, 0));
+            importWallet = fc(new D0.n_2(1, vm, owner, "importWallet", "importWallet(Ljava/lang/String;)V", 0, 0));
+            createWallet = fc(new D0.n_2(1, vm, owner, "createWallet", "createWallet(I)V", 0, 0));
+            refreshAll = fa(new ActionTask(0, vm, owner, "refreshAccount", "refreshAccount()V", 0, 2));
+            refreshNodes = fa(new D0.m_2(0, vm, owner, "refreshLocations", "refreshLocations()V", 0, 0));
+            claimFreeDvpn = fa(new ActionTask(0, vm, owner, "claimFreeDvpn", "claimFreeDvpn()V", 0, 3));
+            chooseWalletSetup = fa(new ActionTask(0, vm, owner, "chooseWalletSetup", "chooseWalletSetup()V", 0, 4));
+            openPlans = fa(new ActionTask(0, vm, owner, "openPlans", "openPlans()V", 0, 6));
+            closePlans = fa(new ActionTask(0, vm, owner, "closePlans", "closePlans()V", 0, 8));
+            purchasePlan = fa(new ActionTask(0, vm, owner, "purchaseCryptoPlan", "purchaseCryptoPlan()V", 0, 13));
+            startMultiHop = fa(new ActionTask(0, vm, owner, "startMultiHop", "startMultiHop()V", 0, 9));
+            cancelWalletSetup = fa(new D0.m_2(0, vm, owner, "cancelWalletImport", "cancelWalletImport()V", 0, 0));
+            startWalletImport = fa(new D0.m_2(0, vm, owner, "startWalletImport", "startWalletImport()V", 0, 0));
+            activateWallet = fa(new D0.m_2(0, vm, owner, "activateGeneratedWallet", "activateGeneratedWallet()V", 0, 0));
+            retryWallet = fa(new D0.m_2(0, vm, owner, "refreshWallet", "refreshWallet()V", 0, 0));
+            dismissMessage = fa(new D0.m_2(0, vm, owner, "dismissTransientMessage", "dismissTransientMessage()V", 0, 0));
+            finishOnboarding = fa(new D0.m_2(0, vm, owner, "finishOnboarding", "finishOnboarding()V", 0, 0));
         }
     }
 }
