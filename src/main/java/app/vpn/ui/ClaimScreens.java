@@ -101,9 +101,9 @@ public final class ClaimScreens {
     }
 
     /** Counts words of a pasted or typed phrase and hands on the phrase, its words joined by single spaces. */
-    public static void updateWordCount(Object mnemonicState, Function1 onPhrase, String phrase) {
+    public static void updateWordCount(runtime.MutableState mnemonicState, Function1 onPhrase, String phrase) {
         String normalized = phrase.trim().replaceAll("\\s+", " ");
-        ((R.Y_2) mnemonicState).setValue(phrase);
+        mnemonicState.setValue(phrase);
         onPhrase.invoke(normalized);
     }
 
@@ -163,12 +163,12 @@ public final class ClaimScreens {
     }
 
     /** The first endpoint, and how many more there are. */
-    public static String describeEndpoints(List endpoints) {
-        if (endpoints == null || endpoints.isEmpty()) {
-            return "Default endpoints";
+    public static String describeEndpoints(Object endpoints) {
+        if (endpoints instanceof List && !((List) endpoints).isEmpty()) {
+            List list = (List) endpoints;
+            return list.size() == 1 ? String.valueOf(list.get(0)) : list.get(0) + " +" + (list.size() - 1);
         }
-        String first = String.valueOf(endpoints.get(0));
-        return endpoints.size() == 1 ? first : first + " +" + (endpoints.size() - 1);
+        return endpoints == null || String.valueOf(endpoints).trim().isEmpty() ? "Default endpoints" : String.valueOf(endpoints);
     }
 
     // Layout helpers: the node steps each piece repeats
@@ -1472,8 +1472,8 @@ public final class ClaimScreens {
                 } else {
                     h.a_2.d(0, 0, composer, new app.fenbevik.MultiStepAction(4, words, saved), null, weight(), null, null, null, null, false);
                     R.Y_2 copied = state(composer, Boolean.FALSE);
-                    D0.n0_2 clipboard = (D0.n0_2) composer.k(D0.r0_2.d);
-                    Object copy = remember(composer, phrase, () -> new DeferredAction(clipboard, phrase, copied, 2));
+                    android.content.Context context = (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+                    Object copy = remember(composer, phrase, () -> new DeferredAction(context, phrase, copied, 2));
                     O.t0_2.h(copy, fill(), true, null, null, null, null, Z.f_2.b(1261318833, new SettingsItemsLambda(copied, 2), composer), composer, 0, 0);
                     new BodyContent(state.busy, words, onActivate, saved, false).invoke(composer, 0);
                 }
@@ -1610,7 +1610,7 @@ public final class ClaimScreens {
             }
             if (state.nodeTrustRequest != null) {
                 cc.Q(-1076153565);
-                dialog(cc, -1076153566, "Verify node identity", new NodeIdentityDialog(state.nodeTrustRequest, 1), (b, bch) -> {
+                dialog(cc, -1076153566, "Verify node identity", (b, bch) -> new NodeIdentityDialog(state.nodeTrustRequest, 1).invoke(b, bch), (b, bch) -> {
                     new NodeTrustAction(viewModel, 1).invoke(b, 0);
                     new NodeTrustAction(viewModel, 0).invoke(b, 0);
                     return L3.n_2.a;

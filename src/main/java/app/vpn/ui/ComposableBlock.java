@@ -416,7 +416,7 @@ public final class ComposableBlock implements Z3.f_2 {
                         String message = (String) value;
                         Z3.a_2 onAction = (Z3.a_2) other;
                         O.m2_2.a(cardModifier, shape, backgroundColor, 0L, 0.0f, 0.0f, border,
-                                Z.f_2.b(-1473444369, new NoticeContent(message, onAction), composer), composer, 14156166, 56);
+                                Z.f_2.b(-1473444369, new SectionComposable(message, onAction), composer), composer, 14156166, 56);
                     }
                     return unit;
                 }

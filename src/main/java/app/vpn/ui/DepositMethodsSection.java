@@ -125,7 +125,7 @@ public final class DepositMethodsSection implements Function3 {
                     Object nftAction = composer.rememberedValue();
                     EmptySlot empty = ComposerDefaults.EMPTY;
                     if (nftChanged || nftAction == empty) {
-                        nftAction = new DepositClickAction(onDeposit, state, 0);
+                        nftAction = new AddressCopyAction(onDeposit, state, 0);
                         composer.updateRememberedValue(nftAction);
                     }
                     Function0 onNftDeposit = (Function0) nftAction;
@@ -168,7 +168,7 @@ public final class DepositMethodsSection implements Function3 {
                     if (p2pChanged || p2pAction == empty) {
                         // Same callback and state as the NFT action, differing only by the
                         // trailing int.
-                        p2pAction = new DepositClickAction(onDeposit, state, 1);
+                        p2pAction = new AddressCopyAction(onDeposit, state, 1);
                         composer.updateRememberedValue(p2pAction);
                     }
                     Function0 onP2pDeposit = (Function0) p2pAction;

@@ -120,7 +120,7 @@ public final class MultiHopRoute2 implements Function2 {
                 boolean changed = composer.f(onEntrySelected) | composer.h(entry);
                 Object action = composer.G();
                 if (changed || action == empty) {
-                    action = new NodeSelectAction(onEntrySelected, entry, 1);
+                    action = new ValueReporter(onEntrySelected, entry, 1);
                     composer.Z(action);
                 }
                 entryAction = (Function0) action;
@@ -142,7 +142,7 @@ public final class MultiHopRoute2 implements Function2 {
                 boolean changed = composer.f(onExitSelected) | composer.h(exit);
                 Object action = composer.G();
                 if (changed || action == empty) {
-                    action = new NodeSelectAction(onExitSelected, exit, 2);
+                    action = new ValueReporter(onExitSelected, exit, 2);
                     composer.Z(action);
                 }
                 exitAction = (Function0) action;
@@ -154,7 +154,7 @@ public final class MultiHopRoute2 implements Function2 {
                 composer.Q(-1382872000);
                 boolean processing = this.$processing;
                 d0.p_2 buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-                Z.a_2 buttonContent = Z.f_2.b(801423152, new ButtonLabel(5, processing), composer);
+                Z.a_2 buttonContent = Z.f_2.b(801423152, new ActionButtons(5, processing), composer);
                 // The button receives !processing as its enable flag, so it is off while a payment
                 // is processing.
                 O.t0_2.b(this.$onPayWithWallet, buttonModifier, !processing, null, null, null, null, null, null, buttonContent, composer, 805306416, 504);

@@ -1212,7 +1212,7 @@ public abstract class PaymentComposables {
     public static final Z.a_2 choiceButtonContent = cachedLambda7;
     public static final Z.a_2 textButtonContent = cachedLambda8;
     public static final Z.a_2 buttonContent = cachedLambda60;
-    public static final Z.a_2 actionButtonContent = cachedLambda48;
+    public static final Z.a_2 actionButtonContent = cachedLambda51;
     public static final Z.a_2 orderButtonLabel = cachedLambda15;
     public static final Z.a_2 iconContent = cachedLambda42;
     public static final Z.a_2 lambda2 = cachedLambda37;

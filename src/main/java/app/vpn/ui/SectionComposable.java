@@ -13,7 +13,7 @@ public final class SectionComposable implements Z3.e_2 {
     public final String text;
 
     /**
-     * Kind 1 is a button with error colors whose label is ButtonTextContent(text, 3).
+     * Kind 1 is a button with error colors whose label is LabelContent(text, 3).
      */
     public SectionComposable(Z3.a_2 onClick, String text) {
         kind = 1;
@@ -65,7 +65,7 @@ public final class SectionComposable implements Z3.e_2 {
                     } else {
                         y.K contentPadding = O.s_2.a;
                         O.r_2 buttonColors = O.s_2.a(AppColors.error, AppColors.onError, 0L, 0L, composer, 12);
-                        Z.a_2 label = Z.f_2.b(-962847165, new ButtonTextContent(currentText, 3), composer);
+                        Z.a_2 label = Z.f_2.b(-962847165, new LabelContent(currentText, 3), composer);
                         O.t0_2.b(this.onClick, null, false, null, buttonColors, null, null, null, null, label, composer, 805306368, 494);
                     }
                     return unit;

@@ -99,18 +99,18 @@ public final class SectionContent2 implements Function2 {
                     R.c0_2 counter = (R.c0_2) this.$onRetrieve;
                     boolean changed4 = changed3 | $composer.f(counter);
                     Object action = $composer.G();
-                    // PayAction is rebuilt whenever any of the five captured values reports a
+                    // RefreshBalanceAction is rebuilt whenever any of the five captured values reports a
                     // change. It does not keep an older price, callback or state after a change is
                     // reported.
                     if (changed4 || action == R.l_2.a) {
-                        action = new PayAction(price, onPay, pendingState, errorState, counter);
+                        action = new RefreshBalanceAction(price, onPay, pendingState, errorState, counter);
                         $composer.Z(action);
                     }
                     boolean busy = this.$clipboardEnabled;
                     // The button is enabled only when not busy and a price is present, so a null
                     // price keeps it disabled.
                     O.t0_2.b((Function0) action, null, !busy && price != null, null, null, null, null, null, null,
-                            Z.f_2.b(1219300148, new PayButtonLabel(busy, pendingState, 0), $composer), $composer, 805306368, 506);
+                            Z.f_2.b(1219300148, new ButtonLabelContent(busy, pendingState, 0), $composer), $composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import theme.ContentColors;
 
 /**
  * Lazy list item for the support link (variant 0) or the privacy link (any other variant). Both
- * are wired to linkHandler and callback through LinkItemAction.
+ * are wired to linkHandler and callback through ExternalLinkAction.
  */
 public final class SupportAndPrivacyItems implements Z3.f_2 {
     public final int variant;
@@ -110,11 +110,11 @@ public final class SupportAndPrivacyItems implements Z3.f_2 {
                 // operator evaluates all three on every pass.
                 boolean invalid = composer.h(handler) | scopeChanged | composer.f(function1);
                 Object remembered = composer.G();
-                // A new LinkItemAction replaces the stored one when the scope, handler or callback
+                // A new ExternalLinkAction replaces the stored one when the scope, handler or callback
                 // changed, or when the slot holds R.l_2.a.
                 if (invalid || remembered == R.l_2.a) {
                     // Variant 0 here; the privacy branch builds the same action with 1.
-                    remembered = new LinkItemAction(lazyItemScope, handler, function1, 0);
+                    remembered = new ExternalLinkAction(lazyItemScope, handler, function1, 0);
                     composer.Z(remembered);
                 }
                 ClaimScreens.LinkRow(supportIcon, "Support", "Chat with the Corvex support team on Telegram", supportTint, (Z3.a_2) remembered, composer, 3504);
@@ -186,7 +186,7 @@ public final class SupportAndPrivacyItems implements Z3.f_2 {
                 boolean invalid2 = composer2.h(handler2) | scopeChanged2 | composer2.f(function12);
                 Object remembered2 = composer2.G();
                 if (invalid2 || remembered2 == R.l_2.a) {
-                    remembered2 = new LinkItemAction(lazyItemScope2, handler2, function12, 1);
+                    remembered2 = new ExternalLinkAction(lazyItemScope2, handler2, function12, 1);
                     composer2.Z(remembered2);
                 }
                 ClaimScreens.LinkRow(privacyIcon, "Privacy policy", "How Corvex handles wallet and network data", privacyTint, (Z3.a_2) remembered2, composer2, 3504);
