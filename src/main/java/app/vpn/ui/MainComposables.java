@@ -347,7 +347,7 @@ public final class MainComposables {
         ClaimScreens.column(composer, androidx.compose.foundation.layout.a_2.f(ClaimScreens.fill(), padding), 12);
         if (state.wallet == null && state.walletStored) {
             composer.Q(-1391560339);
-            new WalletOpenCard(new app.vpn.WalletUiState(state.walletRestoring, state.walletRestoreError), onRetryWallet).f(composer, 0);
+            VpnComposables.showCard(new app.vpn.WalletUiState(state.walletRestoring, state.walletRestoreError), onRetryWallet, composer, 0);
             composer.p(false);
         }
         Object onDeposit = ClaimScreens.remember(composer, onOpenLink, () -> (Z3.Function2) (network, address) -> {

@@ -267,7 +267,7 @@ public final class NftDetailContent implements Z3.e_2 {
                         // subject must be a non-null VpnLocation, because its countryCode, tags,
                         // protocol, endpoint and peerCount are all read.
                         VpnLocation location = (VpnLocation) subject;
-                        SentinelComponents.LocationFlag(location.countryCode, composer, 0);
+                        ClaimScreens.drawCountryFlag(location.countryCode, composer, 0);
                         y.c_2.a(composer, androidx.compose.foundation.layout.c_2.m(13));
                         d0.p_2 weighted = y.Q_2.a(rowScope, modifier);
                         y.d_2 top = y.j.c;
@@ -438,7 +438,7 @@ public final class NftDetailContent implements Z3.e_2 {
                             // "5400 seconds", 0 gives "0 seconds" and -30 gives "0 seconds".
                             duration = (seconds < 0L ? 0L : seconds) + " seconds";
                         }
-                        SentinelComponents.PlanDetailRow("Access", duration, false, composer, 6, 4);
+                        ClaimScreens.showLabeledValue("Access", duration, false, composer, 6, 4);
                         // Decimal units of 10^12 and 10^9, not powers of 1024.
                         BigInteger tera = new BigInteger("1000000000000");
                         BigInteger giga = new BigInteger("1000000000");
@@ -472,24 +472,24 @@ public final class NftDetailContent implements Z3.e_2 {
                             }
                             data = bytes + " bytes";
                         }
-                        SentinelComponents.PlanDetailRow("Data", data, false, composer, 6, 4);
-                        SentinelComponents.PlanDetailRow("Renewal", "Manual", false, composer, 54, 4);
-                        SentinelComponents.PlanDetailRow("Payment", "P2P on Sentinel", false, composer, 54, 4);
+                        ClaimScreens.showLabeledValue("Data", data, false, composer, 6, 4);
+                        ClaimScreens.showLabeledValue("Renewal", "Manual", false, composer, 54, 4);
+                        ClaimScreens.showLabeledValue("Payment", "P2P on Sentinel", false, composer, 54, 4);
                         O.t0_2.e(null, 0.0F, AppColors.divider, composer, 384);
                         // detail and state must be BigInteger values. Both are formatted by
                         // formatTokenAmount with " P2P" appended.
                         BigInteger total = (BigInteger) detail;
                         a4.i_2.b(total);
-                        SentinelComponents.PlanDetailRow("Total", SentinelComponents.formatTokenAmount(total).concat(" P2P"), true, composer, 390, 0);
+                        ClaimScreens.showLabeledValue("Total", ClaimScreens.formatMillions(total).concat(" P2P"), true, composer, 390, 0);
                         BigInteger balance = (BigInteger) state;
                         a4.i_2.b(balance);
-                        SentinelComponents.PlanDetailRow("Balance", SentinelComponents.formatTokenAmount(balance).concat(" P2P"), false, composer, 6, 4);
+                        ClaimScreens.showLabeledValue("Balance", ClaimScreens.formatMillions(balance).concat(" P2P"), false, composer, 6, 4);
                         // A true primaryFlag (ready) shows only the fee note. When it is false,
                         // secondaryFlag (priceValid) picks the warning: a valid price asks for a
                         // balance check, and an invalid one asks for a refresh.
                         if (!primaryFlag) {
                             composer.Q(429740048);
-                            SentinelComponents.NoticeBox(secondaryFlag ? "Balance check required" : "Price unavailable",
+                            ClaimScreens.showLabelCard(secondaryFlag ? "Balance check required" : "Price unavailable",
                                     secondaryFlag ? "Your current P2P balance and the network fee will be checked before signing."
                                     : "Sentinel returned an invalid P2P price. Refresh the plan before paying.",
                                     AppColors.error, composer, 384);
@@ -511,7 +511,7 @@ public final class NftDetailContent implements Z3.e_2 {
                             composer.Q(430582038);
                         } else {
                             composer.Q(430582039);
-                            SentinelComponents.NoticeBox("Payment not completed", errorMessage, AppColors.error, composer, 390);
+                            ClaimScreens.showLabelCard("Payment not completed", errorMessage, AppColors.error, composer, 390);
                         }
                         composer.p(false);
                         composer.p(true);

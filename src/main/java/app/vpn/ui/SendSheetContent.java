@@ -3,7 +3,7 @@ package app.vpn.ui;
 import app.vpn2.VpnLocation;
 
 /**
- * Holds the arguments for one VpnComposables.nodeDetailsCard call and passes the same values on
+ * Holds the arguments for one ClaimScreens.nodeDetailsCard call and passes the same values on
  * every f call. All fields are fixed at construction.
  */
 public final class SendSheetContent implements Z3.e_2 {
@@ -22,7 +22,7 @@ public final class SendSheetContent implements Z3.e_2 {
         ((Number) obj2).intValue();
         // The int in obj2 is read but not forwarded. nodeDetailsCard always receives R.d_2.S(1).
         int changed = R.d_2.S(1);
-        VpnComposables.nodeDetailsCard(this.wallet, this.showAddress, this.showIcon, this.outlined, this.dimmed, this.modifier, this.address, this.callback, composer, changed);
+        ClaimScreens.nodeDetailsCard(this.wallet, this.showAddress, this.showIcon, this.outlined, this.dimmed, this.modifier, this.address, this.callback, composer, changed);
         return L3.n_2.a;
     }
 
