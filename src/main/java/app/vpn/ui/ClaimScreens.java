@@ -36,6 +36,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import model.DepositRequest;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1232,10 +1234,10 @@ public final class ClaimScreens {
     // Sessions and routes (Account)
 
     /** One hop of a route card: ENTRY or EXIT, the node and its place. */
-    public static void HopRow(String label, String nodeAddress, VpnLocation location, long color, R.p_2 composer, int changed) {
+    public static void HopRow(String label, Object hop, VpnLocation location, long color, R.p_2 composer, int changed) {
         row(composer, fill(), 8);
         text(composer, label, color, 11, Q0.k_2.o);
-        muted(composer, location != null ? locationLabel(location) : shortAddress(nodeAddress));
+        muted(composer, location != null ? locationLabel(location) : shortAddress(String.valueOf(hop)));
         end(composer);
     }
 
@@ -1255,7 +1257,7 @@ public final class ClaimScreens {
         }
     }
 
-    /** A multi-hop route: its entry and exit; select or cancel it. */
+    /** A multi-hop route: its entry and exit; select it for Home, or cancel it. */
     public static void MultiHopCard(MultiHopRoute route, List locations, boolean canceling, Z3.a_2 onSelect, Z3.a_2 onCancel, R.p_2 composer, int changed) {
         composer.R(1143437851);
         VpnLocation entry = null;
@@ -1269,7 +1271,24 @@ public final class ClaimScreens {
                 exit = location;
             }
         }
-        card(composer, route.sessionKey().hashCode(), fill(), new RouteCard(route, entry, exit, entry != null && exit != null, canceling, onSelect, onCancel));
+        VpnLocation entryNode = entry;
+        VpnLocation exitNode = exit;
+        card(composer, route.sessionKey().hashCode(), fill(), (c, ch) -> {
+            R.p_2 cc = (R.p_2) c;
+            column(cc, padded(14), 8);
+            title(cc, route.subscriptionBased ? "Multi-hop \u00b7 plan" : "Multi-hop");
+            HopRow("ENTRY", route.entryNodeAddress, entryNode, O.t0_2.m(cc).a, cc, 0);
+            HopRow("EXIT", route.exitNodeAddress, exitNode, O.t0_2.m(cc).f, cc, 0);
+            row(cc, fill(), 8);
+            O.t0_2.h(onSelect, weight(), entryNode != null && exitNode != null && !canceling, null, null, null, null,
+                    Z.f_2.b(1143437852, new ActionButtons(3, entryNode != null && exitNode != null), cc), cc, 0, 0);
+            if (!route.subscriptionBased) {
+                O.t0_2.h(onCancel, weight(), !canceling, null, null, null, null, Z.f_2.b(1143437853, new ActionButtons(4, canceling), cc), cc, 0, 0);
+            }
+            end(cc);
+            end(cc);
+            return L3.n_2.a;
+        });
         R.n0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ListRenderer(route, locations, canceling, onSelect, onCancel, changed, 1);

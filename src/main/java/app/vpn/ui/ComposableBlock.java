@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import app.vpn2.NavSection;
 import app.vpn2.PaymentOrder;
 import app.vpn2.VpnConnectionState;
-import state.AppUiState;
+import app.vpn.VeilDvpnUiState;
 import app.vpn.SolanaWalletState;
 import theme.AppColors;
 import util.SelectionCallback;
@@ -19,7 +19,7 @@ import util.SelectionCallback;
  * depends on kind. For 0 it is a String label and a Boolean state. For 1 it is a PaymentOrder and
  * a SolanaWalletState. For 2 it is the selected NavSection and a Z3.c_2 callback. For 3 it is the
  * button state and the text state. For 4 it is a String message and a Z3.a_2 action. For 5 it is
- * ProfileUiState and AppUiState. For 6 it is AppUiState and a Z3.c_2 callback. Any other kind
+ * ProfileUiState and VeilDvpnUiState. For 6 it is VeilDvpnUiState and a Z3.c_2 callback. Any other kind
  * takes an s4.c_2 and an s4.b_2. Passing the wrong types throws ClassCastException only when e
  * runs, not here.
  */
@@ -453,7 +453,7 @@ public final class ComposableBlock implements Z3.f_2 {
                         R.d_2.P(composer, C0.i_2.c, materializedModifier);
                         ProfileUiState profileUiState = (ProfileUiState) value;
                         long total = profileUiState.total;
-                        AppUiState appUiState = (AppUiState) other;
+                        VeilDvpnUiState appUiState = (VeilDvpnUiState) other;
                         VpnConnectionState vpnConnectionState = appUiState.vpnState;
                         VpnConnectionState vpnConnectionState2 = VpnConnectionState.CONNECTED;
                         // Both cards treat only CONNECTED as connected. Every other
@@ -483,7 +483,7 @@ public final class ComposableBlock implements Z3.f_2 {
                     } else {
                         // The switch shows killSwitchEnabled from value. Toggling goes only
                         // through the callback in other; nothing here changes the state.
-                        ClaimScreens.toggleRow(a.a_2.R(), AppColors.accent, ((AppUiState) value).killSwitchEnabled, (Z3.c_2) other, composer, 3504);
+                        ClaimScreens.toggleRow(a.a_2.R(), AppColors.accent, ((VeilDvpnUiState) value).killSwitchEnabled, (Z3.c_2) other, composer, 3504);
                     }
                     return unit;
                 }

@@ -8,7 +8,7 @@ public final class LayoutContent implements Z3.e_2 {
     public final int $$changed;
     public final Z3.a_2 $bottom;
     public final Z3.a_2 $body;
-    public final Y1.X_2 $footer;
+    public final app.vpn.VeilDvpnUiState $footer;
     public final Z3.a_2 $header;
     public final Z3.c_2 $leading;
     public final y.K $modifier;
@@ -16,7 +16,7 @@ public final class LayoutContent implements Z3.e_2 {
     public final Z3.a_2 $onAction;
     public final Z3.c_2 $onSelect;
 
-    public LayoutContent(Y1.X_2 footer, y.K modifier, Z3.a_2 header, Z3.a_2 body, Z3.a_2 onAction, Z3.c_2 leading, Z3.c_2 trailing, Z3.c_2 onSelect, Z3.a_2 bottom, int changed) {
+    public LayoutContent(app.vpn.VeilDvpnUiState footer, y.K modifier, Z3.a_2 header, Z3.a_2 body, Z3.a_2 onAction, Z3.c_2 leading, Z3.c_2 trailing, Z3.c_2 onSelect, Z3.a_2 bottom, int changed) {
         this.$footer = footer;
         this.$modifier = modifier;
         this.$header = header;

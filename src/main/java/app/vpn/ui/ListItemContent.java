@@ -50,7 +50,7 @@ public final class ListItemContent implements Z3.f_2 {
                         boolean hasActiveSubscription = planState.hasActiveListedSubscription;
                         // The card gets both the status-checked flag and the active-subscription
                         // flag. It also gets the claim stage and message read from planState.
-                        ClaimScreens.FreeClaimCard(connectionPhase, planState.freeDvpnClaimMessage, statusChecked, hasActiveSubscription, onClick, composer, 0);
+                        ClaimScreens.claimStatusCard(connectionPhase, planState.freeDvpnClaimMessage, statusChecked, hasActiveSubscription, onClick, composer, 0);
                     }
                     return L3.n_2.a;
                 }

@@ -1,5 +1,6 @@
 package app.vpn.ui;
 
+import app.vpn2.MultiHopRoute;
 import app.vpn2.VpnLocation;
 import app.sentinel.ActiveSentinelSession;
 import java.util.List;

@@ -164,7 +164,7 @@ public final class MainComposables {
                 ClaimScreens.row(c, ClaimScreens.fill(), 8);
                 for (RoutingMode mode : RoutingMode.values()) {
                     Object select = ClaimScreens.remember(c, mode, () -> (Z3.a_2) () -> onSelectRoutingMode.g(mode));
-                    ClaimScreens.showFilteredItems(mode.label, true, (Function0) select, state.routingMode == mode, c, 0);
+                    ClaimScreens.showFilteredItems(mode == RoutingMode.SINGLE_HOP ? "Single-hop" : "Multi-hop", true, (Function0) select, state.routingMode == mode, c, 0);
                 }
                 ClaimScreens.end(c);
             });
@@ -196,8 +196,8 @@ public final class MainComposables {
             });
             if (multiHop) {
                 item(scope, 2090377206, (c) -> {
-                    ClaimScreens.card(c, 2090377207, ClaimScreens.fill(), new MultiHopRoute2(entry, entry != null, exit, exit != null,
-                            state.multiHopSubmitting || state.multiHopQuoteLoading, onStartMultiHop, onSelectMultiHopNode, onSelectMultiHopNode));
+                    ClaimScreens.card(c, 2090377207, ClaimScreens.fill(), (cc, ch) -> new MultiHopRoute2(entry, entry != null, exit, exit != null,
+                            state.multiHopSubmitting || state.multiHopQuoteLoading, onStartMultiHop, onSelectMultiHopNode, onSelectMultiHopNode).invoke(cc, ch));
                 });
             }
             if (selectedCountry == null) {

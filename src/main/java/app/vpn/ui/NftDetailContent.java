@@ -216,7 +216,7 @@ public final class NftDetailContent implements Z3.e_2 {
                             long contentColor = (7 & 2) != 0 ? baseColor : 0L;
                             long disabledContentColor = (7 & 8) != 0 ? baseColor : accentColor;
                             O.r_2 buttonColors = O.s_2.d((O.N_2) composer.k(O.P_2.a)).a(baseColor, contentColor, baseColor, disabledContentColor);
-                            Z.a_2 label = Z.f_2.b(404762153, new ButtonLabelContent(2, secondaryFlag), composer);
+                            Z.a_2 label = Z.f_2.b(404762153, new ActionButtons(2, secondaryFlag), composer);
                             // extra must be a Z3.a_2 whenever primaryFlag is true; it is not read
                             // otherwise.
                             O.t0_2.k((Z3.a_2) extra, null, enabled, null, buttonColors, null, label, composer, 805306368, 490);

@@ -166,7 +166,7 @@ public final class PlansSection implements Function3 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    ClaimScreens.planStatusCard(this.state.planStatus, this.onClick, composer, 0);
+                    ClaimScreens.planStatusCard(this.state, this.onClick, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -187,7 +187,7 @@ public final class RouteCard implements Z3.e_2 {
                     d0.p_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
                     // Label kinds 6 and 7 belong to this layout and 3 and 4 to the multi-hop one.
                     // Each label gets the flag its button state depends on.
-                    Z.a_2 primaryContent = Z.f_2.b(-996202527, new ButtonLabelContent(6, isActive), composer);
+                    Z.a_2 primaryContent = Z.f_2.b(-996202527, new ActionButtons(6, isActive), composer);
                     O.t0_2.h(primaryAction, fullWidth, primaryEnabled, null, null, null, null, primaryContent, composer, 805306416, 504);
                     y.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 10));
                     y.K buttonDefaults = O.s_2.a;
@@ -197,7 +197,7 @@ public final class RouteCard implements Z3.e_2 {
                     // button colors above use the same outline color.
                     u.v_2 border = h.a_2.a(1, k0.u_2.b(0.55f, outlineColor));
                     d0.p_2 fullWidth2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
-                    Z.a_2 secondaryContent = Z.f_2.b(159916874, new ButtonLabelContent(7, isBusy), composer);
+                    Z.a_2 secondaryContent = Z.f_2.b(159916874, new ActionButtons(7, isBusy), composer);
                     boolean enabled = !isBusy;
                     O.t0_2.h(secondaryAction, fullWidth2, enabled, null, buttonColors, border, null, secondaryContent, composer, 806879280, 424);
                     composer.p(true);
@@ -288,7 +288,7 @@ public final class RouteCard implements Z3.e_2 {
                     // secondary only not busy.
                     boolean primaryEnabled2 = isActive && !isBusy;
                     d0.p_2 fullWidth3 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
-                    Z.a_2 primaryContent2 = Z.f_2.b(-80118650, new ButtonLabelContent(3, isActive), composer2);
+                    Z.a_2 primaryContent2 = Z.f_2.b(-80118650, new ActionButtons(3, isActive), composer2);
                     O.t0_2.h(primaryAction, fullWidth3, primaryEnabled2, null, null, null, null, primaryContent2, composer2, 805306416, 504);
                     y.c_2.a(composer2, androidx.compose.foundation.layout.c_2.d(modifier, 10));
                     y.K buttonDefaults2 = O.s_2.a;
@@ -296,7 +296,7 @@ public final class RouteCard implements Z3.e_2 {
                     O.r_2 buttonColors2 = O.s_2.e(0L, outlineColor2, composer2, 13);
                     u.v_2 border2 = h.a_2.a(1, k0.u_2.b(0.55f, outlineColor2));
                     d0.p_2 fullWidth4 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
-                    Z.a_2 secondaryContent2 = Z.f_2.b(-1938902993, new ButtonLabelContent(4, isBusy), composer2);
+                    Z.a_2 secondaryContent2 = Z.f_2.b(-1938902993, new ActionButtons(4, isBusy), composer2);
                     boolean enabled2 = !isBusy;
                     O.t0_2.h(secondaryAction, fullWidth4, enabled2, null, buttonColors2, border2, null, secondaryContent2, composer2, 806879280, 424);
                     composer2.p(true);

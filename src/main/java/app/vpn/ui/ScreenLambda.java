@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import state.AppUiState;
+import app.vpn.VeilDvpnUiState;
 import app.vpn.WalletSetupMode;
 
 /**
@@ -9,7 +9,7 @@ import app.vpn.WalletSetupMode;
 public final class ScreenLambda implements Z3.e_2 {
     public final Z3.c_2 editor;
     public final WalletSetupMode header;
-    public final AppUiState profile;
+    public final VeilDvpnUiState profile;
     public final Z3.a_2 onEdit;
     public final Z3.a_2 onSave;
     public final Z3.a_2 onDelete;
@@ -19,7 +19,7 @@ public final class ScreenLambda implements Z3.e_2 {
      * The int parameter is never stored. The fields take the constructor arguments in a different
      * order than they are declared.
      */
-    public ScreenLambda(WalletSetupMode walletSetupMode, AppUiState appUiState, Z3.a_2 onEdit, Z3.c_2 editor, Z3.a_2 onSave, Z3.a_2 onDelete, Z3.c_2 onRefresh, int i) {
+    public ScreenLambda(WalletSetupMode walletSetupMode, VeilDvpnUiState appUiState, Z3.a_2 onEdit, Z3.c_2 editor, Z3.a_2 onSave, Z3.a_2 onDelete, Z3.c_2 onRefresh, int i) {
         this.header = walletSetupMode;
         this.profile = appUiState;
         this.onEdit = onEdit;

@@ -61,7 +61,7 @@ public final class WalletRouteContent implements Z3.Function2 {
                 if ((changed & 3) != 2 || !composer.x()) {
                     // This reads section from the full state and passes 0, whereas case 3 receives
                     // the NavSection directly and passes R.d_2.S(1).
-                    ClaimScreens.showCategoryIcon(((VeilDvpnUiState) this.f$0).section, (Z3.Function1) this.f$1, composer, 0);
+                    ClaimScreens.showCategoryIcon(((VeilDvpnUiState) this.f$0).section, (Z3.c_2) this.f$1, composer, 0);
                     break;
                 } else {
                     composer.L();
@@ -75,7 +75,7 @@ public final class WalletRouteContent implements Z3.Function2 {
             }
             case 3: {
                 R.p_2 composer = (R.p_2) first;
-                ClaimScreens.showCategoryIcon((NavSection) this.f$0, (Z3.Function1) this.f$1, composer, R.d_2.S(1));
+                ClaimScreens.showCategoryIcon((NavSection) this.f$0, (Z3.c_2) this.f$1, composer, R.d_2.S(1));
                 break;
             }
             case 4: {
