@@ -873,6 +873,16 @@ public final class ClaimScreens {
         end(composer);
     }
 
+    /** The node cost of quantity units at price (micro P2P per GB or hour). */
+    static BigInteger cost(app.sentinel.SentinelPrice price, int quantity) {
+        return price == null ? BigInteger.ZERO : parseMicro(price.getQuoteValue()).multiply(BigInteger.valueOf(quantity));
+    }
+
+    /** The service fee on a node cost: 5%. */
+    static BigInteger serviceFee(BigInteger cost) {
+        return cost.multiply(BigInteger.valueOf(5)).divide(BigInteger.valueOf(100));
+    }
+
     static BigInteger parseMicro(String micro) {
         try {
             return new BigInteger(micro == null ? "0" : micro.trim());
@@ -1166,7 +1176,9 @@ public final class ClaimScreens {
         dialog(composer, -1221102438, title == null ? "Start a session" : title, (c, ch) -> {
             R.p_2 cc = (R.p_2) c;
             column(cc, fill(), 8);
-            new P2pCostSummary(quote, null, null, null, null, null, false, error, confirming, metering, amount).invoke(cc, 0);
+            BigInteger nodeCost = cost(metering.getValue() == MeteringUnit.GIGABYTE ? quote.gigabytePrice : quote.hourlyPrice, amount.g());
+            BigInteger fee = serviceFee(nodeCost);
+            new P2pCostSummary(quote, nodeCost, 5, fee, nodeCost.add(fee), null, false, error, confirming, metering, amount).invoke(cc, 0);
             end(cc);
             return L3.n_2.a;
         }, (c, ch) -> {
@@ -1213,9 +1225,13 @@ public final class ClaimScreens {
             R.p_2 cc = (R.p_2) c;
             column(cc, fill(), 8);
             muted(cc, "ENTRY");
-            new P2pCostSummary(quote.getEntry(), null, null, null, null, null, false, null, confirming, metering, amount).invoke(cc, 0);
+            BigInteger entryCost = cost(metering.getValue() == MeteringUnit.GIGABYTE ? quote.getEntry().gigabytePrice : quote.getEntry().hourlyPrice, amount.g());
+            new P2pCostSummary(quote.getEntry(), entryCost, 5, serviceFee(entryCost), entryCost.add(serviceFee(entryCost)), null, false, null,
+                    confirming, metering, amount).invoke(cc, 0);
             muted(cc, "EXIT");
-            new P2pCostSummary(quote.getExit(), null, null, null, null, null, false, error, confirming, metering, amount).invoke(cc, 0);
+            BigInteger exitCost = cost(metering.getValue() == MeteringUnit.GIGABYTE ? quote.getExit().gigabytePrice : quote.getExit().hourlyPrice, amount.g());
+            new P2pCostSummary(quote.getExit(), exitCost, 5, serviceFee(exitCost), exitCost.add(serviceFee(exitCost)), null, false, error,
+                    confirming, metering, amount).invoke(cc, 0);
             end(cc);
             return L3.n_2.a;
         }, (c, ch) -> {
@@ -1619,6 +1635,39 @@ public final class ClaimScreens {
                         refs.selectMultiHopNode, refs.cancelSession, refs.cancelRoute, refs.reconnectSession, refs.openPlans, refs.closePlans,
                         refs.claimFreeDvpn, refs.refreshAll, refs.refreshNodes, refs.chooseWalletSetup, refs.retryWallet, fa(onConfirmCommercialPayment),
                         refs.saveEndpoints, fc(onOpenLink), refs.dismissMessage, refs.selectRoute, refs.startMultiHop, cc, 0, 0);
+                if (state.payAsYouGoQuote != null && state.section == NavSection.LOCATIONS) {
+                    cc.Q(-1076153567);
+                    NodeQuote quote = state.payAsYouGoQuote;
+                    showLocationRow(quote, null, state.payAsYouGoSubmitting, state.payAsYouGoError, refs.dismissQuote, (Z3.e_2) (unit, amount) -> {
+                        app.sentinel.SentinelPrice price = unit == MeteringUnit.GIGABYTE ? quote.gigabytePrice : quote.hourlyPrice;
+                        BigInteger cost = cost(price, (Integer) amount);
+                        viewModel.buyPayAsYouGoSession((MeteringUnit) unit, (Integer) amount, price, serviceFee(cost));
+                        return L3.n_2.a;
+                    }, cc, 0);
+                    cc.p(false);
+                }
+                if (state.multiHopPayAsYouGoQuote != null && state.section == NavSection.LOCATIONS) {
+                    cc.Q(-1076153568);
+                    MultiHopQuote quote = state.multiHopPayAsYouGoQuote;
+                    VpnLocation entry = MainComposables.find(state.locations, state.subscriptionLocations, state.multiHopEntryLocationId);
+                    VpnLocation exit = MainComposables.find(state.locations, state.subscriptionLocations, state.multiHopExitLocationId);
+                    showDataUsage(quote, null, state.multiHopSubmitting, state.multiHopError, refs.dismissQuote, (Z3.e_2) (unit, amount) -> {
+                        boolean perGb = unit == MeteringUnit.GIGABYTE;
+                        app.sentinel.SentinelPrice entryPrice = perGb ? quote.getEntry().gigabytePrice : quote.getEntry().hourlyPrice;
+                        app.sentinel.SentinelPrice exitPrice = perGb ? quote.getExit().gigabytePrice : quote.getExit().hourlyPrice;
+                        BigInteger cost = cost(entryPrice, (Integer) amount).add(cost(exitPrice, (Integer) amount));
+                        if (entry != null && exit != null) {
+                            viewModel.buyMultiHopSessions(entry, exit, (MeteringUnit) unit, (Integer) amount, entryPrice, exitPrice, serviceFee(cost));
+                        }
+                        return L3.n_2.a;
+                    }, cc, 0);
+                    cc.p(false);
+                }
+                if (state.cryptoPurchaseReview && state.cryptoPlan != null) {
+                    cc.Q(-1076153569);
+                    showServerRow(state.cryptoPlan, null, state.cryptoPurchaseSubmitting, state.cryptoPurchaseError, refs.closePlans, refs.purchasePlan, cc, 0);
+                    cc.p(false);
+                }
                 if (state.showPlans) {
                     cc.Q(-1076153564);
                     PaymentComposables.PaywallDialog(viewModel.getPaymentWatcher(), "Choose your plan", refs.closePlans, refs.purchasePlan,
@@ -1676,6 +1725,7 @@ public final class ClaimScreens {
         final Callback retryWallet;
         final Callback dismissMessage;
         final Callback finishOnboarding;
+        final Callback dismissQuote;
 
         Refs(VpnViewModel vm) {
             Class<VpnViewModel> owner = VpnViewModel.class;
@@ -1705,6 +1755,7 @@ public final class ClaimScreens {
             retryWallet = fa(new D0.m_2(0, vm, owner, "refreshWallet", "refreshWallet()V", 0, 0));
             dismissMessage = fa(new D0.m_2(0, vm, owner, "dismissTransientMessage", "dismissTransientMessage()V", 0, 0));
             finishOnboarding = fa(new D0.m_2(0, vm, owner, "finishOnboarding", "finishOnboarding()V", 0, 0));
+            dismissQuote = fa(new D0.m_2(0, vm, owner, "dismissPayAsYouGoQuote", "dismissPayAsYouGoQuote()V", 0, 0));
         }
     }
 }

@@ -123,17 +123,17 @@ public final class DeferredAction implements Function0 {
             return Unit.INSTANCE;
          case 4:
             ((MutableState) this.payload).setValue(Boolean.FALSE);
-            ((Function1) this.receiver).invoke((RoutingMode) this.argument);
+            ((Function1) this.receiver).invoke((VpnProtocol) this.argument);
             return Unit.INSTANCE;
          case 5: {
             ((MutableState) this.payload).setValue(Boolean.FALSE);
-            String key = ((ProtocolInfo) this.argument).key;
+            String key = ((NodeTypeFilterOption) this.argument).key;
             ((Function1) this.receiver).invoke(key);
             return Unit.INSTANCE;
          }
          case 6: {
             ((MutableState) this.payload).setValue(Boolean.FALSE);
-            String key = ((NodeTypeOption) this.argument).key;
+            String key = ((NodeProtocolFilterOption) this.argument).key;
             ((Function1) this.receiver).invoke(key);
             return Unit.INSTANCE;
          }

@@ -139,7 +139,7 @@ public final class MenuContentLambda implements Z3.f_2 {
                 }
                 // One menu entry per element of ClaimScreens.nodeTypeOptions. An empty list gives
                 // an empty menu.
-                for (NodeTypeOption nodeTypeOption : (List<NodeTypeOption>) ClaimScreens.nodeTypeOptions) {
+                for (NodeTypeFilterOption nodeTypeOption : (List<NodeTypeFilterOption>) ClaimScreens.nodeTypeOptions) {
                     Z.a_2 optionLabel = Z.f_2.b(391458064, new OptionLabelContent(4, nodeTypeOption), composer2);
                     Z3.c_2 onSelect = (Z3.c_2) this.first;
                     // The non-short-circuit | makes both composer.f calls run on every pass, even
@@ -149,10 +149,10 @@ public final class MenuContentLambda implements Z3.f_2 {
                     // The stored action is replaced only when a check is true or the slot still
                     // holds the R.l_2.a marker.
                     if (invalid || remembered == R.l_2.a) {
-                        remembered = new MenuSelectAction(onSelect, nodeTypeOption, (R.Y_2) this.second, 5);
+                        remembered = new DeferredAction(onSelect, nodeTypeOption, (R.Y_2) this.second, 5);
                         composer2.Z(remembered);
                     }
-                    O.n_2.b(optionLabel, (Z3.a_2) remembered, null, Z.f_2.b(-1111875820, new WalletRouteContent(10, nodeTypeOption, (NodeTypeOption) this.third), composer2), false, null, null, composer2, 24582);
+                    O.n_2.b(optionLabel, (Z3.a_2) remembered, null, Z.f_2.b(-1111875820, new WalletRouteContent(10, nodeTypeOption, (NodeTypeFilterOption) this.third), composer2), false, null, null, composer2, 24582);
                 }
                 return L3.n_2.a;
             case 2:
@@ -240,7 +240,7 @@ public final class MenuContentLambda implements Z3.f_2 {
                     boolean filterInvalid = composer6.f(onFilterSelect) | composer6.f(nodeProtocolFilterOption);
                     Object filterRemembered = composer6.G();
                     if (filterInvalid || filterRemembered == R.l_2.a) {
-                        filterRemembered = new MenuSelectAction(onFilterSelect, nodeProtocolFilterOption, (R.Y_2) this.second, 6);
+                        filterRemembered = new DeferredAction(onFilterSelect, nodeProtocolFilterOption, (R.Y_2) this.second, 6);
                         composer6.Z(filterRemembered);
                     }
                     O.n_2.b(filterLabel, (Z3.a_2) filterRemembered, null, Z.f_2.b(-1564659760, new WalletRouteContent(11, nodeProtocolFilterOption, (NodeProtocolFilterOption) this.third), composer6), false, null, null, composer6, 24582);
@@ -263,7 +263,7 @@ public final class MenuContentLambda implements Z3.f_2 {
                     boolean protocolInvalid = composer7.f(onProtocolSelect) | composer7.d(vpnProtocol.ordinal());
                     Object protocolRemembered = composer7.G();
                     if (protocolInvalid || protocolRemembered == R.l_2.a) {
-                        protocolRemembered = new MenuSelectAction(onProtocolSelect, vpnProtocol, (R.Y_2) this.second, 4);
+                        protocolRemembered = new DeferredAction(onProtocolSelect, vpnProtocol, (R.Y_2) this.second, 4);
                         composer7.Z(protocolRemembered);
                     }
                     O.n_2.b(protocolLabel, (Z3.a_2) protocolRemembered, null, Z.f_2.b(1619480461, new WalletRouteContent(9, vpnProtocol, (VpnProtocol) this.third), composer7), false, null, null, composer7, 24582);

@@ -63,7 +63,7 @@ public final class VpnStatusCard implements Z3.e_2 {
             // The button stops taking clicks only while DISCONNECTING. In every other state a
             // click runs the state callback.
             O.m2_2.a(androidx.compose.foundation.a_2.e(size, current != disconnecting, null, null, state, 6), shape, background, 0L, 0.0F, 0.0F, outline,
-                    Z.f_2.b(658795700, new ConnectButtonContent(current, currentColors, showEndpoint = this.isTreasury), composer), composer, 12582912, 56);
+                    Z.f_2.b(658795700, new VpnConnectButton(current, currentColors, showEndpoint = this.isTreasury), composer), composer, 12582912, 56);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing));
             a4.i_2.e(current, "state");
             String valueOf;

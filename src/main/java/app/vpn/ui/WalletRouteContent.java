@@ -117,7 +117,7 @@ public final class WalletRouteContent implements Z3.Function2 {
                 int changed = ((Integer) second).intValue();
                 if ((changed & 3) != 2 || !composer.x()) {
                     // The check mark appears only when both modes are the same reference.
-                    if (((RoutingMode) this.f$0) == ((RoutingMode) this.f$1)) {
+                    if (((app.vpn2.VpnProtocol) this.f$0) == ((app.vpn2.VpnProtocol) this.f$1)) {
                         // Each branch calls Q with its own constant, and the p(false) after the if
                         // runs for either branch, keeping the two paired. A new branch needs its
                         // own constant and no extra p call.
