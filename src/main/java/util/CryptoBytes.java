@@ -7,8 +7,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import ranges.IntProgression;
-
 public final class CryptoBytes {
     private CryptoBytes() {
     }
@@ -35,11 +33,4 @@ public final class CryptoBytes {
                 .build());
     }
 
-    /** The integers from [from] up to, not including, [to] (kotlin's until). */
-    public static IntProgression until(int from, int to) {
-        if (to <= Integer.MIN_VALUE) {
-            return new IntProgression(1, 0, 1);
-        }
-        return new IntProgression(from, to - 1, 1);
-    }
 }

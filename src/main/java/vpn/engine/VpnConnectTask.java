@@ -14,7 +14,6 @@ import libv2ray.Libv2ray;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import kotlin.ResultKt;
 import app.vpn2.VpnConnectionState;
 import app.vpn2.VpnProtocol;
 import callback.ServiceCallback;
@@ -165,14 +164,14 @@ public final class VpnConnectTask implements Runnable {
                 try {
                     controller.stopLoop();
                 } catch (Throwable e) {
-                    ResultKt.createFailure(e);
+                    p5.d_2.p(e);
                 }
             }
             if (descriptor != null) {
                 try {
                     descriptor.close();
                 } catch (Throwable e) {
-                    ResultKt.createFailure(e);
+                    p5.d_2.p(e);
                 }
             }
             // The protector is removed whenever this run ended without a tunnel.
@@ -180,7 +179,7 @@ public final class VpnConnectTask implements Runnable {
                 try {
                     Libv2ray.setSocketProtector(null);
                 } catch (Throwable e) {
-                    ResultKt.createFailure(e);
+                    p5.d_2.p(e);
                 }
             }
             // The start slot stays held while connected or blocked. It is released only when no

@@ -9,8 +9,6 @@ import android.net.VpnService;
 
 import vpn.engine.LeakGuardController;
 
-import kotlin.ResultKt;
-
 public final class LeakGuardBootReceiver extends BroadcastReceiver {
   @Override
   public final void onReceive(Context context, Intent intent) {
@@ -26,7 +24,7 @@ public final class LeakGuardBootReceiver extends BroadcastReceiver {
           LeakGuardController.startLeakGuard(context);
           return;
         } catch (Throwable th) {
-          ResultKt.createFailure(th);
+          p5.d_2.p(th);
           return;
         }
       }

@@ -17,9 +17,7 @@ import android.os.ParcelFileDescriptor;
 
 import compat.NotificationBuilder;
 
-import kotlin.Result.Failure;
-
-import kotlin.ResultKt;
+import lang.Failure;
 
 import vpn.engine.LeakGuardController;
 import vpn.engine.VpnThreadFactory;
@@ -87,7 +85,7 @@ public final class LeakGuardVpnService extends VpnService {
         fd.close();
       }
     } catch (Throwable th) {
-      ResultKt.createFailure(th);
+      p5.d_2.p(th);
     }
     tunnelFd = null;
     getSystemService(NotificationManager.class).cancel(7402);
@@ -104,7 +102,7 @@ public final class LeakGuardVpnService extends VpnService {
         fd.close();
       }
     } catch (Throwable th) {
-      ResultKt.createFailure(th);
+      p5.d_2.p(th);
     }
     tunnelFd = null;
     stopForeground(1);
@@ -140,7 +138,7 @@ public final class LeakGuardVpnService extends VpnService {
           obj = addDisallowedApplication.establish();
         }
         catch (Throwable th) {
-          obj = ResultKt.createFailure(th);
+          obj = p5.d_2.p(th);
         }
         ParcelFileDescriptor descriptor = (ParcelFileDescriptor) (!(obj instanceof Failure) ? obj : null);
         // establish returns null, or the builder throws, when the tunnel cannot be created. The
@@ -163,7 +161,7 @@ public final class LeakGuardVpnService extends VpnService {
           fd.close();
         }
       } catch (Throwable th2) {
-        ResultKt.createFailure(th2);
+        p5.d_2.p(th2);
       }
       tunnelFd = null;
       stopForeground(1);

@@ -2,7 +2,7 @@ package com.talnorio.veildvpn.vpn;
 
 import models.ServiceLambda;
 
-import kotlin.Result.Failure;
+import lang.Failure;
 import kotlin.Lazy;
 
 import foreground.ForegroundStarter;
@@ -23,8 +23,6 @@ import android.os.ParcelFileDescriptor;
 import androidx.lifecycle.h_2;
 
 import delegates.Lazies;
-
-import kotlin.ResultKt;
 
 import app.vpn.support.VpnHelpers;
 
@@ -121,7 +119,7 @@ public final class V2RayVpnService extends VpnService {
       try {
         fd.close();
       } catch (Throwable th) {
-        ResultKt.createFailure(th);
+        p5.d_2.p(th);
       }
     }
   }
@@ -135,12 +133,12 @@ public final class V2RayVpnService extends VpnService {
     try {
       stopForeground(1);
     } catch (Throwable th) {
-      ResultKt.createFailure(th);
+      p5.d_2.p(th);
     }
     try {
       getSystemService(NotificationManager.class).cancel(7401);
     } catch (Throwable th2) {
-      ResultKt.createFailure(th2);
+      p5.d_2.p(th2);
     }
   }
 
@@ -242,7 +240,7 @@ public final class V2RayVpnService extends VpnService {
       try {
         Libv2ray.setSocketProtector(null);
       } catch (Throwable th) {
-        ResultKt.createFailure(th);
+        p5.d_2.p(th);
       }
     }
     try {
@@ -251,7 +249,7 @@ public final class V2RayVpnService extends VpnService {
         coreController.stopLoop();
       }
     } catch (Throwable th2) {
-      ResultKt.createFailure(th2);
+      p5.d_2.p(th2);
     }
     this.coreController = null;
     broadcastError(string);
@@ -272,14 +270,14 @@ public final class V2RayVpnService extends VpnService {
         coreController.stopLoop();
       }
     } catch (Throwable th) {
-      ResultKt.createFailure(th);
+      p5.d_2.p(th);
     }
     this.coreController = null;
     if (this.socketProtectEnabled) {
       try {
         Libv2ray.setSocketProtector(null);
       } catch (Throwable th2) {
-        ResultKt.createFailure(th2);
+        p5.d_2.p(th2);
       }
     }
     tunnelRunner_ = this.tunnelRunner;
@@ -288,7 +286,7 @@ public final class V2RayVpnService extends VpnService {
       try {
         tunnelRunner_.stop();
       } catch (Throwable th3) {
-        ResultKt.createFailure(th3);
+        p5.d_2.p(th3);
       }
     }
     if (releaseStartSlot && this.socketProtectEnabled) {
@@ -376,7 +374,7 @@ public final class V2RayVpnService extends VpnService {
               try {
                 parsed = VpnProtocol.valueOf(protocolName);
               } catch (Throwable th) {
-                parsed = ResultKt.createFailure(th);
+                parsed = p5.d_2.p(th);
               }
               requestedProtocol = (VpnProtocol) (!(parsed instanceof Failure) ? parsed : null);
               if (requestedProtocol == null) {
@@ -413,7 +411,7 @@ public final class V2RayVpnService extends VpnService {
             try {
               support = TransportResolver.resolve(requestedProtocol, multiHopExtra);
             } catch (Throwable th) {
-              support = ResultKt.createFailure(th);
+              support = p5.d_2.p(th);
             }
             // Unsupported combinations and blank configs fail here, before any generation is
             // taken.
@@ -458,7 +456,7 @@ public final class V2RayVpnService extends VpnService {
     if (optJSONArray == null) {
       throw new IllegalArgumentException("V2Ray configuration has no inbound.");
     } else {
-      IntProgression intProgression = CryptoBytes.until(0, optJSONArray.length());
+      IntProgression intProgression = a.CryptoBytes.until(0, optJSONArray.length());
       // An empty inbounds array skips the loop and ends at the "no TUN inbound" error.
       if (!(intProgression instanceof Collection) || !((Collection)intProgression).isEmpty()) {
         Iterator iterator = intProgression.iterator();
