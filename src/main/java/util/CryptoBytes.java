@@ -7,6 +7,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.ranges.IntProgression;
+
 public final class CryptoBytes {
     private CryptoBytes() {
     }
@@ -33,4 +35,8 @@ public final class CryptoBytes {
                 .build());
     }
 
+    /** The integers from [from] up to, not including, [to] (kotlin's until). */
+    public static IntProgression until(int from, int to) {
+        return a.CryptoBytes.until(from, to);
+    }
 }

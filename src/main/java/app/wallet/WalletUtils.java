@@ -543,7 +543,7 @@ public abstract class WalletUtils implements N0.e_2 {
     }
 
     public static void requestVpnBlock(Context context, String error) {
-        context.startService(new Intent(context, V2RayVpnService.class).setAction("com.example.samplevpn.v2ray.BLOCK")
+        context.startService(new Intent(context, V2RayVpnService.class).setAction("com.talnorio.veildvpn.v2ray.BLOCK")
                 .putExtra("error", error));
     }
 

@@ -1,6 +1,7 @@
 package vpn.engine
 
 import android.content.Intent
+import app.common.AppHelpers
 import app.vpn2.VpnConnectionState
 import com.talnorio.veildvpn.vpn.V2RayVpnService
 import kotlinx.coroutines.delay
@@ -26,7 +27,7 @@ internal suspend fun V2RayVpnController.shutdownV2Ray() {
   // Forced to DISCONNECTED after about 9s (8s + 0.5s + 0.5s), unless the tunnel still reports
   // active.
   val stillActive = stateStore.readState() != VpnConnectionState.DISCONNECTED &&
-    isVpnActive(appContext)
+    AppHelpers.isVpnActive(appContext)
   if (!stillActive) {
     stateStore.writeState(VpnConnectionState.DISCONNECTED)
     updateState(VpnConnectionState.DISCONNECTED)

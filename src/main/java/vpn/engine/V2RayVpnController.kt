@@ -5,8 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import app.common.AppHelpers
-import app.ui.platform.VpnActionHandler
-import app.vpn.ui.MultiHopManager
+import app.vpn.ui.DisposableCallback
 import app.vpn2.MultiHopRules
 import app.vpn2.VpnConnectionState
 import app.vpn2.VpnProtocol
@@ -22,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import org.json.JSONException
 import org.json.JSONObject
+import routing.TransportResolver
 import java.util.UUID
 
 /**
@@ -29,21 +29,21 @@ import java.util.UUID
  */
 class V2RayVpnController(
     context: Context,
-    private val listener: VpnActionHandler,
-    private val callback: VpnActionHandler
+    private val listener: (VpnConnectionState) -> Unit,
+    internal val callback: (String) -> Unit
 ) : VpnEngine {
     override val profiles = setOf(VpnProtocol.V2RAY, VpnProtocol.XRAY, VpnProtocol.HYSTERIA2)
-    private val appContext = context.applicationContext
-    private val stateStore = VpnStateStore(appContext)
+    @JvmField internal val appContext = context.applicationContext
+    internal val stateStore = VpnStateStore(appContext)
     private val lock = Any()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val receiver = StateReceiver(this)
     private var startJob: Job? = null
     private var monitorJob: Job? = null
-    private var startDeferred: CompletableDeferred<Unit>? = null
+    internal var startDeferred: CompletableDeferred<Unit>? = null
     private var stopDeferred: CompletableDeferred<Unit>? = null
-    private var sessionId: String? = null
-    private var pendingStopCallback: MultiHopManager? = null
+    internal var sessionId: String? = null
+    private var pendingStopCallback: DisposableCallback? = null
 
     @Volatile
     override var state: VpnConnectionState = when (stateStore.readState()) {
@@ -60,8 +60,8 @@ class V2RayVpnController(
             appContext,
             receiver,
             IntentFilter().apply {
-                addAction("com.example.tunnel.v2ray.STATE_CHANGED")
-                addAction("com.example.tunnel.v2ray.ERROR")
+                addAction("com.talnorio.veildvpn.v2ray.STATE_CHANGED")
+                addAction("com.talnorio.veildvpn.v2ray.ERROR")
             },
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
@@ -82,7 +82,7 @@ class V2RayVpnController(
         if (route != null) {
             // A multi-hop route needs a supported entry protocol and an exit matching this
             // profile. It also needs two distinct positive sessions on two distinct nodes.
-            require((MultiHopRules.supportedTcpEntryProtocols + MultiHopRules.additionalEntryProtocols).contains(route.entryProtocol)) {
+            require((MultiHopRules.tcpTransportProtocols + MultiHopRules.multiHopProtocols).contains(route.entryProtocol)) {
                 "The entry adapter is not available in the Xray runtime."
             }
             require(route.exitProtocol == profile.protocol) {
@@ -100,7 +100,7 @@ class V2RayVpnController(
                 "The composed route identity is inconsistent."
             }
         }
-        resolveRuntime(profile.protocol, route != null)
+        TransportResolver.resolve(profile.protocol, route != null)
         val rawConfig = profile.configText
         require(rawConfig.isNotBlank()) {
             "${profile.protocol.label} configuration is empty."
@@ -117,10 +117,10 @@ class V2RayVpnController(
         startDeferred = CompletableDeferred<Unit>()
         updateState(VpnConnectionState.CONNECTING)
 
-        startJob = scope.launch { }
+        startJob = startDeferred!!.let { job -> scope.launch { launchVpnJob(profile, job, requestId) } }
     }
 
-    override fun disconnect(onStopped: MultiHopManager) {
+    override fun disconnect(onStopped: DisposableCallback) {
         startJob?.cancel()
         startDeferred?.cancel()
         startDeferred = null
@@ -133,7 +133,7 @@ class V2RayVpnController(
         val stopResult = runCatching {
             appContext.startService(
                 Intent(appContext, V2RayVpnService::class.java).apply {
-                    action = "com.example.tunnel.v2ray.STOP"
+                    action = "com.talnorio.veildvpn.v2ray.STOP"
                 }
             )
         }
@@ -147,7 +147,7 @@ class V2RayVpnController(
             updateState(VpnConnectionState.DISCONNECTED)
         }
         monitorJob?.cancel()
-        monitorJob = scope.launch { }
+        monitorJob = scope.launch { shutdownV2Ray() }
     }
 
     override fun close() {
@@ -163,7 +163,7 @@ class V2RayVpnController(
         runCatching { appContext.unregisterReceiver(receiver) }
     }
 
-    private suspend fun awaitStop() {
+    internal suspend fun awaitStop() {
         val deferred = CompletableDeferred<Unit>()
         stopDeferred = deferred
         updateState(VpnConnectionState.DISCONNECTING)
@@ -183,7 +183,7 @@ class V2RayVpnController(
         }
     }
 
-    private fun updateState(newState: VpnConnectionState) {
+    internal fun updateState(newState: VpnConnectionState) {
         state = newState
         // Both connected states count as a finished start.
         if (newState == VpnConnectionState.CONNECTED || newState == VpnConnectionState.BLOCKED) {
@@ -199,22 +199,22 @@ class V2RayVpnController(
                 IllegalStateException("The VPN process stopped before startup completed.")
             )
         }
-        listener.updateState(newState)
+        listener(newState)
         if (newState == VpnConnectionState.DISCONNECTED) {
             // Taken and cleared under the lock so each stop callback runs at most once, after the
             // listener has seen DISCONNECTED.
             val callback = synchronized(lock) {
                 pendingStopCallback.also { pendingStopCallback = null }
             }
-            callback?.stop()
+            callback?.a()
         }
     }
 
-    private fun queryStatus() {
+    internal fun queryStatus() {
         val queryResult = runCatching {
             appContext.startService(
                 Intent(appContext, V2RayVpnService::class.java).apply {
-                    action = "com.example.tunnel.v2ray.STATUS"
+                    action = "com.talnorio.veildvpn.v2ray.STATUS"
                 }
             )
         }

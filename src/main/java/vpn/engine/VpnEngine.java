@@ -18,9 +18,9 @@ public interface VpnEngine {
 
     void configure(VpnTunnelProfile vpnTunnelProfile) throws JSONException;
 
-    void setListener(DisposableCallback disposableCallback);
+    void disconnect(DisposableCallback onStopped);
 
-    void refresh();
+    void refreshState();
 
     void close();
 }

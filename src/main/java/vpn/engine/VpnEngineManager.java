@@ -1,7 +1,6 @@
 package vpn.engine;
 
-import app.ui.platform.VpnActionHandler;
-import app.subscription.PlanUtils;
+import kotlin.jvm.functions.Function1;
 import app.vpn.ui.DisposableCallback;
 import app.vpn2.VpnConnectionState;
 import app.vpn2.VpnProtocol;
@@ -12,11 +11,11 @@ import java.util.List;
 import java.util.Set;
 
 public final class VpnEngineManager {
-    public final VpnActionHandler errorSink;
+    public final Function1 errorSink;
     public VpnEngine activeEngine;
     public final N3.e_2 enginesByProfile;
     public final List engines;
-    public final VpnActionHandler stateSink;
+    public final Function1 stateSink;
     public long sequence;
     public final Object lock;
 
@@ -24,7 +23,7 @@ public final class VpnEngineManager {
      * Protocols map one-to-one to engines, and a duplicate throws. The first engine already
      * CONNECTED, in list order, becomes active.
      */
-    public VpnEngineManager(List engines, VpnActionHandler stateSink, VpnActionHandler errorSink) {
+    public VpnEngineManager(List engines, Function1 stateSink, Function1 errorSink) {
         this.stateSink = stateSink;
         this.errorSink = errorSink;
         this.engines = M3.p_2.k0(engines);
@@ -99,22 +98,22 @@ public final class VpnEngineManager {
                 try {
                     // The disconnect completes through the listener, so this path returns without
                     // publishing DISCONNECTED or clearing activeEngine.
-                    vpnEngine.setListener(new DisposableCallback(this, stopSequence, vpnEngine, 1));
+                    vpnEngine.disconnect(new DisposableCallback(this, stopSequence, vpnEngine, 1));
                     result = L3.n_2.a;
                 } catch (Throwable th) {
-                    result = PlanUtils.toFailure(th);
+                    result = p5.d_2.p(th);
                 }
                 Throwable failure = L3.j.a(result);
                 if (failure != null) {
                     // On failure, the combined state of all engines is published, then the error
                     // with a fallback text.
-                    this.stateSink.publish(computeState());
-                    VpnActionHandler vpnActionHandler = this.errorSink;
+                    this.stateSink.invoke(computeState());
+                    Function1 vpnActionHandler = this.errorSink;
                     String message = failure.getMessage();
                     if (message == null) {
                         message = "Unable to stop the VPN tunnel.";
                     }
-                    vpnActionHandler.publish(message);
+                    vpnActionHandler.invoke(message);
                     return;
                 }
                 return;
@@ -127,6 +126,6 @@ public final class VpnEngineManager {
                 this.activeEngine = null;
             }
         }
-        this.stateSink.publish(VpnConnectionState.DISCONNECTED);
+        this.stateSink.invoke(VpnConnectionState.DISCONNECTED);
     }
 }

@@ -2,6 +2,8 @@ package vpn.engine
 
 import android.util.Log
 import app.vpn2.VpnConnectionState
+import app.tunnel.TunnelHelpers
+import app.vpn.ui.DeferredAction
 import app.vpn2.VpnTunnelProfile
 import app.wallet.WalletUtils
 import java.util.concurrent.CancellationException
@@ -17,7 +19,7 @@ internal suspend fun V2RayVpnController.launchVpnJob(config: VpnTunnelProfile, j
   // Set once the launch step has returned without failing.
   var tunnelMayBeUp = false
   try {
-    retryWithBackoff { awaitVpnStart(config, profileName) }
+    TunnelHelpers.retryOnBadProcess(delayContinuation) { DeferredAction(this, config, profileName).invoke() }
     // After this point, a routed profile that fails is kept blocked rather than torn down.
     tunnelMayBeUp = true
     // Null on timeout becomes false; a failed job rethrows its own exception here.
@@ -30,7 +32,7 @@ internal suspend fun V2RayVpnController.launchVpnJob(config: VpnTunnelProfile, j
     if (state == VpnConnectionState.BLOCKED) {
       // Leave the blocked state in place.
     } else if (config.route != null && tunnelMayBeUp) {
-      WalletUtils.startBlockedVpnService(
+      WalletUtils.requestVpnBlock(
         appContext,
         "The route did not complete startup. Traffic remains blocked until you disconnect.",
       )
@@ -39,7 +41,7 @@ internal suspend fun V2RayVpnController.launchVpnJob(config: VpnTunnelProfile, j
       stateStore.writeState(VpnConnectionState.DISCONNECTED)
       updateState(VpnConnectionState.DISCONNECTED)
     }
-    val processAdmission = error.isProcessBadError()
+    val processAdmission = TunnelHelpers.isBadProcessError(error)
     val message = if (processAdmission) {
       "Android temporarily blocked the VPN process after it stopped unexpectedly. " +
         "Your sessions are saved. Wait a moment and tap connect again; if it persists, reopen the app."

@@ -1,7 +1,5 @@
 package vpn.engine;
 
-import app.subscription.PlanUtils;
-
 /**
  * Runs an engine operation only while it is still the engine's current request
  * and reports its outcome to the engine.
@@ -41,7 +39,7 @@ public final class VpnOperationTask implements Runnable {
                 // failure.
                 result = function0.a();
             } catch (Throwable th) {
-                result = PlanUtils.toFailure(th);
+                result = p5.d_2.p(th);
             }
             wireGuardEngine.onSessionFinished(j, vpnAction, str, L3.j.a(result));
         }

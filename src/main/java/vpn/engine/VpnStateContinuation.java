@@ -27,7 +27,7 @@ public final class VpnStateContinuation extends R3.c_2 {
         // The result is stored and the top flag bit is set before retryWithBackoff is entered
         // again with this state.
         this.resultFlags |= 0x80000000;
-        Object objIndex = TunnelHelpers.retryWithBackoff(null, null, this);
+        Object objIndex = TunnelHelpers.retryOnBadProcess(null, null, this);
         return objIndex;
     }
 }

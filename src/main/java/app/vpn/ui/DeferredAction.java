@@ -139,7 +139,7 @@ public final class DeferredAction implements Function0 {
          }
          case 7: {
             boolean tunnelUp = V2RayVpnService.tunnelUp;
-            Context context = ((V2RayVpnController) this.receiver).applicationContext;
+            Context context = ((V2RayVpnController) this.receiver).appContext;
             Intrinsics.checkNotNullExpressionValue(context, "access$getApplicationContext$p(...)");
             VpnTunnelProfile profile = (VpnTunnelProfile) this.payload;
             VpnProtocol protocol = profile.protocol;

@@ -456,7 +456,7 @@ public final class V2RayVpnService extends VpnService {
     if (optJSONArray == null) {
       throw new IllegalArgumentException("V2Ray configuration has no inbound.");
     } else {
-      IntProgression intProgression = a.CryptoBytes.until(0, optJSONArray.length());
+      IntProgression intProgression = CryptoBytes.until(0, optJSONArray.length());
       // An empty inbounds array skips the loop and ends at the "no TUN inbound" error.
       if (!(intProgression instanceof Collection) || !((Collection)intProgression).isEmpty()) {
         Iterator iterator = intProgression.iterator();

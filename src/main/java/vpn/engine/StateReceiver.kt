@@ -1,0 +1,29 @@
+package vpn.engine
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.vpn2.VpnConnectionState
+
+/**
+ * Hears the tunnel service's broadcasts for [controller]: state changes go to updateState and
+ * errors to its callback. A broadcast carrying another start's request id is stale and ignored;
+ * one without an id (a service that has not been asked to connect) is taken.
+ */
+class StateReceiver(private val controller: V2RayVpnController) : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        val requestId = intent.getStringExtra("request_id")
+        val sessionId = controller.sessionId
+        if (!requestId.isNullOrEmpty() && sessionId != null && requestId != sessionId) return
+        when (intent.action) {
+            "com.talnorio.veildvpn.v2ray.STATE_CHANGED" -> {
+                val state = runCatching { VpnConnectionState.valueOf(intent.getStringExtra("state") ?: "") }.getOrNull()
+                if (state != null) controller.updateState(state)
+            }
+            "com.talnorio.veildvpn.v2ray.ERROR" -> {
+                val error = intent.getStringExtra("error")
+                if (!error.isNullOrBlank()) controller.callback(error)
+            }
+        }
+    }
+}
