@@ -7,14 +7,14 @@ import app.vpn2.VpnConnectionState
 
 /**
  * Hears the tunnel service's broadcasts for [controller]: state changes go to updateState and
- * errors to its callback. A broadcast carrying another start's request id is stale and ignored;
- * one without an id (a service that has not been asked to connect) is taken.
+ * errors to its callback. Once the controller has started a tunnel, only broadcasts about that
+ * start (its request id) count; before that, any report of the service's state is taken.
  */
 class StateReceiver(private val controller: V2RayVpnController) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val requestId = intent.getStringExtra("request_id")
         val sessionId = controller.sessionId
-        if (!requestId.isNullOrEmpty() && sessionId != null && requestId != sessionId) return
+        if (sessionId != null && requestId != sessionId) return
         when (intent.action) {
             "com.talnorio.veildvpn.v2ray.STATE_CHANGED" -> {
                 val state = runCatching { VpnConnectionState.valueOf(intent.getStringExtra("state") ?: "") }.getOrNull()

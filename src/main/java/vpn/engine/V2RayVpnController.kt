@@ -29,10 +29,10 @@ import java.util.UUID
  */
 class V2RayVpnController(
     context: Context,
-    private val listener: (VpnConnectionState) -> Unit,
-    internal val callback: (String) -> Unit
+    private val listener: (VpnConnectionState) -> Any?,
+    internal val callback: (String) -> Any?
 ) : VpnEngine {
-    override val profiles = setOf(VpnProtocol.V2RAY, VpnProtocol.XRAY, VpnProtocol.HYSTERIA2)
+    override fun getProfiles() = setOf(VpnProtocol.V2RAY, VpnProtocol.XRAY, VpnProtocol.HYSTERIA2)
     @JvmField internal val appContext = context.applicationContext
     internal val stateStore = VpnStateStore(appContext)
     private val lock = Any()
@@ -46,7 +46,7 @@ class V2RayVpnController(
     private var pendingStopCallback: DisposableCallback? = null
 
     @Volatile
-    override var state: VpnConnectionState = when (stateStore.readState()) {
+    internal var state: VpnConnectionState = when (stateStore.readState()) {
         VpnConnectionState.CONNECTED -> if (AppHelpers.isVpnActive(appContext)) VpnConnectionState.CONNECTED else VpnConnectionState.CONNECTING
         VpnConnectionState.BLOCKED -> if (AppHelpers.isVpnActive(appContext)) VpnConnectionState.BLOCKED else VpnConnectionState.CONNECTING
         VpnConnectionState.CONNECTING -> VpnConnectionState.CONNECTING
@@ -54,6 +54,8 @@ class V2RayVpnController(
         VpnConnectionState.DISCONNECTED -> VpnConnectionState.DISCONNECTED
     }
         private set
+
+    override fun getState() = state
 
     init {
         ContextCompat.registerReceiver(

@@ -50,7 +50,7 @@ internal suspend fun V2RayVpnController.launchVpnJob(config: VpnTunnelProfile, j
         "or reopen the app if the problem persists."
     }
     // Shown in every branch, including an existing BLOCKED state.
-    callback.showMessage(message)
+    callback(message)
   } finally {
     // Only clear the slot if it has not been replaced by a newer launch.
     if (startDeferred === job) startDeferred = null
