@@ -1,11 +1,11 @@
-// Stand-in: kotlin.SynchronizedLazyImpl under its R8-short name.
+// Stand-in: kotlin.SynchronizedLazyImpl under its R8-short name (also the lang.Service that delegates.Lazies makes).
 package L3;
 
-public final class k_2 implements d_2, java.io.Serializable {
-    private Z3.a_2 initializer;
+public final class k_2 implements d_2, lang.Service, java.io.Serializable {
+    private kotlin.jvm.functions.Function0 initializer;
     private volatile Object value = m_2.a;
 
-    public k_2(Z3.a_2 initializer) {
+    public k_2(kotlin.jvm.functions.Function0 initializer) {
         this.initializer = initializer;
     }
 
@@ -17,7 +17,7 @@ public final class k_2 implements d_2, java.io.Serializable {
         }
         synchronized (this) {
             if (value == m_2.a) {
-                value = initializer.a();
+                value = initializer.invoke();
                 initializer = null;
             }
             return value;

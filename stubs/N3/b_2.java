@@ -6,7 +6,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.RandomAccess;
 
-public final class b_2 extends AbstractList<Object> implements RandomAccess, java.io.Serializable {
+public final class b_2 extends AbstractList<Object> implements app.lists.StringList, RandomAccess, java.io.Serializable {
     public static final b_2 n = sealed(new b_2(0));
 
     private final ArrayList<Object> items;

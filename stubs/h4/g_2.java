@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.functions.Function1;
 
-public final class g_2 implements Iterator<Object> {
+public class g_2 implements Iterator<Object> {
     private final Iterator source;
     private final Function1 predicate;
     private final boolean sendWhen;

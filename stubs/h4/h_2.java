@@ -6,7 +6,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
-public final class h_2 implements j {
+public class h_2 implements j {
     public final Sequence source;
     public final boolean sendWhen;
     public final Function1 predicate;
