@@ -1,4 +1,4 @@
-// Stand-in: kotlin.collections helpers under the renamed collections.ListUtils (mapBytes = ByteArray.map,
+// Stand-in: kotlin.collections helpers under the renamed collections.ListUtils (mapBytes = ByteArray.joinToString(""),
 // concat = ByteArray.plus); hands on to kotlin-stdlib.
 package collections;
 
@@ -11,8 +11,9 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static List mapBytes(byte[] bytes, Function1 transform) {
-        return ArraysKt.map(bytes, transform);
+    /** joinToString(separator = "", transform) over the bytes. */
+    public static String mapBytes(byte[] bytes, Function1 transform) {
+        return M3.o_2.p0(bytes, transform);
     }
 
     public static List listOf(Object[] elements) {
