@@ -2,10 +2,10 @@
 package material;
 
 public final class TextKt {
-    public static void Text(String text, d0.p_2 modifier, long color, long fontSize, Q0.k_2 fontWeight,
+    public static void Text(String text, d0.p_2 modifier, long color, long fontSize, font.FontWeight fontWeight,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, text.TextStyle style, Object composer, int changed, int changed1, int defaults) {
-        O.u2_2.b(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        O.u2_2.b(text, modifier, color, fontSize, (Q0.k_2) fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, (R.p_2) composer, changed, changed1, defaults);
     }
 }

@@ -52,4 +52,9 @@ public class d_2 {
     public static androidx.compose.ui.res.ResourcePainter R(int id, R.p_2 composer) {
         return new androidx.compose.ui.res.ResourcePainter(id);
     }
+
+    /** collectAsState(StateFlow) (the compose helper's addition). */
+    public static R.Y_2 n(Object flow, R.p_2 composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer);
+    }
 }

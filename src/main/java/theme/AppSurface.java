@@ -10,8 +10,8 @@ public final class AppSurface implements kotlin.jvm.functions.Function2 {
         this.content = content;
     }
 
-    public static void show(boolean dynamicColor, Z.a_2 content, R.p_2 composer, int changed) {
-        Palette.AppTheme(dynamicColor, content, composer, changed);
+    public static void show(boolean dynamicColor, Z.a_2 content, androidx.compose.runtime.Composer composer, int changed) {
+        Palette.AppTheme(dynamicColor, content, (R.p_2) composer, changed);
     }
 
     @Override
