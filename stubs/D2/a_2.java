@@ -13,6 +13,11 @@ public class a_2 {
         return SetsKt.plus(set, elements);
     }
 
+    /** build() of a set builder. */
+    public static N3.h_2 n(N3.h_2 builder) {
+        return builder.b();
+    }
+
     /** Icons (material-icons) merged here by R8 (the compose helper's addition). */
     public static q0.f_2 A() {
         return androidx.compose.material.icons.Icons.get("Rounded.Image");

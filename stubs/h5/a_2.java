@@ -1,8 +1,16 @@
-// Stand-in: ScrollKt: L(composer) = rememberScrollState, V(modifier, state) = verticalScroll (the
-// stand-in does not scroll; everything is composed).
+// Stand-in: R8-merged members: l = kotlin.ranges coerceIn (kotlin-stdlib); L(composer) =
+// rememberScrollState, V(modifier, state) = verticalScroll (the Compose stand-in does not scroll;
+// everything is composed).
 package h5;
 
-public final class a_2 {
+import kotlin.ranges.RangesKt;
+
+public class a_2 {
+    /** coerceIn(minimumValue, maximumValue). */
+    public static int l(int value, int minimumValue, int maximumValue) {
+        return RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
     public static Object L(R.p_2 composer) {
         Object remembered = composer.G();
         if (remembered == R.l_2.a) {
