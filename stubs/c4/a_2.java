@@ -8,4 +8,16 @@ public class a_2 {
     public static int Q(float value) {
         return MathKt.roundToInt(value);
     }
+
+    /** Icons merged here by R8 (the compose helper's addition): caches c and d, w OpenInNew, x AccountCircle. */
+    public static q0.f_2 c;
+    public static q0.f_2 d;
+
+    public static q0.f_2 w() {
+        return androidx.compose.material.icons.Icons.get("Rounded.OpenInNew");
+    }
+
+    public static q0.f_2 x() {
+        return androidx.compose.material.icons.Icons.get("Rounded.AccountCircle");
+    }
 }
