@@ -18,6 +18,8 @@ public final class CompositionImpl {
     final ArrayList<RememberObserver> remembered = new ArrayList<>();
     final ArrayList<RememberObserver> forgotten = new ArrayList<>();
     final ArrayList<Object> sideEffects = new ArrayList<>();
+    private ArrayList<Object> backHandlers = new ArrayList<>();
+    private ArrayList<Object> newBackHandlers = new ArrayList<>();
     public final CompositionContext context;
     private LayoutNode root = new LayoutNode("Root");
     private boolean composing;
@@ -44,6 +46,18 @@ public final class CompositionImpl {
         sideEffects.add(effect);
     }
 
+    /** An enabled BackHandler of this pass; the last one composed gets a back press. */
+    public void onBack(Object handler) {
+        newBackHandlers.add(handler);
+    }
+
+    /** Hands a back press to the innermost enabled BackHandler; false when there is none. */
+    public boolean pressBack() {
+        if (backHandlers.isEmpty()) return false;
+        Calls.call(backHandlers.get(backHandlers.size() - 1));
+        return true;
+    }
+
     public LayoutNode root() {
         return root;
     }
@@ -57,6 +71,7 @@ public final class CompositionImpl {
         if (composing) throw new IllegalStateException("composition is already running");
         composing = true;
         touched.clear();
+        newBackHandlers = new ArrayList<>();
         LayoutNode newRoot = new LayoutNode("Root");
         R.p_2 composer = new R.p_2(this, newRoot, locals);
         try {
@@ -67,6 +82,7 @@ public final class CompositionImpl {
             composing = false;
         }
         root = newRoot;
+        backHandlers = newBackHandlers;
         ArrayList<String> gone = new ArrayList<>();
         for (String path : slots.keySet()) {
             if (!touched.contains(path)) gone.add(path);

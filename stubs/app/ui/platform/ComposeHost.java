@@ -2,7 +2,7 @@
 // composer and changed flags) with the Compose stand-in, composes again after a state write or a
 // collected flow's change (posted to the main looper), and lets tests and the start command read
 // the node tree (dump), press a control by its text, type into a field by its label or
-// placeholder, and toggle a switch or checkbox by the text beside it.
+// placeholder, toggle a switch or checkbox by the text beside it, and press back.
 package app.ui.platform;
 
 import android.content.Context;
@@ -141,6 +141,14 @@ public class ComposeHost extends FrameLayout {
         if (!field.enabled) throw new IllegalStateException("\"" + label + "\" is disabled");
         Calls.call(field.onValueChange, value);
         flush();
+    }
+
+    /** A back press: the innermost enabled BackHandler's onBack; false when none is composed. */
+    public boolean pressBack() {
+        flush();
+        boolean handled = composition != null && composition.pressBack();
+        flush();
+        return handled;
     }
 
     /** The nodes whose own text or description is text. */
