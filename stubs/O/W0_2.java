@@ -20,8 +20,8 @@ public final class W0_2 {
     public static void a(Object onDismissRequest, d0.p_2 modifier, R1_2 sheetState, float sheetMaxWidth, Object shape,
             long containerColor, long contentColor, float tonalElevation, long scrimColor, Object dragHandle,
             Object windowInsets, Object properties, Object content, R.p_2 composer, int changed) {
-        t0_2.control(composer, "Sheet", null, modifier, true);
+        androidx.compose.ui.node.LayoutNode node = t0_2.control(composer, "Sheet", null, modifier, true);
         Calls.call(content, y.u_2.a, composer, 6);
-        composer.p(true);
+        composer.endNode(node);
     }
 }

@@ -13,6 +13,6 @@ public final class j1_2 {
         node.checked = selected;
         Calls.call(icon, composer, 0);
         if (label != null) Calls.call(label, composer, 0);
-        composer.p(true);
+        composer.endNode(node);
     }
 }

@@ -9,8 +9,9 @@ import androidx.compose.ui.node.LayoutNode;
 public final class m2_2 {
     public static void a(d0.p_2 modifier, Object shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, Object border, Object content, R.p_2 composer, int changed, int defaults) {
-        composer.startNode(-2, new LayoutNode("Surface")).setModifier(modifier);
+        LayoutNode node = composer.startNode(-2, new LayoutNode("Surface"));
+        node.setModifier(modifier);
         Calls.call(content, composer, 6);
-        composer.p(true);
+        composer.endNode(node);
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.internal.Calls;
 public final class n_2 {
     public static void b(Object text, Object onClick, d0.p_2 modifier, Object trailingIcon, boolean unused,
             Object colors, Object contentPadding, R.p_2 composer, int changed) {
-        t0_2.control(composer, "MenuItem", onClick, modifier, true);
+        androidx.compose.ui.node.LayoutNode node = t0_2.control(composer, "MenuItem", onClick, modifier, true);
         Calls.call(text, composer, 0);
         if (trailingIcon != null) Calls.call(trailingIcon, composer, 0);
-        composer.p(true);
+        composer.endNode(node);
     }
 }

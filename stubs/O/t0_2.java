@@ -19,9 +19,9 @@ public final class t0_2 {
 
     private static void button(R.p_2 composer, String role, Object onClick, d0.p_2 modifier, boolean enabled,
             Object content) {
-        control(composer, role, onClick, modifier, enabled);
+        LayoutNode node = control(composer, role, onClick, modifier, enabled);
         Calls.call(content, y.Q_2.a, composer, 6);
-        composer.p(true);
+        composer.endNode(node);
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
@@ -46,17 +46,17 @@ public final class t0_2 {
     /** Card(onClick, modifier, enabled, shape, colors, elevation, border, content). */
     public static void i(Object onClick, d0.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object content, R.p_2 composer, int changed, int defaults) {
-        control(composer, "Card", onClick, modifier, (defaults & 4) != 0 || enabled);
+        LayoutNode node = control(composer, "Card", onClick, modifier, (defaults & 4) != 0 || enabled);
         Calls.call(content, y.u_2.a, composer, 6);
-        composer.p(true);
+        composer.endNode(node);
     }
 
     /** IconButton(onClick, modifier, enabled, colors, content). */
     public static void f(Object onClick, d0.p_2 modifier, boolean enabled, Object colors, Object content,
             R.p_2 composer, int changed, int defaults) {
-        control(composer, "IconButton", onClick, modifier, (defaults & 4) != 0 || enabled);
+        LayoutNode node = control(composer, "IconButton", onClick, modifier, (defaults & 4) != 0 || enabled);
         Calls.call(content, composer, 6);
-        composer.p(true);
+        composer.endNode(node);
     }
 
     /** HorizontalDivider(modifier, thickness, color). */

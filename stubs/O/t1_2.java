@@ -23,14 +23,14 @@ public final class t1_2 {
         part(composer, null, leadingIcon);
         part(composer, null, trailingIcon);
         part(composer, null, supportingText);
-        composer.p(true);
+        composer.endNode(field);
     }
 
     static void part(R.p_2 composer, String slot, Object content) {
         if (content == null) return;
         LayoutNode box = composer.startNode(-4, new LayoutNode("Layout"));
         Calls.call(content, composer, 0);
-        composer.p(true);
+        composer.endNode(box);
         if (slot != null) {
             for (LayoutNode node : box.descendants()) {
                 if (node.text != null) node.slot = slot;

@@ -165,6 +165,26 @@ public class p_2 extends runtime.ComposeSession {
         return node;
     }
 
+    /** Closes the node opened by startNode, with any group its content left open. */
+    public void endNode(LayoutNode node) {
+        for (int i = frames.size() - 1; i > 0; i--) {
+            if (frames.get(i).node == node && frames.get(i).kind == NODE) {
+                while (frames.size() > i) pop();
+                return;
+            }
+        }
+    }
+
+    /** The depth of open groups (for restoring it after content that may leave groups open). */
+    public int depth() {
+        return frames.size();
+    }
+
+    /** Closes groups down to depth. */
+    public void endTo(int depth) {
+        while (frames.size() > Math.max(depth, 1)) pop();
+    }
+
     /** Applies a node setter (C0.i_2's b..f) to the current node. */
     public void apply(Object setter, Object value) {
         LayoutNode node = currentNode();
@@ -273,7 +293,7 @@ public class p_2 extends runtime.ComposeSession {
         Q(-1);
         top().locals = locals;
         androidx.compose.runtime.internal.Calls.call(content, this, 0);
-        while (frames.size() > depth) pop();
+        endTo(depth);
     }
 
     public CompositionImpl composition() {

@@ -17,9 +17,10 @@ public class a_2 implements lambdas.ComposableLambda, Z3.f_2, Z3.g_2 {
     }
 
     private Object run(R.p_2 composer, Object... args) {
+        int depth = composer.depth();
         composer.R(key);
         Object result = Calls.call(block, args);
-        composer.r();
+        composer.endTo(depth);
         return result;
     }
 

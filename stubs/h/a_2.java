@@ -13,8 +13,9 @@ public final class a_2 {
     public static void d(int changed, int defaults, R.p_2 composer, Object content, Object flingBehavior,
             d0.p_2 modifier, Object horizontalAlignment, Object verticalArrangement, Object contentPadding,
             Object state, boolean reverseLayout) {
-        composer.startNode(-5, new LayoutNode("Column")).setModifier(modifier);
+        LayoutNode node = composer.startNode(-5, new LayoutNode("Column"));
+        node.setModifier(modifier);
         z.f_2.compose(composer, content);
-        composer.p(true);
+        composer.endNode(node);
     }
 }

@@ -23,10 +23,11 @@ public class f_2 {
         Calls.call(builder, scope);
         for (Object[] item : scope.items) {
             int index = (Integer) item[1];
+            int depth = composer.depth();
             composer.Q(-7000 - Math.max(index, 0));
             if (index < 0) Calls.call(item[0], b_2.a, composer, 0);
             else Calls.call(item[0], b_2.a, index, composer, 0);
-            composer.p(false);
+            composer.endTo(depth);
         }
     }
 }
