@@ -1,4 +1,5 @@
 // Stand-in: androidx.activity.compose's DefaultActivityContentLayoutParams for setContentView.
+// Stand-in: ComponentActivity.setContent's default layout parameters (wrap content).
 package layout;
 
 import android.view.ViewGroup;
