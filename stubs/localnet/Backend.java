@@ -105,6 +105,7 @@ final class Backend {
         JSONObject payment;
         Solana.Prepared prepared;
         long subscriptionId;
+        boolean paidReported;
     }
 
     static final class Claim {
@@ -501,11 +502,13 @@ final class Backend {
         return json;
     }
 
-    /** Moves an order on: expiry while unpaid, then provisioning of the paid plan on chain. */
+    /** Moves an order on: expiry while unpaid; once PAID has been reported, provisioning of the paid plan on chain. */
     Order advance(Order order) throws JSONException {
         long now = System.currentTimeMillis();
         if (order.status.equals("AWAITING_PAYMENT") && order.expiresAt <= now) {
             order.status = "EXPIRED";
+        } else if (order.status.equals("PAID") && !order.paidReported) {
+            order.paidReported = true;
         } else if (order.status.equals("PAID") || order.status.equals("PROVISIONING")) {
             CommercialPlan plan = commercialPlans.get(order.planId);
             try {
