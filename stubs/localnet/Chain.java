@@ -270,6 +270,17 @@ final class Chain {
         final Map<String, BigInteger> changed = new LinkedHashMap<>();
         final List<Runnable> commits = new ArrayList<>();
         final JSONArray events = new JSONArray();
+        private long sessionsTaken;
+        private long subscriptionsTaken;
+
+        /** Ids are only used up when the transaction is committed, so a simulation or a failed message leaves no gap. */
+        long newSessionId() {
+            return nextSessionId + sessionsTaken++;
+        }
+
+        long newSubscriptionId() {
+            return nextSubscriptionId + subscriptionsTaken++;
+        }
 
         BigInteger get(String address, String denom) {
             return changed.getOrDefault(address + " " + denom, balance(address, denom, height));
@@ -300,6 +311,8 @@ final class Chain {
                 setBalance(key.substring(0, space), key.substring(space + 1), amount);
             });
             commits.forEach(Runnable::run);
+            nextSessionId += sessionsTaken;
+            nextSubscriptionId += subscriptionsTaken;
         }
     }
 
@@ -530,7 +543,7 @@ final class Chain {
                 BigInteger deposit = price.quote.multiply(BigInteger.valueOf(gigabytes > 0 ? gigabytes : hours));
                 staged.move(from, moduleAddress("deposit"), denom, deposit);
                 Session session = new Session();
-                session.id = nextSessionId++;
+                session.id = staged.newSessionId();
                 session.owner = from;
                 session.node = node.address;
                 session.price = price;
@@ -577,7 +590,7 @@ final class Chain {
                 long allowance = GIGABYTE.multiply(BigInteger.valueOf(plan.gigabytes)).longValueExact() - used;
                 if (allowance <= 0) throw new Rejection(8, "subscription", "insufficient bytes for subscription " + subscriptionId);
                 Session session = new Session();
-                session.id = nextSessionId++;
+                session.id = staged.newSessionId();
                 session.owner = from;
                 session.node = nodeAddress;
                 session.subscriptionId = subscriptionId;
@@ -646,7 +659,7 @@ final class Chain {
         if (price == null) throw new Rejection(5, "plan", "price for denom " + denom + " does not exist");
         staged.move(payer, Keys.reprefix(plan.provider, prefix), denom, price.quote);
         Subscription subscription = new Subscription();
-        subscription.id = nextSubscriptionId++;
+        subscription.id = staged.newSubscriptionId();
         subscription.owner = owner;
         subscription.planId = planId;
         subscription.price = price;
