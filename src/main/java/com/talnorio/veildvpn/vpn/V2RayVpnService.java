@@ -3,7 +3,7 @@ package com.talnorio.veildvpn.vpn;
 import models.ServiceLambda;
 
 import lang.Failure;
-import lang.Service;
+import kotlin.Lazy;
 
 import foreground.ForegroundStarter;
 
@@ -24,14 +24,12 @@ import androidx.lifecycle.h_2;
 
 import delegates.Lazies;
 
-import app.subscription.PlanUtils;
-
 import app.vpn.support.VpnHelpers;
 
 import app.vpn2.VpnConnectionState;
 import app.vpn2.VpnProtocol;
 
-import app.wallet.support.WalletUtils;
+import routing.TransportResolver;
 
 import kotlin.ranges.IntProgression;
 import f4.IntProgressionIterator;
@@ -89,7 +87,7 @@ public final class V2RayVpnService extends VpnService {
    */
   public static final ExecutorService worker = Executors.newSingleThreadExecutor(new VpnThreadFactory(1));
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
-  public final Service stateStore;
+  public final Lazy stateStore;
   public volatile boolean destroyed;
   public volatile boolean stopping;
   public volatile boolean foregroundActive;
@@ -121,7 +119,7 @@ public final class V2RayVpnService extends VpnService {
       try {
         fd.close();
       } catch (Throwable th) {
-        PlanUtils.toFailure(th);
+        p5.d_2.p(th);
       }
     }
   }
@@ -135,12 +133,12 @@ public final class V2RayVpnService extends VpnService {
     try {
       stopForeground(1);
     } catch (Throwable th) {
-      PlanUtils.toFailure(th);
+      p5.d_2.p(th);
     }
     try {
       getSystemService(NotificationManager.class).cancel(7401);
     } catch (Throwable th2) {
-      PlanUtils.toFailure(th2);
+      p5.d_2.p(th2);
     }
   }
 
@@ -242,7 +240,7 @@ public final class V2RayVpnService extends VpnService {
       try {
         Libv2ray.setSocketProtector(null);
       } catch (Throwable th) {
-        PlanUtils.toFailure(th);
+        p5.d_2.p(th);
       }
     }
     try {
@@ -251,7 +249,7 @@ public final class V2RayVpnService extends VpnService {
         coreController.stopLoop();
       }
     } catch (Throwable th2) {
-      PlanUtils.toFailure(th2);
+      p5.d_2.p(th2);
     }
     this.coreController = null;
     broadcastError(string);
@@ -272,14 +270,14 @@ public final class V2RayVpnService extends VpnService {
         coreController.stopLoop();
       }
     } catch (Throwable th) {
-      PlanUtils.toFailure(th);
+      p5.d_2.p(th);
     }
     this.coreController = null;
     if (this.socketProtectEnabled) {
       try {
         Libv2ray.setSocketProtector(null);
       } catch (Throwable th2) {
-        PlanUtils.toFailure(th2);
+        p5.d_2.p(th2);
       }
     }
     tunnelRunner_ = this.tunnelRunner;
@@ -288,7 +286,7 @@ public final class V2RayVpnService extends VpnService {
       try {
         tunnelRunner_.stop();
       } catch (Throwable th3) {
-        PlanUtils.toFailure(th3);
+        p5.d_2.p(th3);
       }
     }
     if (releaseStartSlot && this.socketProtectEnabled) {
@@ -376,7 +374,7 @@ public final class V2RayVpnService extends VpnService {
               try {
                 parsed = VpnProtocol.valueOf(protocolName);
               } catch (Throwable th) {
-                parsed = PlanUtils.toFailure(th);
+                parsed = p5.d_2.p(th);
               }
               requestedProtocol = (VpnProtocol) (!(parsed instanceof Failure) ? parsed : null);
               if (requestedProtocol == null) {
@@ -411,9 +409,9 @@ public final class V2RayVpnService extends VpnService {
             }
             Object support;
             try {
-              support = WalletUtils.requireTunnelSupport(requestedProtocol, multiHopExtra);
+              support = TransportResolver.resolve(requestedProtocol, multiHopExtra);
             } catch (Throwable th) {
-              support = PlanUtils.toFailure(th);
+              support = p5.d_2.p(th);
             }
             // Unsupported combinations and blank configs fail here, before any generation is
             // taken.
