@@ -57,7 +57,7 @@ internal class CatalogRefresher(private val store2: VpnViewModel) {
                         ?.sentinelPlanId
                         ?.toLongOrNull()
                         ?.let { details[it] }
-                    val refreshedPlansBySubscription = PlanUtils.plansBySubscription(visibleSubscriptions, details)
+                    val refreshedPlansBySubscription = PlanUtils.activePlans(visibleSubscriptions, details)
                     // Replaces the plan list wholesale. startEndpointFetch and
                     // processPendingReconnect run only after this state is published.
                     copy(

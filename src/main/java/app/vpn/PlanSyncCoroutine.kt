@@ -1,9 +1,9 @@
 package app.vpn
 
-import app.subscription.activePlanKeys
-import app.subscription.knownPlanIds
-import app.subscription.matchesKnownPlan
-import app.subscription.relevantSubscriptionRecords
+import app.subscription.PlanUtils
+import app.sentinel.SentinelPlanDetails
+import app.sentinel.SentinelPlanQuery
+import app.sentinel.SubscriptionLoader
 import app.vpn2.ActiveSubscription
 import app.vpn2.PaymentMethod
 import app.vpn2.WalletIdentity
@@ -12,19 +12,19 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun VpnViewModel.syncPlans(wallet: WalletIdentity) {
     // Stays false if the fetch fails.
-    hierarchyState.update { it.copy(activeSubscriptionsSynced = false) }
+    hierarchyState.update { it.copy(listedSubscriptionStatusChecked = false) }
     // Captured before the fetch; pendingPlanId is cleared below only if it still equals this
     // value.
     val pendingId = pendingPlanId
     val outcome = runCatching {
-        val records = subscriptionClient.fetchSubscriptions(wallet.walletAddress)
+        val records = SubscriptionLoader(wallet.sentinelAddress, subscriptionClient).load()
         val snapshot = hierarchyState.value
-        val cachedDetails = snapshot.planDetails
-        val planOptions = snapshot.planOptions
-        val knownIds = knownPlanIds(planOptions)
+        val cachedDetails = snapshot.cryptoPlans
+        val planOptions = snapshot.plans
+        val knownIds = PlanUtils.freePlanIds(planOptions)
         val failedPlanIds = HashSet<Long>()
         // Only the record with the latest expiry is kept for each plan.
-        val latestPerPlan = relevantSubscriptionRecords(records, planOptions, pendingId)
+        val latestPerPlan = PlanUtils.recordsForPlans(records, planOptions, pendingId)
             .groupBy { it.planId }
             .mapNotNull { (_, group) -> group.maxByOrNull { it.expiresAtMs } }
             .sortedBy { it.planId != pendingId }
@@ -33,7 +33,7 @@ internal suspend fun VpnViewModel.syncPlans(wallet: WalletIdentity) {
                 ?: runCatching {
                     // A failed details fetch drops only this plan and records its id, so the rest
                     // of the sync continues.
-                    subscriptionClient.fetchPlanDetails(record.planId, "sentprov1exampleprovider0000000000000000000000")
+                    SentinelPlanQuery(record.planId, "sentprov1exampleprovider0000000000000000000000", connectionManager2, null).invokeSuspend(Unit) as SentinelPlanDetails
                 }
                     .onFailure { failedPlanIds.add(record.planId) }
                     .getOrNull()
@@ -51,9 +51,9 @@ internal suspend fun VpnViewModel.syncPlans(wallet: WalletIdentity) {
 
     outcome.onSuccess { refresh ->
         // Ignore results for a wallet that is no longer the current one.
-        if (hierarchyState.value.wallet?.walletAddress != wallet.walletAddress) return@onSuccess
-        refreshStamps = refreshStamps.forWallet(wallet.walletAddress)
-            .copy(subscriptionsRefreshedAtMs = System.currentTimeMillis())
+        if (hierarchyState.value.wallet?.sentinelAddress != wallet.sentinelAddress) return@onSuccess
+        refreshStamps = refreshStamps.withWalletAddress(wallet.sentinelAddress)
+            .copy(subscriptionsVerifiedAt = System.currentTimeMillis())
         val chainPlanIds = refresh.chainPlanIds
         if (pendingId != null && pendingId in chainPlanIds) {
             pendingPlanDeadlineMs = 0L
@@ -61,42 +61,42 @@ internal suspend fun VpnViewModel.syncPlans(wallet: WalletIdentity) {
         }
         val hasActivePlan = refresh.hasActivePlan
         if (hasActivePlan) {
-            paymentWatcher.stop(null)
+            paymentWatcher.cancelAllJobs()
             activationJob?.cancel(null)
         }
         hierarchyState.update { state ->
-            val knownIds = knownPlanIds(state.planOptions)
+            val knownIds = PlanUtils.freePlanIds(state.plans)
             // Read inside the update, so a deadline zeroed above already ends the waiting window
             // here.
             val awaitingPlan = System.currentTimeMillis() < pendingPlanDeadlineMs
-            val phase = state.connectionPhase
+            val phase = state.freeDvpnClaimStage
             val subscriptions = state.activeSubscriptions
             val hasLiveKnownPlan = phase == ConnectionPhase.CONFIRMED && subscriptions.any {
-                matchesKnownPlan(it, knownIds) && it.expiresAtMs > System.currentTimeMillis()
+                PlanUtils.isFreeCryptoPlan(it, knownIds) && it.expiresAt > System.currentTimeMillis()
             }
             // A pending plan not yet on chain still counts as a subscription while it is listed
             // and awaited.
             val pendingStillListed = awaitingPlan && pendingId != null && pendingId !in chainPlanIds &&
-                subscriptions.any { it.planId.toLongOrNull() == pendingId }
+                subscriptions.any { it.sentinelPlanId.toLongOrNull() == pendingId }
             val fetchedDetails = refresh.entries.associateBy({ it.second.id }, { it.second })
             // Freshly fetched details replace cached ones with the same id.
-            val mergedDetails = state.planDetails + fetchedDetails
+            val mergedDetails = state.cryptoPlans + fetchedDetails
             val fresh = refresh.entries.map { (record, _) ->
-                val option = state.planOptions.firstOrNull { it.planId == record.planId.toString() }
+                val option = state.plans.firstOrNull { it.sentinelPlanId == record.planId.toString() }
                 ActiveSubscription(
-                    id = option?.id ?: "sentinel-${record.planId}",
-                    name = option?.name ?: "Acme plan #${record.planId}",
-                    expiresAtMs = record.expiresAtMs,
-                    paymentMethod = PaymentMethod.CRYPTO,
-                    planId = record.planId.toString(),
-                    subscriptionId = record.subscriptionId,
+                    option?.id ?: "sentinel-${record.planId}",
+                    option?.title ?: "Acme plan #${record.planId}",
+                    record.expiresAtMs,
+                    PaymentMethod.CRYPTO,
+                    record.planId.toString(),
+                    record.subscriptionId,
                 )
             }
-            val freshPlanIds = fresh.mapNotNullTo(HashSet()) { it.planId.toLongOrNull() }
+            val freshPlanIds = fresh.mapNotNullTo(HashSet()) { it.sentinelPlanId.toLongOrNull() }
             // Crypto entries missing from this sync are kept only while they may still be valid.
             val retained = subscriptions.filter { subscription ->
                 if (subscription.paymentMethod != PaymentMethod.CRYPTO) return@filter false
-                val planId = subscription.planId.toLongOrNull() ?: return@filter false
+                val planId = subscription.sentinelPlanId.toLongOrNull() ?: return@filter false
                 // Kept only if not refreshed and either on chain with a failed details fetch,
                 // awaited as the pending plan, or known while a live known plan exists.
                 planId !in freshPlanIds && (
@@ -107,40 +107,40 @@ internal suspend fun VpnViewModel.syncPlans(wallet: WalletIdentity) {
             }
             val others = subscriptions.filter { it.paymentMethod != PaymentMethod.CRYPTO }
             val merged = (fresh + retained + others)
-                .sortedWith { first, second -> second.expiresAtMs.compareTo(first.expiresAtMs) }
+                .sortedWith { first, second -> second.expiresAt.compareTo(first.expiresAt) }
             val latestExpiryMs = refresh.latestExpiryMs
             val statusMessage = when {
-                hasActivePlan && latestExpiryMs != null -> VpnViewModel.formatExpiry(latestExpiryMs)
+                hasActivePlan && latestExpiryMs != null -> VpnViewModel.planExpiryMessage(latestExpiryMs)
                 hasActivePlan -> "Plan active on Sentinel."
                 // && binds tighter than ||, so the old message stays unless the phase is
                 // CONFIRMED, nothing known is on chain and no plan is awaited; only then is it
                 // cleared.
                 awaitingPlan && phase == ConnectionPhase.CONFIRMED || phase != ConnectionPhase.CONFIRMED ->
-                    state.statusMessage
+                    state.message
                 else -> null
             }
             state.copy(
                 activeSubscriptions = merged,
-                activeSubscriptionsSynced = true,
-                hasActiveSubscription = chainPlanIds.isNotEmpty() || pendingStillListed,
-                planDetails = mergedDetails,
-                connectionPhase = when {
+                listedSubscriptionStatusChecked = true,
+                hasActiveListedSubscription = chainPlanIds.isNotEmpty() || pendingStillListed,
+                cryptoPlans = mergedDetails,
+                freeDvpnClaimStage = when {
                     // A CONFIRMED phase with no known plan falls to IDLE unless a plan is still
                     // awaited.
                     hasActivePlan || awaitingPlan && phase == ConnectionPhase.CONFIRMED -> ConnectionPhase.CONFIRMED
                     phase == ConnectionPhase.CONFIRMED -> ConnectionPhase.IDLE
                     else -> phase
                 },
-                statusMessage = statusMessage,
-                expiresAtIso = latestExpiryMs?.let { Instant.ofEpochMilli(it).toString() } ?: state.expiresAtIso,
-                resolvedPlanSelection = VpnViewModel.resolvePlanSelection(
-                    merged, state.planSelection, activePlanKeys(merged, mergedDetails),
+                message = statusMessage,
+                freeDvpnClaimNextEligibleAt = latestExpiryMs?.let { Instant.ofEpochMilli(it).toString() } ?: state.freeDvpnClaimNextEligibleAt,
+                selectedPlanId = VpnViewModel.resolvePlanSelection(
+                    merged, state.selectedPlanId, PlanUtils.activePlans(merged, mergedDetails),
                 ),
             )
         }
         if (chainPlanIds.isNotEmpty()) onChainPlansChanged()
     }
     outcome.onFailure {
-        hierarchyState.update { it.copy(activeSubscriptionsSynced = false) }
+        hierarchyState.update { it.copy(listedSubscriptionStatusChecked = false) }
     }
 }

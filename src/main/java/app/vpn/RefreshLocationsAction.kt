@@ -47,7 +47,7 @@ internal suspend fun VpnViewModel.refreshLocationsAction() {
             val eligibleWallets = VpnViewModel.filterEligibleWallets(
                 subscriptions = activeSubscriptions,
                 locations = nextLocations,
-                plansBySubscription = PlanUtils.plansBySubscription(activeSubscriptions, cryptoPlans),
+                plansBySubscription = PlanUtils.activePlans(activeSubscriptions, cryptoPlans),
             )
 
             current.copy(

@@ -22,6 +22,7 @@ import app.sentinel.SessionConnector
 import app.sentinel.VpnStateException
 import app.sentinel.WalletChain
 import app.sentinel.WalletVault
+import app.subscription.PlanUtils
 import app.vpn.backend.BackendClient
 import app.vpn.backend.NodeRepository
 import app.vpn2.ActiveSubscription
@@ -424,10 +425,10 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 "No active pay-as-you-go session exists for ${hopLabel.ifBlank { "this hop" }}."
             )
             else -> {
-                val subscription = findActiveSubscription(
+                val subscription = PlanUtils.subscriptionForNode(
                     nodeAddress,
-                    _uiState.value.subscriptionLocations,
                     _uiState.value.activeSubscriptions,
+                    _uiState.value.cryptoPlans,
                 ) ?: throw IllegalStateException("No active subscription includes ${hopLabel.ifBlank { "this hop" }}.")
                 startSentinelSession(identity, subscription, location, intentId)
             }
@@ -526,7 +527,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                     ?.let { session to it }
             }
             val allocation = if (usePlan) {
-                findActiveSubscription(node.nodeAddress, state.subscriptionLocations, state.activeSubscriptions)
+                PlanUtils.subscriptionForNode(node.nodeAddress, state.activeSubscriptions, state.cryptoPlans)
             } else {
                 null
             }
@@ -1277,7 +1278,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                         freeDvpnClaimStage = ConnectionPhase.CONFIRMED,
                         freeDvpnClaimMessage = planExpiryMessage(expiresAt),
                         freeDvpnClaimNextEligibleAt = timestamp,
-                        subscriptionLocations = filterEligibleWallets(subscriptions, state.locations, PlanUtils.plansBySubscription(subscriptions, state.cryptoPlans)),
+                        subscriptionLocations = filterEligibleWallets(subscriptions, state.locations, PlanUtils.activePlans(subscriptions, state.cryptoPlans)),
                         selectedLocationId = "auto",
                         selectedConnectionCatalog = BillingModel.SUBSCRIPTION,
                         message = "Lumora Plan is active.",
@@ -1581,7 +1582,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         val warm = lastWallet
         // Outside the 60-second window (or for another wallet), the cached subscriptions may be
         // stale.
-        if (!(warm.walletAddress == walletAddress && isWithinWindow(warm.subscriptionsVerifiedAt, startedAt, 60_000L))) {
+        if (!(warm.walletAddress == walletAddress && PlanUtils.isWithin(warm.subscriptionsVerifiedAt, startedAt, 60_000L))) {
             // Let an in-flight plan sync finish before relying on the cached subscriptions.
             val existing = planSyncJob
             if (existing != null && existing.isActive) {
@@ -1597,7 +1598,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         // 60-second window are checked against the current time.
         val warmNow = lastWallet
         val fresh = warmNow.walletAddress == walletAddress &&
-                isWithinWindow(warmNow.subscriptionsVerifiedAt, System.currentTimeMillis(), 60_000L)
+                PlanUtils.isWithin(warmNow.subscriptionsVerifiedAt, System.currentTimeMillis(), 60_000L)
         val now = System.currentTimeMillis()
         // Reuse the assigned Sentinel subscription only while it is recently verified and not about to expire.
         val assignedSubscriptionId = planSubscription
@@ -1625,7 +1626,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 it.paymentMethod == PaymentMethod.CRYPTO && it.sentinelPlanId.toLongOrNull() == planId
             }?.copy(expiresAt = expiresAt, sentinelSubscriptionId = subscriptionId)
             val subscriptions = if (updated != null) {
-                replaceSubscription(current.activeSubscriptions, updated)
+                PlanUtils.replaceSubscription(current.activeSubscriptions, updated) as List<ActiveSubscription>
             } else {
                 current.activeSubscriptions
             }
@@ -1902,7 +1903,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
 
     private suspend fun refreshWalletStatusLocked(wallet: WalletIdentity, force: Boolean) {
         val now = System.currentTimeMillis()
-        if (!force && isWithinWindow(lastWallet.withWalletAddress(wallet.sentinelAddress).sessionsVerifiedAt, now, 60_000L)) {
+        if (!force && PlanUtils.isWithin(lastWallet.withWalletAddress(wallet.sentinelAddress).sessionsVerifiedAt, now, 60_000L)) {
             uiState.update { it.copy(sessionsLoading = false) }
             return
         }
@@ -1914,7 +1915,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         try {
             val now = System.currentTimeMillis()
             val cache = lastWallet.withWalletAddress(wallet.sentinelAddress)
-            if (force || !isWithinWindow(cache.sentinelBalanceVerifiedAt, now, 60_000L)) {
+            if (force || !PlanUtils.isWithin(cache.sentinelBalanceVerifiedAt, now, 60_000L)) {
                 val result = BalanceRefresher(sessionRepository, uiState.value.balances, wallet).refresh()
                 lastWallet = lastWallet.withWalletAddress(wallet.sentinelAddress).copy(sentinelBalanceVerifiedAt = now)
                 uiState.update {
@@ -1924,7 +1925,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                     )
                 }
             }
-            if (force || !isWithinWindow(cache.subscriptionsVerifiedAt, now, 60_000L)) {
+            if (force || !PlanUtils.isWithin(cache.subscriptionsVerifiedAt, now, 60_000L)) {
                 loadSubscriptions(wallet, uiState.value.activeSubscriptions)
             }
             BluefrensFetcher(this, wallet).fetch()
@@ -1946,8 +1947,6 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         startEndpointFetch()
     }
 
-    private fun isWithinWindow(stampedAt: Long, now: Long, window: Long) = stampedAt > 0L && now - stampedAt in 0L until window
-
     fun mergeSessions(fresh: List<ActiveSentinelSession>, current: List<ActiveSentinelSession>) = observeSessions(fresh, current)
 
     fun rememberSession(session: ActiveSentinelSession) {
@@ -1961,23 +1960,6 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         val chain = runCatching { withContext(Dispatchers.IO) { nodeService.loadActiveSessions(wallet.sentinelAddress) } }.getOrDefault(fallback)
         return observeSessions(chain, fallback)
     }
-
-    private fun findActiveSubscription(
-        nodeAddress: String,
-        locations: List<VpnLocation>,
-        subscriptions: List<ActiveSubscription>,
-    ): ActiveSubscription? {
-        val now = System.currentTimeMillis()
-        val plans = uiState.value.cryptoPlans
-        // A subscription qualifies while it is valid and its plan lists the node; a node of the
-        // subscription catalog is taken by the first valid crypto subscription.
-        val live = subscriptions.filter { it.paymentMethod == PaymentMethod.CRYPTO && it.expiresAt > now }
-        return live.firstOrNull { plans[it.sentinelPlanId.toLongOrNull()]?.nodeAddresses?.contains(nodeAddress) == true }
-            ?: live.firstOrNull().takeIf { locations.any { it.nodeAddress == nodeAddress } }
-    }
-
-    private fun replaceSubscription(subscriptions: List<ActiveSubscription>, updated: ActiveSubscription) =
-        subscriptions.map { if (it.planId == updated.planId && it.paymentMethod == updated.paymentMethod) updated else it }
 
     private fun mergeSubscription(subscriptions: List<ActiveSubscription>, subscription: ActiveSubscription) =
         listOf(subscription) + subscriptions.filterNot { it.planId == subscription.planId }

@@ -616,7 +616,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                     }
                     // Derived lists are recomputed inside the loop, so a retry after a concurrent
                     // update works from the newest subscriptions and locations.
-                    Set setPlansBySubscription = PlanUtils.plansBySubscription(arrayList, veilDvpnUiState.cryptoPlans);
+                    Set setPlansBySubscription = PlanUtils.activePlans(arrayList, veilDvpnUiState.cryptoPlans);
                     listFilterEligibleWallets = VpnViewModel.filterEligibleWallets(arrayList, veilDvpnUiState.locations, setPlansBySubscription);
                     String selectedNodeId = veilDvpnUiState.selectedLocationId;
                     // Without subscriptions, a selected subscription location falls back to "auto".
