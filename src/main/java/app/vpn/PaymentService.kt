@@ -9,6 +9,8 @@ import app.sentinel.WalletVault
 import app.vpn2.OrderStatus
 import app.vpn2.PaymentOrder
 import app.vpn2.WalletIdentity
+import app.wallet.KeyChain
+import app.wallet.support.WalletUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -24,24 +26,28 @@ import java.util.concurrent.CancellationException
 internal class PaymentService(
     context: Application,
     private val scope: CoroutineScope,
-    private val walletSource: StateEffect,
-    private val checkoutStore: WalletVault,
+    val walletSource: StateEffect,
+    @JvmField val checkoutStore: WalletVault,
     private val paymentEngine: WalletChain,
-    private val api: SolanaAuthManager,
+    val api: SolanaAuthManager,
     private val vpnGuard: StateEffect,
     private val cleanupHook: StateEffect
 ) {
-    private val solanaClient = CheckoutClient()
-    private val endpoints = EndpointClient(checkoutStore::networkEndpoints)
-    private val prefs = context.getSharedPreferences("veildvpn_commercial_checkout", Context.MODE_PRIVATE)
-    private val _state = MutableStateFlow(CommercialCheckoutState())
-    val state = _state.asStateFlow()
+    val solanaClient = CheckoutClient()
+    val endpoints = EndpointClient(checkoutStore::networkEndpoints)
+    val prefs = context.getSharedPreferences("veildvpn_commercial_checkout", Context.MODE_PRIVATE)
+    val _state = MutableStateFlow(CommercialCheckoutState())
+    val state = _state
+    val stateFlow get() = _state
     private val mutex = Mutex()
     private var linkedWallet: Pair<String, String>? = null
     private var balanceJob: Job? = null
     private var pollJob: Job? = null
     private var paymentJob: Job? = null
     private var active = false
+    val isActive get() = active
+    val quotePollingEnabled get() = active
+    val autoRecoveryEnabled get() = active
 
     /**
      * SOL and USDC paid in-app use the session binding. AUTH_REQUIRED resets the session and is
@@ -87,7 +93,7 @@ internal class PaymentService(
         // erased.
         if (_state.value.submitting) return
         paymentJob?.cancel()
-        (walletSource.get() as WalletIdentity?)?.let { identity ->
+        (walletSource() as WalletIdentity?)?.let { identity ->
             saveRecovery(identity, "order", null)
             saveRecovery(identity, "snapshot", null)
         }
@@ -118,7 +124,7 @@ internal class PaymentService(
         // Captured before the request, so the order shown earlier can still be restored
         // afterwards.
         val previous = _state.value
-        val identity = walletSource.get() as WalletIdentity?
+        val identity = walletSource() as WalletIdentity?
         _state.update { it.copy(needsWallet = identity == null) }
         if (identity != null && _state.value.shouldStartPolling(api.isAuthenticated())) {
             balanceJob = scope.launch {
@@ -150,7 +156,7 @@ internal class PaymentService(
         if (pollJob?.isActive == true) return
         pollJob = scope.launch {
             while (isActive && active) {
-                val identity = walletSource.get() as WalletIdentity?
+                val identity = walletSource() as WalletIdentity?
                 val order = _state.value.order
                 // With no order, or a processed one, nothing is requested, but the loop still
                 // waits 5 s.
@@ -202,10 +208,10 @@ internal class PaymentService(
      * An order stays hidden only while its status equals the one recorded when it was hidden. A
      * later status change shows it again.
      */
-    private fun isHiddenOrder(identity: WalletIdentity, order: PaymentOrder): Boolean =
-        order.isTerminal && readRecovery(identity, "hidden:${order.id}") == order.status.name
+    fun isHiddenOrder(identity: WalletIdentity, order: PaymentOrder): Boolean =
+        order.hasBeenProcessed() && readRecovery(identity, "hidden:${order.id}") == order.status.name
 
-    private fun applyOrderSnapshot(identity: WalletIdentity, order: PaymentOrder) {
+    fun applyOrderSnapshot(identity: WalletIdentity, order: PaymentOrder) {
         val current = _state.value.order
         // Keeps the payment details of the shown order while they have not expired yet.
         val snapshot = if (
@@ -219,7 +225,7 @@ internal class PaymentService(
         }
         // The snapshot is persisted before state changes, so a save failure leaves the state
         // untouched.
-        saveRecovery(identity, "snapshot", orderToJson(snapshot))
+        saveRecovery(identity, "snapshot", WalletUtils.orderToJson(snapshot))
         // Prepared Solana payment data is kept only while the order awaits payment.
         _state.update { state ->
             val awaitingPayment = snapshot.status == OrderStatus.AWAITING_PAYMENT
@@ -237,7 +243,7 @@ internal class PaymentService(
         if (!matchesWallet(owner)) return
         balanceJob?.cancel()
         saveRecovery(owner, "order", order.id)
-        saveRecovery(owner, "snapshot", orderToJson(order))
+        saveRecovery(owner, "snapshot", WalletUtils.orderToJson(order))
         _state.update {
             // The order moves to the head of the history without a duplicate entry.
             val updatedHistory = listOf(order) + it.history.filterNot { historical -> historical.id == order.id }
@@ -252,14 +258,14 @@ internal class PaymentService(
                 step = ProductKind.CHECKOUT
             )
         }
-        if (order.isActive) cleanupHook.get()
+        if (order.isActive) cleanupHook()
         // Recovery starts only while polling is enabled.
         if (!order.hasBeenProcessed() && active) startRecovery(owner, order.id)
     }
 
     suspend fun resumePendingTx(wallet: KeyChain) {
         if (!ensureVpnNotBlocked()) return
-        val identity = walletSource.get() as WalletIdentity? ?: return
+        val identity = walletSource() as WalletIdentity? ?: return
         val order = _state.value.order
         val previous = _state.value.solanaPayment
         // Only one submission at a time, and only for the payment prepared for the shown order.
@@ -295,11 +301,11 @@ internal class PaymentService(
         }
     }
 
-    fun matchesWallet(identity: WalletIdentity) = (walletSource.get() as WalletIdentity?)?.sentinelAddress == identity.sentinelAddress
+    fun matchesWallet(identity: WalletIdentity) = (walletSource() as WalletIdentity?)?.sentinelAddress == identity.sentinelAddress
 
     fun ensureVpnNotBlocked(): Boolean {
         // A true guard value means confirming is allowed.
-        if (vpnGuard.get() as Boolean) return true
+        if (vpnGuard() as Boolean) return true
         _state.update { it.copy(error = "Disconnect the blocked VPN route before confirming a new transaction.") }
         return false
     }

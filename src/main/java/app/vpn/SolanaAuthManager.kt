@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Base64
 import app.common.AppHelpers
-import app.encoding.Base58
+import org.bitcoinj.core.Base58
 import app.sentinel.CheckoutClient
 import app.sentinel.WalletChain
 import app.sentinel.WalletVault

@@ -44,6 +44,7 @@ import app.vpn2.WalletIdentity
 import app.vpn2.WalletMaterial
 import com.talnorio.veildvpn.vpn.LeakGuardVpnService
 import java.net.URISyntaxException
+import util.CryptoBytes
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -117,7 +118,6 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     val walletRepository = SentinelRpcClient { preferences.networkEndpoints }
     val connectionManager2 = SentinelSubscriptionClient(nodeService, apiClient, application)
     val connectionManager = SessionConnector(preferences, apiClient)
-    val callbacks = SentinelClient2({ null }, { }, preferences)
     val actionQueue: Mutex = Mutex()
     val lock: Any = Any()
     // Which wallet last had its sessions, subscriptions and Sentinel balance verified, and when.
@@ -1061,7 +1061,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         }
 
         if (multiHopRequiresDisconnect || singleHopRequiresDisconnect) {
-            NotificationHelper.showNotification(
+            CryptoBytes.showErrorNotification(
                 getApplication(),
                 7411,
                 "VPN bandwidth or time exhausted",
@@ -1071,10 +1071,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         // Only a lost multi-hop route starts the blocking service. A lost single-hop session only
         // raises the notification.
         if (multiHopRequiresDisconnect) {
-            CryptoUtils.startBlockedVpnService(
-                getApplication(),
-                "A multi-hop session ended. Traffic remains blocked until you disconnect.",
-            )
+            LeakGuardVpnService.leakGuardStarter.startLeakGuard(getApplication<Application>())
             showMessage("A multi-hop session ended. Traffic remains blocked until you disconnect.")
         }
     }
@@ -1968,11 +1965,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     private suspend fun nodeClient(location: VpnLocation): SentinelClient2 {
         val connection = NodeConnection(location.nodeAddress, location.moniker, preferences, null)
         withContext(Dispatchers.IO) { WalletLookupAction(connection, location, null).invokeSuspend(Unit) }
-        return SentinelClient2(
-            { connection.endpointFingerprint(location.remoteAddress) },
-            { endpoint -> connection.pinCertificate(endpoint.substringBeforeLast(':'), endpoint.substringAfterLast(':').toInt()) },
-            preferences
-        )
+        return SentinelClient2(connection)
     }
 
     /** Resolves the exit hop and hands on the chained profile of the whole route. */

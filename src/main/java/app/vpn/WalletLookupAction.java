@@ -46,7 +46,7 @@ public final class WalletLookupAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // Checks the resume value first, before any lookup starts.
         PlanUtils.throwIfFailure(obj);
-        String address = this.location.address;
-        return this.connection.lookup(address);
+        String address = this.location.remoteAddress;
+        return this.connection.pinCertificate(address.substring(0, address.lastIndexOf(':')), Integer.parseInt(address.substring(address.lastIndexOf(':') + 1)));
     }
 }
