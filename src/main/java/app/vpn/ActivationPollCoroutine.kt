@@ -1,8 +1,6 @@
 package app.vpn
 
-import app.sentinel.BackendClaim
 import app.sentinel.ClaimStatus
-import app.sentinel.FetchClaim
 import app.sentinel.VpnStateException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -16,7 +14,7 @@ internal suspend fun VpnViewModel.pollActivation(claimId: String) {
         // The wait comes first, so the first check happens 1.5 s after polling starts. Exhausting
         // all checks takes 120 s.
         delay(1500)
-        val result = runCatching { withContext(Dispatchers.IO) { FetchClaim(apiClient, claimId, null).l(Unit) as BackendClaim } }
+        val result = runCatching { withContext(Dispatchers.IO) { apiClient.fetchClaim(claimId) } }
         val failure = result.exceptionOrNull()
         if (failure != null) {
             // A missing claim is not retried: the free state is restored and polling stops without

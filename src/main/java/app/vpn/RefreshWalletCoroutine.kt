@@ -8,6 +8,6 @@ suspend fun VpnViewModel.refreshWallet(request: WalletIdentity) {
         val linked = unlockWallet(request)
         apiClient.fetchClaimStatus(linked.challengeId, linked.publicKeyBase64, linked.signatureBase64)
     }
-        .onSuccess { status -> handleActivationEvent(status) }
+        .onSuccess { status -> status?.let { handleActivationEvent(it) } }
         .onFailure { error -> handleFreeClaimError(error) }
 }

@@ -33,7 +33,7 @@ import app.vpn2.MultiHopRoute
 import app.vpn2.MultiHopRules
 import app.vpn2.NavSection
 import app.vpn2.PaymentMethod
-import app.vpn2.PaymentOption
+import app.sentinel.SentinelPlanDetails
 import app.vpn2.RouteCompatibility
 import app.vpn2.RoutingMode
 import app.vpn2.VpnConnectionState
@@ -187,7 +187,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     private fun balancesUnavailableNotice(unavailable: Set<String>): String =
         "Updated available balances. ${unavailable.joinToString()} is temporarily unavailable."
 
-    private suspend fun restoreFreeDvpn() {
+    suspend fun restoreFreeDvpn() {
         // The saved claim is cleared before the wallet check, so it is gone even when no wallet is
         // open.
         preferences.setPendingFreeDvpnClaim(null)
@@ -296,7 +296,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     }
 
 
-    suspend fun awaitFreeDvpnStatus(identity: WalletIdentity): BackendClaim {
+    suspend fun awaitFreeDvpnStatus(identity: WalletIdentity): BackendClaim? {
         var lastFailure: Throwable? = null
         // One attempt runs per entry, so there are three attempts: at once, after 1.5 s, then
         // after a further 4 s (about 5.5 s in all). A fresh challenge is signed on every attempt.
@@ -1832,9 +1832,13 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
 
     private suspend fun syncSubscriptions(wallet: WalletIdentity) = syncPlans(wallet)
 
+    /** Claims Free DVPN for the open wallet's Bluefrens NFT with a freshly signed challenge. */
     private suspend fun claimFreeDvpnGrant(wallet: WalletIdentity) {
         uiState.update { it.copy(freeDvpnClaimStage = ConnectionPhase.VERIFYING, freeDvpnClaimMessage = null) }
-        runCatching { awaitFreeDvpnStatus(wallet) }
+        runCatching {
+            val proof = unlockWallet(wallet)
+            apiClient.submitBluefrensClaim(proof.challengeId, proof.publicKeyBase64, proof.signatureBase64)
+        }
             .onSuccess { claim -> handleActivationEvent(claim) }
             .onFailure { handleFreeClaimError(it) }
     }
@@ -2053,44 +2057,42 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             // Identical entry and exit addresses are rejected before either node is checked, and
             // the entry is checked before the exit. Only the allowed flag is returned, so the
             // reason text is dropped.
-            val compatibility = if (entry.address == exit.address) {
+            val compatibility = if (entry.nodeAddress == exit.nodeAddress) {
                 RouteCompatibility("Entry and exit nodes must be different.", false)
-            } else if (!MultiHopRules.check(entry).allowed) {
-                MultiHopRules.check(entry)
-            } else if (!MultiHopRules.check(exit).allowed) {
-                MultiHopRules.check(exit)
+            } else if (!MultiHopRules.validateMultiHop(entry).eligible) {
+                MultiHopRules.validateMultiHop(entry)
+            } else if (!MultiHopRules.validateMultiHop(exit).eligible) {
+                MultiHopRules.validateMultiHop(exit)
             } else {
                 RouteCompatibility()
             }
-            return compatibility.allowed
+            return compatibility.eligible
         }
 
-        private fun purchasableLocations(
-            options: List<PaymentOption>,
-            locations: List<VpnLocation>,
-            cryptoAddresses: Set<String>
-        ): List<VpnLocation> {
-            // With no payment options nothing is purchasable, whatever the location flags say.
-            if (options.isEmpty()) {
-                return emptyList()
-            }
-            val hasCrypto = options.any { it.method == PaymentMethod.CRYPTO }
-            val hasCard = options.any { it.method == PaymentMethod.CARD }
-            // && binds tighter than ||, so a location must be purchasable and either listed in
-            // cryptoAddresses while crypto is offered, or card-enabled while card is offered.
-            return locations.filter { location ->
-                location.purchasable &&
-                    (hasCrypto && cryptoAddresses.contains(location.address) || hasCard && location.cardEnabled)
-            }
-        }
-
-        private fun planExpiryMessage(expiresAtMillis: Long): String {
+        internal fun planExpiryMessage(expiresAtMillis: Long): String {
             // The date is shown in the device's time zone, so it can differ by a day from the UTC
             // date.
             val time: ZonedDateTime = Instant.ofEpochMilli(expiresAtMillis).atZone(ZoneId.systemDefault())
             return "Plan expires ${PLAN_DATE_FORMATTER.format(time)}. Claim again after this date."
         }
+
+        /**
+         * The locations an active subscription covers: those whose node is listed by one of the
+         * subscribed plans.
+         */
+        @JvmStatic
+        fun filterEligibleWallets(subscriptions: List<*>, locations: List<*>, plansBySubscription: Set<*>): List<VpnLocation> {
+            if (subscriptions.isEmpty()) return emptyList()
+            val nodes = plansBySubscription.flatMapTo(HashSet()) { (it as SentinelPlanDetails).nodeAddresses }
+            return locations.map { it as VpnLocation }.filter { it.nodeAddress in nodes }
+        }
+
+        /** Keeps the selected plan while an active subscription holds it, else the newest active one. */
+        @JvmStatic
+        fun resolvePlanSelection(subscriptions: List<ActiveSubscription>, selectedPlanId: String?, activePlans: Set<*>): String? {
+            val activeIds = activePlans.mapTo(HashSet()) { (it as SentinelPlanDetails).id.toString() }
+            val held = subscriptions.filter { it.sentinelPlanId in activeIds }
+            return held.firstOrNull { it.planId == selectedPlanId }?.planId ?: held.firstOrNull()?.planId ?: selectedPlanId
+        }
     }
 }
-
-
