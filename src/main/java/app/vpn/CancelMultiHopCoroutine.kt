@@ -3,16 +3,22 @@ package app.vpn
 import app.sentinel.SessionCancellation
 import app.vpn2.MultiHopRoute
 import app.vpn2.WalletIdentity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-internal class CancelMultiHopCoroutine(
+class CancelMultiHopCoroutine(
     private val vpn: VpnViewModel,
     private val wallet: WalletIdentity,
     private val route: MultiHopRoute,
     private val tag: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the screens launch: the trailing continuation is the one launch hands in. */
+    constructor(vpn: VpnViewModel, wallet: WalletIdentity, route: MultiHopRoute, tag: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(vpn, wallet, route, tag)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
     suspend fun run() {
         val cancelled = mutableSetOf<Long>()
         val failures = mutableListOf<String>()

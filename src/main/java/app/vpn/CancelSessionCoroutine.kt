@@ -3,9 +3,21 @@ package app.vpn
 import app.sentinel.SessionCancellation
 import app.vpn2.BillingModel
 import app.vpn2.WalletIdentity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+
+/** Cancels one session as the screens launch it; the trailing continuation is the one launch hands in. */
+class CancelSessionCoroutine(
+    private val viewModel: VpnViewModel,
+    private val request: WalletIdentity,
+    private val sessionId: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.cancelSession(request, sessionId)
+}
 
 suspend fun VpnViewModel.cancelSession(request: WalletIdentity, sessionId: Long) {
     val result = runCatching {

@@ -1,9 +1,16 @@
 package app.vpn
 
 import app.vpn2.VpnLocation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class LoadNodePriceJob(private val viewModel: VpnViewModel, private val request: VpnLocation, private val state: VeilDvpnUiState) {
+class LoadNodePriceJob(private val viewModel: VpnViewModel, private val request: VpnLocation, private val state: VeilDvpnUiState) : suspend (CoroutineScope) -> Unit {
+    /** The form the screens launch: the trailing continuation is the one launch hands in. */
+    constructor(viewModel: VpnViewModel, request: VpnLocation, state: VeilDvpnUiState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel, request, state)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // A failure in either lookup lands in onFailure below.
         runCatching {

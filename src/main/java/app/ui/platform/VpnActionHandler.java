@@ -18,7 +18,7 @@ import app.vpn.CancelSessionCoroutine;
 import app.vpn.PaymentService;
 import app.vpn.CheckoutStep;
 import app.vpn.CommercialCheckoutState;
-import app.vpn.LoadNodePriceCoroutine;
+import app.vpn.LoadNodePriceJob;
 import app.vpn.VeilDvpnUiState;
 import app.vpn.VpnViewModel;
 import app.vpn.WalletSetupMode;
@@ -241,7 +241,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                     // The coroutine receives the state read at entry, from before the loading id
                     // was set.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vpnViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new LoadNodePriceCoroutine(vpnViewModel, vpnLocation3, veilDvpnUiState, null));
+                            new LoadNodePriceJob(vpnViewModel, vpnLocation3, veilDvpnUiState, null));
                 }
             }
         }
