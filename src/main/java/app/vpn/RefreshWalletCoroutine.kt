@@ -2,12 +2,12 @@ package app.vpn
 
 import app.vpn2.WalletIdentity
 
-suspend fun VeilDvpnViewModel.refreshWallet(request: WalletIdentity) {
+suspend fun VpnViewModel.refreshWallet(request: WalletIdentity) {
     // A failure resolving the linked wallet or fetching status goes to showWalletError.
     runCatching {
-        val linked = resolveLinkedWallet(request)
-        apiClient.fetchWalletStatus(linked.address, linked.message, linked.signature)
+        val linked = unlockWallet(request)
+        apiClient.fetchClaimStatus(linked.challengeId, linked.publicKeyBase64, linked.signatureBase64)
     }
-        .onSuccess { status -> applyWalletStatus(status) }
-        .onFailure { error -> showWalletError(error) }
+        .onSuccess { status -> status?.let { handleActivationEvent(it) } }
+        .onFailure { error -> handleFreeClaimError(error) }
 }

@@ -2,8 +2,10 @@ package app.vpn
 
 import android.app.Application
 import android.app.NotificationManager
+import android.net.VpnService
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.platform.VpnActionHandler
 import app.sentinel.ActiveSentinelSession
 import app.sentinel.BackendClaim
 import app.sentinel.CosmosNftClient
@@ -20,6 +22,7 @@ import app.sentinel.SessionConnector
 import app.sentinel.VpnStateException
 import app.sentinel.WalletChain
 import app.sentinel.WalletVault
+import app.subscription.PlanUtils
 import app.vpn.backend.BackendClient
 import app.vpn.backend.NodeRepository
 import app.vpn2.ActiveSubscription
@@ -30,7 +33,7 @@ import app.vpn2.MultiHopRoute
 import app.vpn2.MultiHopRules
 import app.vpn2.NavSection
 import app.vpn2.PaymentMethod
-import app.vpn2.PaymentOption
+import app.sentinel.SentinelPlanDetails
 import app.vpn2.RouteCompatibility
 import app.vpn2.RoutingMode
 import app.vpn2.VpnConnectionState
@@ -41,6 +44,7 @@ import app.vpn2.WalletIdentity
 import app.vpn2.WalletMaterial
 import com.talnorio.veildvpn.vpn.LeakGuardVpnService
 import java.net.URISyntaxException
+import util.CryptoBytes
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -60,6 +64,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import vpn.engine.V2RayVpnController
+import vpn.engine.VpnEngine
 import vpn.engine.VpnEngineManager
 
 /**
@@ -97,7 +103,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     var connectAttempt = 0L
     var cooldownUntil = 0L
     var activeProfile: WalletMaterial? = null
-    @JvmField var activeProfile2: VpnTunnelProfile? = null
+    @JvmField var pendingProfile: VpnTunnelProfile? = null
     var connectJob: Job? = null
     var planSyncJob: Job? = null
 
@@ -112,7 +118,6 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     val walletRepository = SentinelRpcClient { preferences.networkEndpoints }
     val connectionManager2 = SentinelSubscriptionClient(nodeService, apiClient, application)
     val connectionManager = SessionConnector(preferences, apiClient)
-    val callbacks = SentinelClient2({ null }, { }, preferences)
     val actionQueue: Mutex = Mutex()
     val lock: Any = Any()
     // Which wallet last had its sessions, subscriptions and Sentinel balance verified, and when.
@@ -122,9 +127,22 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     @JvmField val activeJobs = linkedSetOf<Long>()
     @JvmField val cachedNodes = LinkedHashMap<Long, ConfirmedSession>()
 
+    // The engines report their state to onTunnelStateReported and their failures to the screen and
+    // a notification, through the screens' action handler.
     val tunnelManager: VpnEngineManager by lazy {
-        VpnEngineManager(getApplication())
+        VpnEngineManager(
+            listOf(
+                V2RayVpnController(
+                    getApplication(),
+                    VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, 8),
+                    VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 9)
+                )
+            ),
+            VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, 6),
+            VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 7)
+        )
     }
+
 
     @JvmField val uiState = MutableStateFlow(
         VeilDvpnUiState(
@@ -169,7 +187,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     private fun balancesUnavailableNotice(unavailable: Set<String>): String =
         "Updated available balances. ${unavailable.joinToString()} is temporarily unavailable."
 
-    private suspend fun restoreFreeDvpn() {
+    suspend fun restoreFreeDvpn() {
         // The saved claim is cleared before the wallet check, so it is gone even when no wallet is
         // open.
         preferences.setPendingFreeDvpnClaim(null)
@@ -278,7 +296,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     }
 
 
-    suspend fun awaitFreeDvpnStatus(identity: WalletIdentity): BackendClaim {
+    suspend fun awaitFreeDvpnStatus(identity: WalletIdentity): BackendClaim? {
         var lastFailure: Throwable? = null
         // One attempt runs per entry, so there are three attempts: at once, after 1.5 s, then
         // after a further 4 s (about 5.5 s in all). A fresh challenge is signed on every attempt.
@@ -407,10 +425,10 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 "No active pay-as-you-go session exists for ${hopLabel.ifBlank { "this hop" }}."
             )
             else -> {
-                val subscription = findActiveSubscription(
+                val subscription = PlanUtils.subscriptionForNode(
                     nodeAddress,
-                    _uiState.value.subscriptionLocations,
                     _uiState.value.activeSubscriptions,
+                    _uiState.value.cryptoPlans,
                 ) ?: throw IllegalStateException("No active subscription includes ${hopLabel.ifBlank { "this hop" }}.")
                 startSentinelSession(identity, subscription, location, intentId)
             }
@@ -509,7 +527,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                     ?.let { session to it }
             }
             val allocation = if (usePlan) {
-                findActiveSubscription(node.nodeAddress, state.subscriptionLocations, state.activeSubscriptions)
+                PlanUtils.subscriptionForNode(node.nodeAddress, state.activeSubscriptions, state.cryptoPlans)
             } else {
                 null
             }
@@ -650,7 +668,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         // came up anyway is not shown as down.
         if (profile == null) {
             val disconnected = VpnConnectionState.DISCONNECTED
-            if (tunnelManager.currentState() == disconnected) {
+            if (tunnelManager.computeState() == disconnected) {
                 uiState.update { it.copy(vpnState = disconnected) }
             }
         }
@@ -709,10 +727,10 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
 
     fun refreshEngineState() {
         val engine = tunnelManager
-        for (listener in engine.listeners) {
+        for (listener in engine.engines as List<VpnEngine>) {
             listener.refresh()
         }
-        engine.stateChannel.publish(engine.currentState())
+        engine.stateSink.publish(engine.computeState())
     }
 
     fun claimFreeDvpn() {
@@ -801,11 +819,11 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         uiState.update { it.copy(killSwitchEnabled = enabled) }
         // Disabling stops the leak guard at once. Enabling engages it only while disconnected.
         if (!enabled) {
-            LeakGuardVpnService.stop(getApplication<Application>())
+            LeakGuardVpnService.leakGuardStarter.stopLeakGuard(getApplication<Application>())
             return
         }
-        if (tunnelManager.currentState() == VpnConnectionState.DISCONNECTED) {
-            viewModelScope.launch { engageLeakGuard() }
+        if (tunnelManager.computeState() == VpnConnectionState.DISCONNECTED) {
+            viewModelScope.launch { StartLeakGuardCoroutine(this@VpnViewModel).run() }
         }
     }
 
@@ -815,7 +833,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         val current = uiState.value
         // The engine's own state wins over the reported one; the reported state is used only when
         // reading the engine throws.
-        val engineState = runCatching { tunnelManager.currentState() }.getOrDefault(reportedState)
+        val engineState = runCatching { tunnelManager.computeState() }.getOrDefault(reportedState)
         val uiEngineState = uiState.value.vpnState
         val hasPendingTunnel = pendingTunnel != null
         val settled = pendingTunnelSettled
@@ -951,7 +969,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             manager.sequence += 1L
             manager.activeEngine = null
         }
-        manager.engines.forEach { it.close() }
+        (manager.engines as List<VpnEngine>).forEach { it.close() }
     }
 
     fun updateTunnelNotification(state: VpnConnectionState, snapshot: ActiveTunnelSnapshot?) {
@@ -971,7 +989,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     // The tunnel counts as active unless both the UI and the engine manager report it disconnected.
     fun isTunnelActive(): Boolean {
         val uiVpnState = uiState.value.vpnState
-        val managerState = tunnelManager.currentState()
+        val managerState = tunnelManager.computeState()
         return !(uiVpnState == VpnConnectionState.DISCONNECTED && managerState == VpnConnectionState.DISCONNECTED)
     }
 
@@ -1043,7 +1061,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         }
 
         if (multiHopRequiresDisconnect || singleHopRequiresDisconnect) {
-            NotificationHelper.showNotification(
+            CryptoBytes.showErrorNotification(
                 getApplication(),
                 7411,
                 "VPN bandwidth or time exhausted",
@@ -1053,10 +1071,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         // Only a lost multi-hop route starts the blocking service. A lost single-hop session only
         // raises the notification.
         if (multiHopRequiresDisconnect) {
-            CryptoUtils.startBlockedVpnService(
-                getApplication(),
-                "A multi-hop session ended. Traffic remains blocked until you disconnect.",
-            )
+            LeakGuardVpnService.leakGuardStarter.startLeakGuard(getApplication<Application>())
             showMessage("A multi-hop session ended. Traffic remains blocked until you disconnect.")
         }
     }
@@ -1093,7 +1108,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     fun resetTunnelState(message: String?) {
         activeTunnel = null
         tunnelStartRequested = false
-        activeProfile2 = null
+        pendingProfile = null
         // A failed commit is swallowed, so the in-memory fields and UI state are reset even if the
         // stored tunnel remains.
         runCatching {
@@ -1136,9 +1151,9 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         val manager = tunnelManager
         // Chained profiles run on the Xray engine, or on V2Ray when Xray is missing.
         val engine = if (profile.route != null) {
-            manager.enginesByProfile[VpnProtocol.XRAY] ?: manager.enginesByProfile[VpnProtocol.V2RAY]
+            (manager.enginesByProfile[VpnProtocol.XRAY] ?: manager.enginesByProfile[VpnProtocol.V2RAY]) as VpnEngine?
         } else {
-            manager.enginesByProfile[profile.protocol]
+            manager.enginesByProfile[profile.protocol] as VpnEngine?
         }
         if (engine == null) {
             manager.errorSink.publish("${profile.protocol.label} is not installed in this build.")
@@ -1148,8 +1163,8 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         // Otherwise each accepted start gets a new generation number, e.g. 4 becomes 5.
         val generation: Long? = synchronized(manager.lock) {
             val runningEngine = manager.activeEngine
-                ?.takeIf { it.state() != VpnConnectionState.DISCONNECTED }
-                ?: manager.engines.firstOrNull { it.state() != VpnConnectionState.DISCONNECTED }
+                ?.takeIf { it.state != VpnConnectionState.DISCONNECTED }
+                ?: (manager.engines as List<VpnEngine>).firstOrNull { it.state != VpnConnectionState.DISCONNECTED }
             if (runningEngine != null) {
                 null
             } else {
@@ -1162,7 +1177,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             manager.errorSink.publish("Disconnect the current VPN before switching to another node.")
             return
         }
-        val error = runCatching { engine.start(profile) }.exceptionOrNull()
+        val error = runCatching { engine.configure(profile) }.exceptionOrNull()
         if (error != null) {
             // Clears activeEngine only if no other start or onCleared has bumped the generation
             // since this start. A newer engine is never unset by an older failure.
@@ -1260,7 +1275,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                         freeDvpnClaimStage = ConnectionPhase.CONFIRMED,
                         freeDvpnClaimMessage = planExpiryMessage(expiresAt),
                         freeDvpnClaimNextEligibleAt = timestamp,
-                        subscriptionLocations = filterEligibleWallets(subscriptions, state.locations, PlanUtils.plansBySubscription(subscriptions, state.cryptoPlans)),
+                        subscriptionLocations = filterEligibleWallets(subscriptions, state.locations, PlanUtils.activePlans(subscriptions, state.cryptoPlans)),
                         selectedLocationId = "auto",
                         selectedConnectionCatalog = BillingModel.SUBSCRIPTION,
                         message = "Lumora Plan is active.",
@@ -1564,7 +1579,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         val warm = lastWallet
         // Outside the 60-second window (or for another wallet), the cached subscriptions may be
         // stale.
-        if (!(warm.walletAddress == walletAddress && isWithinWindow(warm.subscriptionsVerifiedAt, startedAt, 60_000L))) {
+        if (!(warm.walletAddress == walletAddress && PlanUtils.isWithin(warm.subscriptionsVerifiedAt, startedAt, 60_000L))) {
             // Let an in-flight plan sync finish before relying on the cached subscriptions.
             val existing = planSyncJob
             if (existing != null && existing.isActive) {
@@ -1580,7 +1595,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         // 60-second window are checked against the current time.
         val warmNow = lastWallet
         val fresh = warmNow.walletAddress == walletAddress &&
-                isWithinWindow(warmNow.subscriptionsVerifiedAt, System.currentTimeMillis(), 60_000L)
+                PlanUtils.isWithin(warmNow.subscriptionsVerifiedAt, System.currentTimeMillis(), 60_000L)
         val now = System.currentTimeMillis()
         // Reuse the assigned Sentinel subscription only while it is recently verified and not about to expire.
         val assignedSubscriptionId = planSubscription
@@ -1608,7 +1623,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 it.paymentMethod == PaymentMethod.CRYPTO && it.sentinelPlanId.toLongOrNull() == planId
             }?.copy(expiresAt = expiresAt, sentinelSubscriptionId = subscriptionId)
             val subscriptions = if (updated != null) {
-                replaceSubscription(current.activeSubscriptions, updated)
+                PlanUtils.replaceSubscription(current.activeSubscriptions, updated) as List<ActiveSubscription>
             } else {
                 current.activeSubscriptions
             }
@@ -1736,40 +1751,26 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     }
 
     fun failConnection(message: String) {
-        activeProfile2 = null
+        pendingProfile = null
         resetTunnelState(message)
     }
 
-    /** The power button: on connects and starts the tunnel, off stops it. */
-    fun setVpnEnabled(enabled: Boolean) {
-        if (!enabled) {
-            stopTunnel()
-            return
-        }
-        connectJob?.takeIf { it.isActive }?.let { return }
-        connectJob = viewModelScope.launch {
-            val profile = connectTunnel() ?: return@launch
-            startTunnel(profile)
-        }
-    }
 
     /** Stops every tunnel that is left over when the app comes back to the front without one. */
     fun disconnectAll() {
-        if (uiState.value.vpnState == VpnConnectionState.DISCONNECTED && tunnelManager.currentState() != VpnConnectionState.DISCONNECTED) {
+        if (uiState.value.vpnState == VpnConnectionState.DISCONNECTED && tunnelManager.computeState() != VpnConnectionState.DISCONNECTED) {
             tunnelManager.stop()
         }
     }
 
-    /** Play purchases read at start: an entitlement shows the store plan as active. */
+    /**
+     * Play purchases read at start: the store plan they name becomes the card subscription. The
+     * work is the entitlement branch of the screens' action handler, which this reference binds.
+     */
     fun updatePlayEntitlements(productIds: Set<String>) {
-        uiState.update { state ->
-            val plans = state.plans.filter { it.id in productIds }
-            state.copy(
-                hasActiveListedSubscription = plans.isNotEmpty() || state.hasActiveListedSubscription,
-                listedSubscriptionStatusChecked = true,
-            )
-        }
+        VpnActionHandler(1, this, VpnViewModel::class.java, "updatePlayEntitlements", "updatePlayEntitlements(Ljava/util/Set;)V", 0, 3).invoke(productIds)
     }
+
 
     fun acceptNodeTrust() {
         val request = uiState.value.nodeTrustRequest ?: return
@@ -1806,7 +1807,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
 
     private fun restoreActiveSentinelNode() {
         activeTunnel = preferences.activeTunnel
-        if (activeTunnel != null) onTunnelStateReported(tunnelManager.currentState())
+        if (activeTunnel != null) onTunnelStateReported(tunnelManager.computeState())
     }
 
     private fun resetReconciliationState() {
@@ -1831,9 +1832,13 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
 
     private suspend fun syncSubscriptions(wallet: WalletIdentity) = syncPlans(wallet)
 
+    /** Claims Free DVPN for the open wallet's Bluefrens NFT with a freshly signed challenge. */
     private suspend fun claimFreeDvpnGrant(wallet: WalletIdentity) {
         uiState.update { it.copy(freeDvpnClaimStage = ConnectionPhase.VERIFYING, freeDvpnClaimMessage = null) }
-        runCatching { awaitFreeDvpnStatus(wallet) }
+        runCatching {
+            val proof = unlockWallet(wallet)
+            apiClient.submitBluefrensClaim(proof.challengeId, proof.publicKeyBase64, proof.signatureBase64)
+        }
             .onSuccess { claim -> handleActivationEvent(claim) }
             .onFailure { handleFreeClaimError(it) }
     }
@@ -1877,9 +1882,19 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         }
     }
 
+    /**
+     * Reconnects when a connect was left pending. With VPN consent already given the tunnel starts
+     * at once; otherwise the profile waits in pendingProfile for the activity's consent screen.
+     */
     fun reconnectIfPending() {
-        if (autoConnect && uiState.value.vpnState == VpnConnectionState.DISCONNECTED) setVpnEnabled(true)
+        if (!autoConnect || uiState.value.vpnState != VpnConnectionState.DISCONNECTED) return
+        connectJob?.takeIf { it.isActive }?.let { return }
+        connectJob = viewModelScope.launch {
+            val profile = connectTunnel() ?: return@launch
+            if (VpnService.prepare(getApplication<Application>()) == null) startTunnel(profile) else pendingProfile = profile
+        }
     }
+
 
     fun processPendingReconnect() {
         if (!autoConnect) return
@@ -1889,7 +1904,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
 
     private suspend fun refreshWalletStatusLocked(wallet: WalletIdentity, force: Boolean) {
         val now = System.currentTimeMillis()
-        if (!force && isWithinWindow(lastWallet.withWalletAddress(wallet.sentinelAddress).sessionsVerifiedAt, now, 60_000L)) {
+        if (!force && PlanUtils.isWithin(lastWallet.withWalletAddress(wallet.sentinelAddress).sessionsVerifiedAt, now, 60_000L)) {
             uiState.update { it.copy(sessionsLoading = false) }
             return
         }
@@ -1901,7 +1916,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         try {
             val now = System.currentTimeMillis()
             val cache = lastWallet.withWalletAddress(wallet.sentinelAddress)
-            if (force || !isWithinWindow(cache.sentinelBalanceVerifiedAt, now, 60_000L)) {
+            if (force || !PlanUtils.isWithin(cache.sentinelBalanceVerifiedAt, now, 60_000L)) {
                 val result = BalanceRefresher(sessionRepository, uiState.value.balances, wallet).refresh()
                 lastWallet = lastWallet.withWalletAddress(wallet.sentinelAddress).copy(sentinelBalanceVerifiedAt = now)
                 uiState.update {
@@ -1911,7 +1926,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                     )
                 }
             }
-            if (force || !isWithinWindow(cache.subscriptionsVerifiedAt, now, 60_000L)) {
+            if (force || !PlanUtils.isWithin(cache.subscriptionsVerifiedAt, now, 60_000L)) {
                 loadSubscriptions(wallet, uiState.value.activeSubscriptions)
             }
             BluefrensFetcher(this, wallet).fetch()
@@ -1933,8 +1948,6 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         startEndpointFetch()
     }
 
-    private fun isWithinWindow(stampedAt: Long, now: Long, window: Long) = stampedAt > 0L && now - stampedAt in 0L until window
-
     fun mergeSessions(fresh: List<ActiveSentinelSession>, current: List<ActiveSentinelSession>) = observeSessions(fresh, current)
 
     fun rememberSession(session: ActiveSentinelSession) {
@@ -1949,23 +1962,6 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         return observeSessions(chain, fallback)
     }
 
-    private fun findActiveSubscription(
-        nodeAddress: String,
-        locations: List<VpnLocation>,
-        subscriptions: List<ActiveSubscription>,
-    ): ActiveSubscription? {
-        val now = System.currentTimeMillis()
-        val plans = uiState.value.cryptoPlans
-        // A subscription qualifies while it is valid and its plan lists the node; a node of the
-        // subscription catalog is taken by the first valid crypto subscription.
-        val live = subscriptions.filter { it.paymentMethod == PaymentMethod.CRYPTO && it.expiresAt > now }
-        return live.firstOrNull { plans[it.sentinelPlanId.toLongOrNull()]?.nodeAddresses?.contains(nodeAddress) == true }
-            ?: live.firstOrNull().takeIf { locations.any { it.nodeAddress == nodeAddress } }
-    }
-
-    private fun replaceSubscription(subscriptions: List<ActiveSubscription>, updated: ActiveSubscription) =
-        subscriptions.map { if (it.planId == updated.planId && it.paymentMethod == updated.paymentMethod) updated else it }
-
     private fun mergeSubscription(subscriptions: List<ActiveSubscription>, subscription: ActiveSubscription) =
         listOf(subscription) + subscriptions.filterNot { it.planId == subscription.planId }
 
@@ -1973,11 +1969,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     private suspend fun nodeClient(location: VpnLocation): SentinelClient2 {
         val connection = NodeConnection(location.nodeAddress, location.moniker, preferences, null)
         withContext(Dispatchers.IO) { WalletLookupAction(connection, location, null).invokeSuspend(Unit) }
-        return SentinelClient2(
-            { connection.endpointFingerprint(location.remoteAddress) },
-            { endpoint -> connection.pinCertificate(endpoint.substringBeforeLast(':'), endpoint.substringAfterLast(':').toInt()) },
-            preferences
-        )
+        return SentinelClient2(connection)
     }
 
     /** Resolves the exit hop and hands on the chained profile of the whole route. */
@@ -2065,44 +2057,42 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             // Identical entry and exit addresses are rejected before either node is checked, and
             // the entry is checked before the exit. Only the allowed flag is returned, so the
             // reason text is dropped.
-            val compatibility = if (entry.address == exit.address) {
+            val compatibility = if (entry.nodeAddress == exit.nodeAddress) {
                 RouteCompatibility("Entry and exit nodes must be different.", false)
-            } else if (!MultiHopRules.check(entry).allowed) {
-                MultiHopRules.check(entry)
-            } else if (!MultiHopRules.check(exit).allowed) {
-                MultiHopRules.check(exit)
+            } else if (!MultiHopRules.validateMultiHop(entry).eligible) {
+                MultiHopRules.validateMultiHop(entry)
+            } else if (!MultiHopRules.validateMultiHop(exit).eligible) {
+                MultiHopRules.validateMultiHop(exit)
             } else {
                 RouteCompatibility()
             }
-            return compatibility.allowed
+            return compatibility.eligible
         }
 
-        private fun purchasableLocations(
-            options: List<PaymentOption>,
-            locations: List<VpnLocation>,
-            cryptoAddresses: Set<String>
-        ): List<VpnLocation> {
-            // With no payment options nothing is purchasable, whatever the location flags say.
-            if (options.isEmpty()) {
-                return emptyList()
-            }
-            val hasCrypto = options.any { it.method == PaymentMethod.CRYPTO }
-            val hasCard = options.any { it.method == PaymentMethod.CARD }
-            // && binds tighter than ||, so a location must be purchasable and either listed in
-            // cryptoAddresses while crypto is offered, or card-enabled while card is offered.
-            return locations.filter { location ->
-                location.purchasable &&
-                    (hasCrypto && cryptoAddresses.contains(location.address) || hasCard && location.cardEnabled)
-            }
-        }
-
-        private fun planExpiryMessage(expiresAtMillis: Long): String {
+        internal fun planExpiryMessage(expiresAtMillis: Long): String {
             // The date is shown in the device's time zone, so it can differ by a day from the UTC
             // date.
             val time: ZonedDateTime = Instant.ofEpochMilli(expiresAtMillis).atZone(ZoneId.systemDefault())
             return "Plan expires ${PLAN_DATE_FORMATTER.format(time)}. Claim again after this date."
         }
+
+        /**
+         * The locations an active subscription covers: those whose node is listed by one of the
+         * subscribed plans.
+         */
+        @JvmStatic
+        fun filterEligibleWallets(subscriptions: List<*>, locations: List<*>, plansBySubscription: Set<*>): List<VpnLocation> {
+            if (subscriptions.isEmpty()) return emptyList()
+            val nodes = plansBySubscription.flatMapTo(HashSet()) { (it as SentinelPlanDetails).nodeAddresses }
+            return locations.map { it as VpnLocation }.filter { it.nodeAddress in nodes }
+        }
+
+        /** Keeps the selected plan while an active subscription holds it, else the newest active one. */
+        @JvmStatic
+        fun resolvePlanSelection(subscriptions: List<ActiveSubscription>, selectedPlanId: String?, activePlans: Set<*>): String? {
+            val activeIds = activePlans.mapTo(HashSet()) { (it as SentinelPlanDetails).id.toString() }
+            val held = subscriptions.filter { it.sentinelPlanId in activeIds }
+            return held.firstOrNull { it.planId == selectedPlanId }?.planId ?: held.firstOrNull()?.planId ?: selectedPlanId
+        }
     }
 }
-
-
