@@ -1,4 +1,6 @@
-// Stand-in: the kotlin-stdlib member (kotlin.ranges coerceIn) of an R8-merged class.
+// Stand-in: an R8-merged class: the kotlin-stdlib member (kotlin.ranges coerceIn), and Compose's
+// ScrollKt: L(composer) = rememberScrollState, V(modifier, state) = verticalScroll (the stand-in
+// does not scroll; everything is composed).
 package h5;
 
 import kotlin.ranges.RangesKt;
@@ -7,5 +9,18 @@ public class a_2 {
     /** coerceIn(minimumValue, maximumValue). */
     public static int l(int value, int minimumValue, int maximumValue) {
         return RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static Object L(R.p_2 composer) {
+        Object remembered = composer.G();
+        if (remembered == R.l_2.a) {
+            remembered = new int[1];
+            composer.Z(remembered);
+        }
+        return remembered;
+    }
+
+    public static ui.Modifier V(d0.p_2 modifier, Object state) {
+        return ui.ModifierElement.layout(modifier, "verticalScroll");
     }
 }
