@@ -9,7 +9,7 @@ import android.net.VpnService;
 
 import vpn.engine.LeakGuardController;
 
-import app.subscription.PlanUtils;
+import kotlin.ResultKt;
 
 public final class LeakGuardBootReceiver extends BroadcastReceiver {
   @Override
@@ -26,7 +26,7 @@ public final class LeakGuardBootReceiver extends BroadcastReceiver {
           LeakGuardController.startLeakGuard(context);
           return;
         } catch (Throwable th) {
-          PlanUtils.toFailure(th);
+          ResultKt.createFailure(th);
           return;
         }
       }
