@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
 public final class CryptoBytes {
     private CryptoBytes() {
@@ -37,9 +37,6 @@ public final class CryptoBytes {
 
     /** The integers from [from] up to, not including, [to] (kotlin's until). */
     public static IntProgression until(int from, int to) {
-        if (to <= Integer.MIN_VALUE) {
-            return new IntProgression(1, 0, 1);
-        }
-        return new IntProgression(from, to - 1, 1);
+        return a.CryptoBytes.until(from, to);
     }
 }
