@@ -1,4 +1,4 @@
-// Stand-in: an R8-outlined string helper: appends a value and a closing character, then builds the text.
+// Stand-in: an R8-outlined string builder tail (append a value and a closing char, then toString).
 package common;
 
 public final class StringOutlines {
@@ -6,6 +6,8 @@ public final class StringOutlines {
     }
 
     public static String appendAndClose(StringBuilder builder, int value, char close) {
-        return builder.append(value).append(close).toString();
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
     }
 }
