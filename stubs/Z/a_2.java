@@ -5,7 +5,7 @@ package Z;
 
 import androidx.compose.runtime.internal.Calls;
 
-public class a_2 implements lambdas.ComposableLambda, Z3.e_2, Z3.f_2, Z3.g_2 {
+public class a_2 implements lambdas.ComposableLambda, Z3.f_2, Z3.g_2 {
     public final int key;
     public final boolean tracked;
     public Object block;

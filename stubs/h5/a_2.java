@@ -1,6 +1,6 @@
-// Stand-in: an R8-merged class: the kotlin-stdlib member (kotlin.ranges coerceIn), and Compose's
-// ScrollKt: L(composer) = rememberScrollState, V(modifier, state) = verticalScroll (the stand-in
-// does not scroll; everything is composed).
+// Stand-in: R8-merged members: l = kotlin.ranges coerceIn (kotlin-stdlib); L(composer) =
+// rememberScrollState, V(modifier, state) = verticalScroll (the Compose stand-in does not scroll;
+// everything is composed).
 package h5;
 
 import kotlin.ranges.RangesKt;
