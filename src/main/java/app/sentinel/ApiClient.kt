@@ -309,7 +309,7 @@ class ApiClient(
     /** Returns the subscription of [address] for [planId] with the highest id. */
     suspend fun findSubscription(address: String, planId: Long): SentinelSubscription? {
         val subscriptions = withContext(Dispatchers.IO) {
-            VpnHelpers.fetchSubscriptions(this@ApiClient, address)
+            SubscriptionLoader(address, this@ApiClient).load()
         }
         return subscriptions.filter { it.planId == planId }.maxByOrNull { it.id }
     }

@@ -9,7 +9,15 @@ import android.content.Intent;
 import app.vpn2.VpnConnectionState;
 import app.vpn2.VpnProtocol;
 
+import app.sentinel.TxRejectedException;
+
 import java.io.Closeable;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.comparisons.ComparisonsKt;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class VpnHelpers {
     private VpnHelpers() {
@@ -62,5 +70,65 @@ public final class VpnHelpers {
         } catch (Throwable closeFailure) {
             cause.addSuppressed(closeFailure);
         }
+    }
+
+    /**
+     * Reads a transaction looked up by hash: its tx_response must carry [txHash]; a nonzero code
+     * means the chain rejected it. Returns the tx_response (events, logs).
+     */
+    public static JSONObject verifyTxConfirmation(String body, String txHash) throws JSONException {
+        JSONObject response = new JSONObject(body).optJSONObject("tx_response");
+        if (response == null) {
+            throw new IllegalStateException("The transaction is not indexed yet.");
+        }
+        if (!response.optString("txhash").equalsIgnoreCase(txHash)) {
+            throw new IllegalStateException("Sentinel returned a different transaction.");
+        }
+        rejectOnCode(response.optInt("code", 0), response.optString("raw_log"));
+        return response;
+    }
+
+    /** Reads a REST broadcast reply (tx_response); returns the reported hash, else [txHash]. */
+    public static String parseRestBroadcastResponse(String body, String txHash) throws JSONException {
+        JSONObject response = new JSONObject(body).optJSONObject("tx_response");
+        if (response == null) {
+            throw new IllegalStateException("Sentinel returned an invalid broadcast response.");
+        }
+        rejectOnCode(response.optInt("code", 0), response.optString("raw_log"));
+        return reportedHash(response.optString("txhash"), txHash);
+    }
+
+    public static String parseTxResponse(String body, String txHash) throws JSONException {
+        return parseRestBroadcastResponse(body, txHash);
+    }
+
+    /** Reads a JSON-RPC broadcast_tx_sync reply (result.code, hash, log). */
+    public static String parseRpcBroadcastResponse(String body, String txHash) throws JSONException {
+        JSONObject root = new JSONObject(body);
+        JSONObject error = root.optJSONObject("error");
+        if (error != null) {
+            String data = error.optString("data");
+            throw new IllegalStateException(data.trim().isEmpty() ? error.optString("message") : data);
+        }
+        JSONObject result = root.optJSONObject("result");
+        if (result == null) {
+            throw new IllegalStateException("Sentinel RPC returned an invalid broadcast response.");
+        }
+        rejectOnCode(result.optInt("code", 0), result.optString("log"));
+        return reportedHash(result.optString("hash"), txHash);
+    }
+
+    public static <T extends Comparable<?>> int compareValues(T a, T b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+
+    private static void rejectOnCode(int code, String log) {
+        if (code != 0) {
+            throw new TxRejectedException("Sentinel rejected the transaction (code " + code + "): " + log);
+        }
+    }
+
+    private static String reportedHash(String reported, String txHash) {
+        return reported.trim().isEmpty() ? txHash : reported.toUpperCase(Locale.ROOT);
     }
 }
