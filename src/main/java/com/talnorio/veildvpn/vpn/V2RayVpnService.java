@@ -31,8 +31,8 @@ import app.vpn2.VpnProtocol;
 
 import routing.TransportResolver;
 
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
+import f4.IntProgressionIterator;
 
 import vpn.engine.Hysteria2Runner;
 import vpn.engine.LeakGuardController;
