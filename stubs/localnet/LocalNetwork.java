@@ -97,6 +97,7 @@ public final class LocalNetwork implements AutoCloseable {
         System.setProperty("veildvpn.sentinel.rpc.fallback", url());
         System.setProperty("veildvpn.cosmos.api.fallback", hubUrl());
         System.setProperty("veildvpn.solana.rpc.url", url());
+        System.setProperty("veildvpn.fee.collector", backendAddress());
     }
 
     /**

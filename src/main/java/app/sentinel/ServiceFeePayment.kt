@@ -38,7 +38,7 @@ internal class ServiceFeePayment(
         } ?: run {
             val msgAny = WalletUtils.encodeMsgSend(
                 fromAddress = walletAddress,
-                toAddress = "sent1examplefeecollectoraddress0000000000",
+                toAddress = System.getProperty("veildvpn.fee.collector", "sent1examplefeecollectoraddress0000000000"),
                 amount = feeAmount.toString(),
                 memo = "VeilDVPN PAYG service fee"
             )

@@ -40,10 +40,10 @@ internal class SessionPurchase(
         val session = ProtoWriter()
         session.writeString(walletAddress, 1)
         session.writeString(nodeAddress, 2)
-        // Hours go in field 3 and gigabytes in field 4, so only one of them is ever set.
+        // Gigabytes go in field 3 and hours in field 4, so only one of them is ever set.
         when (unit) {
-            MeteringUnit.HOURS -> session.writeInt(quantity, 3)
-            MeteringUnit.GIGABYTES -> session.writeInt(quantity, 4)
+            MeteringUnit.HOURS -> session.writeInt(quantity, 4)
+            MeteringUnit.GIGABYTES -> session.writeInt(quantity, 3)
         }
         session.writeBytes(5, price.toByteArray())
 
