@@ -2,16 +2,12 @@
 // calls that method of the receiver with the argument.
 package D0;
 
-public class n_2 extends a4.g_2 implements kotlin.jvm.functions.Function1 {
+public class n_2 extends a4.g_2 implements Z3.c_2 {
     public n_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int index) {
         super(arity, flags, owner, receiver, name, signature);
     }
 
     @Override
-    public Object invoke(Object argument) {
-        return g(argument);
-    }
-
     public Object g(Object argument) {
         return References.call(l, getName(), argument);
     }
