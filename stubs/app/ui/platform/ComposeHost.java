@@ -121,7 +121,7 @@ public class ComposeHost extends FrameLayout {
 
     /** Presses the enabled control whose text or description is text (its onClick). */
     public void press(String text) {
-        LayoutNode control = find(text, n -> n.onClick != null);
+        LayoutNode control = find(text, n -> n.onClick != null, false);
         if (!control.enabled) throw new IllegalStateException("\"" + text + "\" is disabled");
         Calls.call(control.onClick);
         flush();
@@ -129,7 +129,7 @@ public class ComposeHost extends FrameLayout {
 
     /** Toggles the switch, checkbox or toggleable row labelled text (its onCheckedChange). */
     public void toggle(String text) {
-        LayoutNode control = find(text, LayoutNode::isToggle);
+        LayoutNode control = find(text, LayoutNode::isToggle, true);
         if (!control.enabled) throw new IllegalStateException("\"" + text + "\" is disabled");
         Calls.call(control.onCheckedChange, !Boolean.TRUE.equals(control.checked));
         flush();
@@ -137,7 +137,7 @@ public class ComposeHost extends FrameLayout {
 
     /** Types value into the field whose label or placeholder is label (its onValueChange). */
     public void type(String label, String value) {
-        LayoutNode field = find(label, n -> n.onValueChange != null);
+        LayoutNode field = find(label, n -> n.onValueChange != null, false);
         if (!field.enabled) throw new IllegalStateException("\"" + label + "\" is disabled");
         Calls.call(field.onValueChange, value);
         flush();
@@ -161,30 +161,40 @@ public class ComposeHost extends FrameLayout {
     }
 
     /**
-     * The control named text: a node that is one (kind.test) and shows text itself or in a
-     * descendant, else the nearest such control around a node showing text.
+     * The control named text: a node of that kind showing text itself or around a node showing it
+     * (an ancestor, as a Button around its label), else, when beside, the nearest one next to it
+     * within three levels up (as a Switch in the row of its label). An enabled one is preferred.
      */
-    private LayoutNode find(String text, java.util.function.Predicate<LayoutNode> kind) {
-        LayoutNode fallback = null;
-        for (LayoutNode node : findAll(text)) {
+    private LayoutNode find(String text, java.util.function.Predicate<LayoutNode> kind, boolean beside) {
+        List<LayoutNode> matches = findAll(text);
+        ArrayList<LayoutNode> found = new ArrayList<>();
+        for (LayoutNode node : matches) {
             for (LayoutNode at = node; at != null; at = at.parent) {
                 if (kind.test(at)) {
-                    if (at.enabled) return at;
-                    if (fallback == null) fallback = at;
-                    break;
-                }
-                LayoutNode inside = null;
-                for (LayoutNode child : at.descendants()) {
-                    if (child != at && kind.test(child) && inside == null) inside = child;
-                }
-                if (inside != null && at != node) {
-                    if (inside.enabled) return inside;
-                    if (fallback == null) fallback = inside;
+                    found.add(at);
                     break;
                 }
             }
         }
-        if (fallback != null) return fallback;
+        if (found.isEmpty() && beside) {
+            for (LayoutNode node : matches) {
+                LayoutNode next = null;
+                LayoutNode at = node.parent;
+                for (int level = 0; level < 3 && at != null && next == null; level++, at = at.parent) {
+                    for (LayoutNode child : at.descendants()) {
+                        if (kind.test(child)) {
+                            next = child;
+                            break;
+                        }
+                    }
+                }
+                if (next != null) found.add(next);
+            }
+        }
+        for (LayoutNode control : found) {
+            if (control.enabled) return control;
+        }
+        if (!found.isEmpty()) return found.get(0);
         throw new IllegalArgumentException("No control \"" + text + "\" on the screen:\n" + dump());
     }
 }
