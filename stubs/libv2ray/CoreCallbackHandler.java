@@ -1,8 +1,8 @@
-// Stand-in: libv2ray.CoreCallbackHandler of the native Xray core (AndroidLibXrayLite); gomobile maps Go int to long.
+// Stands for libv2ray.CoreCallbackHandler (AndroidLibXrayLite, gomobile): the core's callbacks to the app. Members the backend files use; the engine adds its own.
 package libv2ray;
 
 public interface CoreCallbackHandler {
-    long onEmitStatus(long code, String message);
+    long onEmitStatus(long status, String message);
 
     long shutdown();
 

@@ -3,9 +3,9 @@ package app.vpn
 import app.vpn2.WalletIdentity
 import java.util.concurrent.CancellationException
 
-suspend fun VeilDvpnViewModel.linkWallet(request: WalletIdentity) {
+suspend fun VpnViewModel.linkWallet(request: WalletIdentity) {
     try {
-        paymentService.linkSentinel(request)
+        paymentService.ensureWalletLink(request)
     } catch (error: CancellationException) {
         throw error
     } catch (error: Exception) {

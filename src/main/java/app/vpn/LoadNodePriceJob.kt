@@ -1,9 +1,16 @@
 package app.vpn
 
 import app.vpn2.VpnLocation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class LoadNodePriceJob(private val viewModel: MultiHopManager, private val request: VpnLocation, private val state: VpnUiState) {
+class LoadNodePriceJob(private val viewModel: VpnViewModel, private val request: VpnLocation, private val state: VeilDvpnUiState) : suspend (CoroutineScope) -> Unit {
+    /** The form the screens launch: the trailing continuation is the one launch hands in. */
+    constructor(viewModel: VpnViewModel, request: VpnLocation, state: VeilDvpnUiState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel, request, state)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // A failure in either lookup lands in onFailure below.
         runCatching {
@@ -15,7 +22,7 @@ class LoadNodePriceJob(private val viewModel: MultiHopManager, private val reque
             // and the quote is not stored.
             if (quote.gigabytePrice == null && quote.hourlyPrice == null) {
                 viewModel.uiState.update {
-                    it.copy(errorMessage = "This node does not accept P2P for pay-as-you-go sessions.")
+                    it.copy(payAsYouGoLoadingNodeId = null, payAsYouGoError = "This node does not accept P2P for pay-as-you-go sessions.")
                 }
             } else {
                 // The warning appears only for a non-empty list. Otherwise the error is cleared to
@@ -27,15 +34,16 @@ class LoadNodePriceJob(private val viewModel: MultiHopManager, private val reque
                     // Null balances keep the previously shown ones.
                     it.copy(
                         balances = if (balances != null) balances.balances else it.balances,
-                        nodeQuote = quote,
-                        errorMessage = unavailableWarning,
+                        payAsYouGoQuote = quote,
+                        payAsYouGoLoadingNodeId = null,
+                        payAsYouGoError = unavailableWarning,
                     )
                 }
             }
         }.onFailure { error ->
             viewModel.uiState.update {
                 // Fallback for exceptions without a message.
-                it.copy(errorMessage = error.message ?: "Unable to load the node price.")
+                it.copy(payAsYouGoLoadingNodeId = null, payAsYouGoError = error.message ?: "Unable to load the node price.")
             }
         }
     }
