@@ -843,49 +843,5 @@ abstract class TunnelHelpers {
             val type = Character.getType(codePoint)
             return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21
         }
-
-        /** True when [error] or any of its causes reports a bad process. */
-        @JvmStatic
-        fun isBadProcessError(error: Exception): Boolean {
-            // Walks the error and then each cause in turn until a cause is null.
-            val causes: Sequence<Throwable> = generateSequence<Throwable>(error) { throwable -> throwable.cause }
-            val bounded: Sequence<*> =
-                if (causes is LimitedSequence<*>) causes.limited() else LimitedSequenceView(causes)
-            for (item in bounded) {
-                val cause = item as Throwable
-                // Causes without a message never match, and the text match ignores case.
-                val message = cause.message ?: ""
-                if (message.contains("process is bad", ignoreCase = true)) {
-                    return true
-                }
-            }
-            return false
-        }
-
-        /** Runs [action] up to three times, waiting longer after each bad-process failure. */
-        @JvmStatic
-        suspend fun retryOnBadProcess(pause: suspend (Long) -> Unit, action: () -> Unit) {
-            val attempts = 3
-            var attempt = 0
-            while (attempt < attempts) {
-                try {
-                    action()
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    // Other errors are thrown at once. A bad-process error is thrown on the third
-                    // attempt (attempt 2).
-                    if (!isBadProcessError(e) || attempt == 2) {
-                        throw e
-                    }
-                    // Pauses 1000 before the second try and 2000 before the third.
-                    pause((attempt + 1) * 1000L)
-                    attempt++
-                    continue
-                }
-                // Reached only when action completes without throwing.
-                return
-            }
-        }
     }
 }

@@ -1,7 +1,9 @@
 package vpn.engine
 
 import android.content.Intent
-import app.common.AppHelpers
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import app.vpn2.VpnConnectionState
 import com.talnorio.veildvpn.vpn.V2RayVpnService
 import kotlinx.coroutines.delay
@@ -27,9 +29,16 @@ internal suspend fun V2RayVpnController.shutdownV2Ray() {
   // Forced to DISCONNECTED after about 9s (8s + 0.5s + 0.5s), unless the tunnel still reports
   // active.
   val stillActive = stateStore.readState() != VpnConnectionState.DISCONNECTED &&
-    AppHelpers.isVpnActive(appContext)
+    isVpnActive(appContext)
   if (!stillActive) {
     stateStore.writeState(VpnConnectionState.DISCONNECTED)
     updateState(VpnConnectionState.DISCONNECTED)
   }
 }
+
+/** True only when the active network has the VPN transport; a failed lookup gives false. */
+fun isVpnActive(context: Context): Boolean = runCatching {
+  val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
+  val capabilities = connectivityManager.activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }
+  capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true
+}.getOrDefault(false)

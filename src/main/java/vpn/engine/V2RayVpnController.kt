@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
-import app.common.AppHelpers
 import app.vpn.ui.DisposableCallback
 import app.vpn2.MultiHopRules
 import app.vpn2.VpnConnectionState
@@ -33,7 +32,7 @@ class V2RayVpnController(
     internal val callback: (String) -> Any?
 ) : VpnEngine {
     override fun getProfiles() = setOf(VpnProtocol.V2RAY, VpnProtocol.XRAY, VpnProtocol.HYSTERIA2)
-    @JvmField internal val appContext = context.applicationContext
+    internal val appContext = context.applicationContext
     internal val stateStore = VpnStateStore(appContext)
     private val lock = Any()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -47,8 +46,8 @@ class V2RayVpnController(
 
     @Volatile
     internal var state: VpnConnectionState = when (stateStore.readState()) {
-        VpnConnectionState.CONNECTED -> if (AppHelpers.isVpnActive(appContext)) VpnConnectionState.CONNECTED else VpnConnectionState.CONNECTING
-        VpnConnectionState.BLOCKED -> if (AppHelpers.isVpnActive(appContext)) VpnConnectionState.BLOCKED else VpnConnectionState.CONNECTING
+        VpnConnectionState.CONNECTED -> if (isVpnActive(appContext)) VpnConnectionState.CONNECTED else VpnConnectionState.CONNECTING
+        VpnConnectionState.BLOCKED -> if (isVpnActive(appContext)) VpnConnectionState.BLOCKED else VpnConnectionState.CONNECTING
         VpnConnectionState.CONNECTING -> VpnConnectionState.CONNECTING
         VpnConnectionState.DISCONNECTING -> VpnConnectionState.DISCONNECTING
         VpnConnectionState.DISCONNECTED -> VpnConnectionState.DISCONNECTED
@@ -143,7 +142,7 @@ class V2RayVpnController(
         // active. No broadcast will follow, so the stopped state is recorded here.
         if (stopResult.isFailure &&
             !runCatching { appContext.stopService(Intent(appContext, V2RayVpnService::class.java)) }.getOrDefault(false) &&
-            !AppHelpers.isVpnActive(appContext)
+            !isVpnActive(appContext)
         ) {
             stateStore.writeState(VpnConnectionState.DISCONNECTED)
             updateState(VpnConnectionState.DISCONNECTED)
@@ -222,7 +221,7 @@ class V2RayVpnController(
         }
         // Forces DISCONNECTED only when no start is running and the system shows no active VPN.
         if (queryResult.isFailure && startJob?.isActive != true &&
-            !AppHelpers.isVpnActive(appContext)
+            !isVpnActive(appContext)
         ) {
             updateState(VpnConnectionState.DISCONNECTED)
         }

@@ -1,7 +1,5 @@
 package vpn.engine;
 
-import app.tunnel.TunnelHelpers;
-
 /** Continuation state of the suspending call in TunnelHelpers. */
 public final class VpnStateContinuation extends R3.c_2 {
 
@@ -27,7 +25,7 @@ public final class VpnStateContinuation extends R3.c_2 {
         // The result is stored and the top flag bit is set before retryWithBackoff is entered
         // again with this state.
         this.resultFlags |= 0x80000000;
-        Object objIndex = TunnelHelpers.retryOnBadProcess(null, null, this);
+        Object objIndex = VpnLaunchJobKt.retryOnBadProcess(null, null, this);
         return objIndex;
     }
 }

@@ -10,8 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.PersistableBundle;
 
-import com.talnorio.veildvpn.vpn.V2RayVpnService;
-
 import androidx.compose.runtime.MutableState;
 import app.config.ConfigHolder;
 import app.config.ConfigProvider;
@@ -26,7 +24,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import vpn.engine.V2RayVpnController;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -37,17 +34,6 @@ public final class DeferredAction implements Function0 {
    public final Object payload;
    public final Object argument;
    public final int field;
-
-   /**
-    * Fixes field to 7 (start the VPN service), with payload as the profile and argument as the
-    * request id.
-    */
-   public DeferredAction(V2RayVpnController controller, VpnTunnelProfile profile, String requestId) {
-      this.field = 7;
-      this.receiver = controller;
-      this.payload = profile;
-      this.argument = requestId;
-   }
 
    /**
     * Each case casts receiver, argument and payload to its own types, so a value that does not fit
@@ -62,7 +48,6 @@ public final class DeferredAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      boolean multiHop = true;
       String phrase = null;
       switch (this.field) {
          case 0: {
@@ -137,34 +122,8 @@ public final class DeferredAction implements Function0 {
             ((Function1) this.receiver).invoke(key);
             return Unit.INSTANCE;
          }
-         case 7: {
-            boolean tunnelUp = V2RayVpnService.tunnelUp;
-            Context context = ((V2RayVpnController) this.receiver).appContext;
-            Intrinsics.checkNotNullExpressionValue(context, "access$getApplicationContext$p(...)");
-            VpnTunnelProfile profile = (VpnTunnelProfile) this.payload;
-            VpnProtocol protocol = profile.protocol;
-            // Multi-hop is true only when the profile has a route.
-            if (profile.route == null) {
-               multiHop = false;
-            }
-
-            // These checks throw before resolveRuntime or the service start, so a null argument
-            // never reaches the intent.
-            Intrinsics.checkNotNullParameter(protocol, "protocol");
-            String config = profile.configText;
-            Intrinsics.checkNotNullParameter(config, "config");
-            String requestId = (String) this.argument;
-            Intrinsics.checkNotNullParameter(requestId, "requestId");
-            WalletUtils.resolveRuntime(protocol, multiHop);
-            Intent intent = (new Intent(context, V2RayVpnService.class)).setAction("com.talnorio.veildvpn.v2ray.CONNECT").putExtra("config", config).putExtra("protocol", protocol.name()).putExtra("multi_hop", multiHop).putExtra("request_id", requestId);
-            Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-            // A service started this way must call startForeground soon after starting, or the
-            // system stops it.
-            context.startForegroundService(intent);
-            return Unit.INSTANCE;
-         }
          default: {
-            // Any field value outside 0 to 7 ends up here. The holder's helper must be set, or
+            // Any field value outside 0 to 6 ends up here. The holder's helper must be set, or
             // checkNotNull throws.
             ConnectionHolder holder = (ConnectionHolder) this.receiver;
             TunnelHelpers helper = holder.helper;
