@@ -60,7 +60,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import notifications.NotificationHelper;
+import util.CryptoBytes;
 import selection.ComposingState;
 import selection.EditOperation;
 import snapshots.ActionChannel;
@@ -682,7 +682,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                 VpnViewModel vpnViewModel = (VpnViewModel) this.l;
                 // A failure is both posted as a system notification with a fixed id and shown in
                 // the app.
-                NotificationHelper.showNotification(vpnViewModel.getAppContext(), 7410, "VPN connection failed", str);
+                CryptoBytes.showErrorNotification(vpnViewModel.getAppContext(), 7410, "VPN connection failed", str);
                 vpnViewModel.showMessage(str);
                 return Unit.INSTANCE;
             }
@@ -692,7 +692,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             case 9: {
                 String str = (String) obj;
                 VpnViewModel vpnViewModel = (VpnViewModel) this.l;
-                NotificationHelper.showNotification(vpnViewModel.getAppContext(), 7410, "VPN connection failed", str);
+                CryptoBytes.showErrorNotification(vpnViewModel.getAppContext(), 7410, "VPN connection failed", str);
                 vpnViewModel.showMessage(str);
                 return Unit.INSTANCE;
             }
@@ -702,7 +702,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             case 11: {
                 String str = (String) obj;
                 VpnViewModel vpnViewModel = (VpnViewModel) this.l;
-                NotificationHelper.showNotification(vpnViewModel.getAppContext(), 7410, "VPN connection failed", str);
+                CryptoBytes.showErrorNotification(vpnViewModel.getAppContext(), 7410, "VPN connection failed", str);
                 vpnViewModel.showMessage(str);
                 return Unit.INSTANCE;
             }
