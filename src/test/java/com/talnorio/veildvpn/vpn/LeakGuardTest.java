@@ -15,6 +15,12 @@ import android.os.Looper;
 import host.ShadowVpnServiceBuilder;
 
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,15 +57,22 @@ public class LeakGuardTest {
     }
 
     @Test
-    public void killSwitchBlocksWhileOnAndStopsWhenTurnedOff() {
+    public void killSwitchBlocksWhileOnAndStopsWhenTurnedOff() throws Exception {
         setKillSwitch(true);
-        LeakGuardController.startLeakGuard(app);
-        Intent start = shadowApp.getNextStartedService();
+        // The view model engages the guard and waits until it holds the blackhole interface.
+        FutureTask<Object> engage = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> LeakGuardController.INSTANCE.engageLeakGuard(app, 5_000L, (Continuation) continuation)));
+        new Thread(engage).start();
+        Intent start;
+        while ((start = shadowApp.getNextStartedService()) == null) {
+            Thread.sleep(10);
+        }
         assertEquals("com.talnorio.veildvpn.leakguard.START", start.getAction());
 
         ServiceController<LeakGuardVpnService> controller =
                 Robolectric.buildService(LeakGuardVpnService.class, start).create().startCommand(0, 1);
         LeakGuardVpnService service = controller.get();
+        assertEquals(Boolean.TRUE, engage.get(5, TimeUnit.SECONDS));
         assertTrue(LeakGuardVpnService.killSwitchActive);
         assertNotNull(service.tunnelFd);
         assertEquals(7402, shadowOf(service).getLastForegroundNotificationId());
