@@ -37,7 +37,7 @@ class V2RayVpnController(
     private val lock = Any()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val receiver = StateReceiver(this)
-    private var startJob: Job? = null
+    internal var startJob: Job? = null
     private var monitorJob: Job? = null
     internal var startDeferred: CompletableDeferred<Unit>? = null
     private var stopDeferred: CompletableDeferred<Unit>? = null
