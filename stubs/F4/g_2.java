@@ -32,4 +32,9 @@ public class g_2 {
     public static void a(boolean enabled, Object onBack, R.p_2 composer, int changed, int defaults) {
         if ((defaults & 1) != 0 || enabled) composer.composition().onBack(onBack);
     }
+
+    /** Guava Strings.lenientFormat (merged here by R8; the backend helper's addition). */
+    public static String U(String template, Object... args) {
+        return com.google.common.base.Strings.lenientFormat(template, args);
+    }
 }

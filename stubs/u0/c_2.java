@@ -18,4 +18,17 @@ public final class c_2 {
     public static q0.f_2 x() {
         return Icons.get("Rounded.Close");
     }
+
+    /** Wallet adapter's public key encoding: the uncompressed X9.62 point 04||X||Y (the backend helper's addition). */
+    public static byte[] l(java.security.interfaces.ECPublicKey key) {
+        byte[] out = new byte[65];
+        out[0] = 4;
+        byte[] x = key.getW().getAffineX().toByteArray();
+        byte[] y = key.getW().getAffineY().toByteArray();
+        int xl = Math.min(x.length, 32);
+        int yl = Math.min(y.length, 32);
+        System.arraycopy(x, x.length - xl, out, 33 - xl, xl);
+        System.arraycopy(y, y.length - yl, out, 65 - yl, yl);
+        return out;
+    }
 }

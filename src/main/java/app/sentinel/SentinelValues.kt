@@ -1,7 +1,7 @@
 package app.sentinel
 
 /** A price as the chain gives it: denom, base value (18 decimals) and quote value (atomic units). */
-data class SentinelPrice(val denom: String, val baseValue: String, val quoteValue: String)
+data class SentinelPrice(@JvmField val denom: String, @JvmField val baseValue: String, @JvmField val quoteValue: String)
 
 /** An active on-chain subscription. */
 data class SentinelSubscription(

@@ -13,7 +13,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.ExtractedText
-import app.runtime.VpnRuntime
+import vpn.engine.TransportKind as VpnRuntime
 import app.sentinel.SentinelSigningAccount
 import app.sentinel.TxHelper
 import app.vpn2.EntitlementStatus
@@ -499,7 +499,7 @@ abstract class WalletUtils {
                 // null if none match.
                 val sequence = generateSequence<Throwable>(error) { it.cause }
                     .mapNotNull { cause ->
-                        cause.message?.let { TxHelper.expectedSequenceRegex.find(it) }
+                        cause.message?.let { TxHelper.sequenceMismatchPattern.find(it) }
                             ?.groupValues?.getOrNull(1)?.toLongOrNull()
                     }
                     .firstOrNull()
@@ -551,32 +551,32 @@ abstract class WalletUtils {
             // must be ISO-8601 instants and are stored as epoch millis.
             val payment = value.optJSONObject("payment")?.let { paymentValue ->
                 PaymentInstructions(
-                    asset = paymentValue.getString("asset"),
-                    provider = paymentValue.getString("provider"),
-                    atomicAmount = requireAmount("atomicAmount", paymentValue),
-                    displayAmount = requireAmount("displayAmount", paymentValue),
-                    expiresAt = Instant.parse(paymentValue.getString("expiresAt")).toEpochMilli(),
-                    recipient = optNonBlankString("recipient", paymentValue),
-                    denom = optNonBlankString("denom", paymentValue),
-                    memo = optNonBlankString("memo", paymentValue),
-                    chainId = optNonBlankString("chainId", paymentValue),
-                    payer = optNonBlankString("payer", paymentValue),
-                    network = optNonBlankString("network", paymentValue),
-                    tokenMint = optNonBlankString("tokenMint", paymentValue),
-                    reference = optNonBlankString("reference", paymentValue)
+                    paymentValue.getString("asset"),
+                    paymentValue.getString("provider"),
+                    requireAmount("atomicAmount", paymentValue),
+                    requireAmount("displayAmount", paymentValue),
+                    Instant.parse(paymentValue.getString("expiresAt")).toEpochMilli(),
+                    optNonBlankString("recipient", paymentValue),
+                    optNonBlankString("denom", paymentValue),
+                    optNonBlankString("memo", paymentValue),
+                    optNonBlankString("chainId", paymentValue),
+                    optNonBlankString("payer", paymentValue),
+                    optNonBlankString("network", paymentValue),
+                    optNonBlankString("tokenMint", paymentValue),
+                    optNonBlankString("reference", paymentValue)
                 )
             }
             return PaymentOrder(
-                id = value.getString("orderId"),
-                planId = value.getString("planId"),
-                asset = value.getString("asset"),
-                priceUsdMinor = requireAmount("priceUsdMinor", value),
-                status = OrderStatus.valueOf(value.getString("status")),
-                payment = payment,
-                entitlementStatus = value.optJSONObject("entitlement")?.let { optNonBlankString("status", it) }?.let(EntitlementStatus::valueOf),
-                expiresAt = Instant.parse(value.getString("expiresAt")).toEpochMilli(),
-                errorCode = optNonBlankString("errorCode", value),
-                transactionHash = optNonBlankString("transactionHash", value)
+                value.getString("orderId"),
+                value.getString("planId"),
+                value.getString("asset"),
+                requireAmount("priceUsdMinor", value),
+                OrderStatus.valueOf(value.getString("status")),
+                payment,
+                value.optJSONObject("entitlement")?.let { optNonBlankString("status", it) }?.let(EntitlementStatus::valueOf),
+                Instant.parse(value.getString("expiresAt")).toEpochMilli(),
+                optNonBlankString("errorCode", value),
+                optNonBlankString("transactionHash", value)
             )
         }
 
@@ -770,10 +770,10 @@ abstract class WalletUtils {
                 }
                 VpnRuntime.CORE
             } else when (protocol) {
-                VpnProtocol.XRAY_VLESS, VpnProtocol.XRAY_VMESS -> {
+                VpnProtocol.V2RAY, VpnProtocol.XRAY -> {
                     VpnRuntime.CORE
                 }
-                VpnProtocol.HYSTERIA -> VpnRuntime.HYSTERIA_SOCKS
+                VpnProtocol.HYSTERIA2 -> VpnRuntime.HYSTERIA_SOCKS
                 else -> throw IllegalArgumentException("This single-hop protocol needs its own VPN engine.")
             }
 
@@ -865,8 +865,8 @@ abstract class WalletUtils {
             repeat(3) { attempt ->
                 val account = readAccount()
                 val accountResult = SentinelSigningAccount(
-                    accountNumber = account.accountNumber,
-                    sequence = max(account.sequence, floor ?: 0L)
+                    account.accountNumber,
+                    max(account.sequence, floor ?: 0L)
                 )
                 try {
                     return operation(accountResult)
@@ -878,7 +878,7 @@ abstract class WalletUtils {
                     // other error is rethrown unchanged.
                     val expectedSequence = generateSequence<Throwable>(error) { it.cause }
                         .mapNotNull { cause ->
-                            cause.message?.let { TxHelper.expectedSequenceRegex.find(it) }
+                            cause.message?.let { TxHelper.sequenceMismatchPattern.find(it) }
                                 ?.groupValues?.getOrNull(1)?.toLongOrNull()
                         }
                         .firstOrNull() ?: throw error

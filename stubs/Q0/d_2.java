@@ -1,0 +1,5 @@
+// Stand-in: Compose FontFamily.Resolver.
+package Q0;
+
+public interface d_2 {
+}
