@@ -19,13 +19,13 @@ public final /* data */ class SentinelPlanDetails {
 
     public final Price price;
 
-    public final nodes.NodeAddresses nodeAddresses;
+    public final N3.h_2 nodeAddresses;
 
     public final boolean isPrivate;
 
     public final String storedPriceMicro;
 
-    public SentinelPlanDetails(long id, String providerAddress, BigInteger bytes, long durationSeconds, Price price, nodes.NodeAddresses nodeAddresses, boolean isPrivate, String storedPriceMicro) {
+    public SentinelPlanDetails(long id, String providerAddress, BigInteger bytes, long durationSeconds, Price price, N3.h_2 nodeAddresses, boolean isPrivate, String storedPriceMicro) {
         runtime.Checks.requireNonNullParameter(nodeAddresses, "nodeAddresses");
         this.id = id;
         this.providerAddress = providerAddress;

@@ -63,25 +63,25 @@ public final class ValueExtractor implements Function1 {
             case 2: {
                 ActiveSubscription activeSubscription = (ActiveSubscription) obj;
                 // Yields null when amount is not a whole number.
-                return NumberUtils.toLongOrNull(activeSubscription.amount);
+                return NumberUtils.toLongOrNull(activeSubscription.sentinelPlanId);
             }
             case 3: {
                 SentinelPlanDetails sentinelPlanDetails = (SentinelPlanDetails) obj;
-                return CollectionUtils.firstOrNull(sentinelPlanDetails.entries);
+                return CollectionUtils.firstOrNull(sentinelPlanDetails.nodeAddresses);
             }
             case 4: {
                 PlanOption planOption = (PlanOption) obj;
-                String type = planOption.type;
+                String type = planOption.purpose;
                 // True for one plan type, or for a second type only when its trimmed name contains
                 // the given marker.
-                if (type.equals("BLUEFRENS") || (type.equals("LEGACY") && NumberUtils.contains(StringUtils.trim(planOption.name).toString(), "Samplenet"))) {
+                if (type.equals("BLUEFRENS") || (type.equals("LEGACY") && NumberUtils.contains(StringUtils.trim(planOption.title).toString(), "Samplenet"))) {
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             }
             case 5: {
                 PlanOption planOption = (PlanOption) obj;
-                return NumberUtils.toLongOrNull(planOption.amount);
+                return NumberUtils.toLongOrNull(planOption.sentinelPlanId);
             }
             case 6: {
                 ActiveSubscription activeSubscription = (ActiveSubscription) obj;
@@ -116,7 +116,7 @@ public final class ValueExtractor implements Function1 {
                 if (message == null) {
                     message = "";
                 }
-                RegexMatch match = RegexUtils.find(TxHelper.ERROR_PATTERN, message);
+                RegexMatch match = RegexUtils.find(TxHelper.sequenceMismatchPattern, message);
                 // Returns null when nothing matches or the pattern captured no first group.
                 if (match == null || match.getGroupValues().size() <= 1) {
                     return null;
@@ -179,7 +179,7 @@ public final class ValueExtractor implements Function1 {
             }
             case 24: {
                 NftToken nftToken = (NftToken) obj;
-                return nftToken.id;
+                return nftToken.tokenId;
             }
             case 25: {
                 VpnLocation vpnLocation = (VpnLocation) obj;
@@ -187,11 +187,11 @@ public final class ValueExtractor implements Function1 {
             }
             case 26: {
                 VpnLocation vpnLocation = (VpnLocation) obj;
-                String label = vpnLocation.displayName;
+                String label = vpnLocation.moniker;
                 // Falls back to name when displayName is blank. Both cases lowercase with
                 // Locale.ROOT.
                 if (StringUtils.isBlank(label)) {
-                    label = vpnLocation.name;
+                    label = vpnLocation.city;
                 }
                 Locale locale = Locale.ROOT;
                 String lowerCase = label.toLowerCase(locale);
@@ -201,14 +201,14 @@ public final class ValueExtractor implements Function1 {
                 VpnLocation vpnLocation = (VpnLocation) obj;
                 // Lowercasing with Locale.ROOT keeps country comparisons independent of device
                 // locale.
-                String countryName = vpnLocation.country.name;
+                String countryName = vpnLocation.country;
                 Locale locale = Locale.ROOT;
                 String lowerCase = countryName.toLowerCase(locale);
                 return lowerCase;
             }
             case 28: {
                 VpnLocation vpnLocation = (VpnLocation) obj;
-                String name = vpnLocation.name;
+                String name = vpnLocation.city;
                 Locale locale = Locale.ROOT;
                 String lowerCase = name.toLowerCase(locale);
                 return lowerCase;

@@ -1,0 +1,15 @@
+// Stand-in: R8-outlined data-class hashCode steps: (hash + value's hash) * factor.
+package hashing;
+
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    public static int combineLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int combineBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+}
