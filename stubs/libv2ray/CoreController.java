@@ -65,4 +65,91 @@ public final class CoreController {
     public boolean getIsRunning() {
         return isRunning;
     }
+
+    // The route calls (the backend helper's addition). The real core carries them through its
+    // outbound; with no network behind the stand-in, they go straight from this process.
+
+    /** The SHA-256 (lowercase hex) of the last certificate the TLS server at host:port presents. */
+    public String routeCertificate(String hostPort) throws Exception {
+        java.net.URI target = new java.net.URI("tls://" + hostPort);
+        javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS");
+        context.init(null, new javax.net.ssl.TrustManager[]{new RouteTrust(null)}, new java.security.SecureRandom());
+        try (javax.net.ssl.SSLSocket socket = (javax.net.ssl.SSLSocket) context.getSocketFactory()
+                .createSocket(target.getHost().replace("[", "").replace("]", ""), target.getPort())) {
+            socket.setSoTimeout(12_000);
+            socket.startHandshake();
+            java.security.cert.Certificate[] chain = socket.getSession().getPeerCertificates();
+            return RouteTrust.fingerprint((java.security.cert.X509Certificate) chain[chain.length - 1]);
+        }
+    }
+
+    /** POSTs a JSON body over TLS pinned to fingerprint; answers {"status": code, "body": text}. */
+    public String routePost(String url, String body, String fingerprint) throws Exception {
+        javax.net.ssl.HttpsURLConnection connection =
+                (javax.net.ssl.HttpsURLConnection) new java.net.URL(url).openConnection();
+        javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS");
+        context.init(null, new javax.net.ssl.TrustManager[]{new RouteTrust(fingerprint)}, new java.security.SecureRandom());
+        connection.setSSLSocketFactory(context.getSocketFactory());
+        connection.setHostnameVerifier((host, session) -> true);
+        connection.setInstanceFollowRedirects(false);
+        connection.setConnectTimeout(12_000);
+        connection.setReadTimeout(30_000);
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try {
+            try (java.io.OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            int status = connection.getResponseCode();
+            java.io.InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            String text = in == null ? "" : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return new JSONObject().put("status", status).put("body", text).toString();
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static final class RouteTrust implements javax.net.ssl.X509TrustManager {
+        private final String pin;
+
+        RouteTrust(String pin) {
+            this.pin = pin;
+        }
+
+        static String fingerprint(java.security.cert.X509Certificate certificate) throws java.security.cert.CertificateException {
+            try {
+                byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(certificate.getEncoded());
+                StringBuilder hex = new StringBuilder();
+                for (byte b : digest) {
+                    hex.append(String.format("%02x", b & 0xff));
+                }
+                return hex.toString();
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new java.security.cert.CertificateException(e);
+            }
+        }
+
+        @Override
+        public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String authType)
+                throws java.security.cert.CertificateException {
+            throw new java.security.cert.CertificateException("client certificates are not trusted");
+        }
+
+        @Override
+        public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String authType)
+                throws java.security.cert.CertificateException {
+            if (chain.length == 0) {
+                throw new java.security.cert.CertificateException("no certificate");
+            }
+            if (pin != null && !pin.equals(fingerprint(chain[chain.length - 1]))) {
+                throw new java.security.cert.CertificateException("certificate does not match its pin");
+            }
+        }
+
+        @Override
+        public java.security.cert.X509Certificate[] getAcceptedIssuers() {
+            return new java.security.cert.X509Certificate[0];
+        }
+    }
 }

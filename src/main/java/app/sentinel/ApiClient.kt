@@ -1,10 +1,9 @@
 package app.sentinel
 
-import app.errors.describeFailure
+import app.sentinel.TxHelper.describeError as describeFailure
 import app.net.readLimitedBody
 import app.subscription.PlanUtils
 import app.ui.platform.EndpointProvider
-import app.vpn.TunnelEffect
 import app.crypto.EcKey
 import app.vpn.support.VpnHelpers
 import app.wallet.support.WalletUtils
@@ -343,7 +342,7 @@ class ApiClient(
         useGrant: Boolean,
         resumeTxHash: String?,
         resumeTxRaw: ByteArray?,
-        effect: TunnelEffect
+        effect: (Any?, Any?) -> Any?
     ): TransactionResult = PurchaseLock.mutex.withLock {
         val endpointConfig = endpointProvider().normalized()
         // The configured endpoint is tried first. distinct() drops it from the defaults so the

@@ -21,7 +21,7 @@ suspend fun CoroutineScope.sentinelEndpointProbe(
     // failure, and an empty endpoint list gives a null cause.
     results.mapNotNull { it.getOrNull() }.takeIf { it.isNotEmpty() }?.let { return it }
     throw IllegalStateException(
-        "Sentinel mainnet is temporarily unavailable: ${results.lastOrNull()?.exceptionOrNull().describeFailure()}",
+        "Sentinel mainnet is temporarily unavailable: ${TxHelper.describeError(results.lastOrNull()?.exceptionOrNull())}",
         results.lastOrNull()?.exceptionOrNull(),
     )
 }

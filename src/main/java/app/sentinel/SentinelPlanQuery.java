@@ -1,7 +1,6 @@
 package app.sentinel;
 
 import callbacks.ClientLambda;
-import errors.ErrorMessages;
 import formatting.FormatLambda;
 import helpers.HashCodes;
 import java.math.BigInteger;
@@ -189,7 +188,7 @@ public final class SentinelPlanQuery extends SuspendLambda implements Function2 
             }
             // Reached only when every RPC endpoint failed. The last recorded error is attached as
             // the cause.
-            String message = "Sentinel plan information is temporarily unavailable: ".concat(ErrorMessages.describe(lastError));
+            String message = "Sentinel plan information is temporarily unavailable: ".concat(TxHelper.describeError(lastError));
             throw new IllegalStateException(message, lastError);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -1,7 +1,6 @@
 package app.sentinel
 
 import proto.ProtoWriter
-import app.vpn.TunnelEffect
 import java.math.BigInteger
 
 internal class SessionStarter(
@@ -12,7 +11,7 @@ internal class SessionStarter(
     private val repository: ApiClient,
     private val memo: String,
     private val publicKey: ByteArray,
-    private val broadcaster: TunnelEffect
+    private val broadcaster: (Any?, Any?) -> Any?
 ) {
     /**
      * All inputs are checked before anything is encoded or sent.

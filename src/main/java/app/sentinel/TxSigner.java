@@ -3,7 +3,6 @@ package app.sentinel;
 import app.wallet.WalletUtils;
 import app.crypto.EcKey;
 import app.crypto.EcSignature;
-import errors.ErrorMessages;
 import helpers.HashCodes;
 import java.math.BigInteger;
 import java.util.Base64;
@@ -114,7 +113,7 @@ public final class TxSigner extends SuspendLambda implements Function2 {
             } catch (Throwable throwable) {
                 // Simulation errors and a missing gas_used are both reported as a fee-estimation
                 // failure, with the cause kept.
-                throw new IllegalStateException("Unable to estimate the Sentinel network fee: ".concat(ErrorMessages.describe(throwable)),
+                throw new IllegalStateException("Unable to estimate the Sentinel network fee: ".concat(TxHelper.describeError(throwable)),
                         throwable);
             }
             // Fee is the gas limit divided by five, rounded up
