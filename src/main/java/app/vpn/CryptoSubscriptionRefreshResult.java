@@ -1,6 +1,8 @@
 package app.vpn;
 
 import app.runtime.Intrinsics;
+import app.sentinel.SentinelPlanDetails;
+import app.sentinel.SentinelSubscription;
 import java.util.HashSet;
 import java.util.List;
 
@@ -9,14 +11,14 @@ import java.util.List;
  * freeDvpnExpiresAt may be null and hashes to 0.
  */
 public final class CryptoSubscriptionRefreshResult {
-    public final HashSet activePlanIds;
+    public final HashSet<Long> activePlanIds;
 
-    public final HashSet failedPlanIds;
+    public final HashSet<Long> failedPlanIds;
 
     public final Long freeDvpnExpiresAt;
     public final boolean hasActiveFreeDvpn;
 
-    public final List resolved;
+    public final List<kotlin.Pair<SentinelSubscription, SentinelPlanDetails>> resolved;
 
     public CryptoSubscriptionRefreshResult(List resolved, HashSet activePlanIds, HashSet failedPlanIds, boolean hasActiveFreeDvpn, Long freeDvpnExpiresAt) {
         Intrinsics.checkNotNullParameter(resolved, "resolved");

@@ -3,6 +3,7 @@ package app.vpn
 import app.subscription.PlanUtils
 import app.sentinel.SentinelPlanDetails
 import app.sentinel.SentinelPlanQuery
+import app.sentinel.SentinelSubscription
 import app.sentinel.SubscriptionLoader
 import app.vpn2.ActiveSubscription
 import app.vpn2.PaymentMethod
@@ -24,9 +25,9 @@ internal suspend fun VpnViewModel.syncPlans(wallet: WalletIdentity) {
         val knownIds = PlanUtils.freePlanIds(planOptions)
         val failedPlanIds = HashSet<Long>()
         // Only the record with the latest expiry is kept for each plan.
-        val latestPerPlan = PlanUtils.recordsForPlans(records, planOptions, pendingId)
+        val latestPerPlan = (PlanUtils.recordsForPlans(records, planOptions, pendingId) as List<SentinelSubscription>)
             .groupBy { it.planId }
-            .mapNotNull { (_, group) -> group.maxByOrNull { it.expiresAtMs } }
+            .mapNotNull { (_, group) -> group.maxByOrNull { it.inactiveAtMillis } }
             .sortedBy { it.planId != pendingId }
         val entries = latestPerPlan.mapNotNull { record ->
             val details = cachedDetails[record.planId]
@@ -43,8 +44,8 @@ internal suspend fun VpnViewModel.syncPlans(wallet: WalletIdentity) {
         val chainPlanIds = latestPerPlan.mapTo(HashSet()) { it.planId }
         val hasActivePlan = chainPlanIds.any { it in knownIds }
         val latestExpiryMs = latestPerPlan.filter { it.planId in knownIds }
-            .maxByOrNull { it.expiresAtMs }
-            ?.expiresAtMs
+            .maxByOrNull { it.inactiveAtMillis }
+            ?.inactiveAtMillis
             ?.takeIf { it > 0L }
         CryptoSubscriptionRefreshResult(entries, chainPlanIds, failedPlanIds, hasActivePlan, latestExpiryMs)
     }
@@ -54,12 +55,12 @@ internal suspend fun VpnViewModel.syncPlans(wallet: WalletIdentity) {
         if (hierarchyState.value.wallet?.sentinelAddress != wallet.sentinelAddress) return@onSuccess
         refreshStamps = refreshStamps.withWalletAddress(wallet.sentinelAddress)
             .copy(subscriptionsVerifiedAt = System.currentTimeMillis())
-        val chainPlanIds = refresh.chainPlanIds
+        val chainPlanIds = refresh.activePlanIds
         if (pendingId != null && pendingId in chainPlanIds) {
             pendingPlanDeadlineMs = 0L
             if (pendingPlanId == pendingId) pendingPlanId = null
         }
-        val hasActivePlan = refresh.hasActivePlan
+        val hasActivePlan = refresh.hasActiveFreeDvpn
         if (hasActivePlan) {
             paymentWatcher.cancelAllJobs()
             activationJob?.cancel(null)
@@ -78,18 +79,18 @@ internal suspend fun VpnViewModel.syncPlans(wallet: WalletIdentity) {
             // and awaited.
             val pendingStillListed = awaitingPlan && pendingId != null && pendingId !in chainPlanIds &&
                 subscriptions.any { it.sentinelPlanId.toLongOrNull() == pendingId }
-            val fetchedDetails = refresh.entries.associateBy({ it.second.id }, { it.second })
+            val fetchedDetails = refresh.resolved.associateBy({ it.second.id }, { it.second })
             // Freshly fetched details replace cached ones with the same id.
             val mergedDetails = state.cryptoPlans + fetchedDetails
-            val fresh = refresh.entries.map { (record, _) ->
+            val fresh = refresh.resolved.map { (record, _) ->
                 val option = state.plans.firstOrNull { it.sentinelPlanId == record.planId.toString() }
                 ActiveSubscription(
                     option?.id ?: "sentinel-${record.planId}",
                     option?.title ?: "Acme plan #${record.planId}",
-                    record.expiresAtMs,
+                    record.inactiveAtMillis,
                     PaymentMethod.CRYPTO,
                     record.planId.toString(),
-                    record.subscriptionId,
+                    record.id,
                 )
             }
             val freshPlanIds = fresh.mapNotNullTo(HashSet()) { it.sentinelPlanId.toLongOrNull() }
@@ -108,7 +109,7 @@ internal suspend fun VpnViewModel.syncPlans(wallet: WalletIdentity) {
             val others = subscriptions.filter { it.paymentMethod != PaymentMethod.CRYPTO }
             val merged = (fresh + retained + others)
                 .sortedWith { first, second -> second.expiresAt.compareTo(first.expiresAt) }
-            val latestExpiryMs = refresh.latestExpiryMs
+            val latestExpiryMs = refresh.freeDvpnExpiresAt
             val statusMessage = when {
                 hasActivePlan && latestExpiryMs != null -> VpnViewModel.planExpiryMessage(latestExpiryMs)
                 hasActivePlan -> "Plan active on Sentinel."
