@@ -33,4 +33,9 @@ public class a_2 {
     public static q0.f_2 y() {
         return androidx.compose.material.icons.Icons.get("Rounded.Close");
     }
+
+    /** build() of a set builder. */
+    public static N3.h_2 n(N3.h_2 builder) {
+        return builder.b();
+    }
 }

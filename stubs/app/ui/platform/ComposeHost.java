@@ -2,7 +2,7 @@
 // composer and changed flags) with the Compose stand-in, composes again after a state write or a
 // collected flow's change (posted to the main looper), and lets tests and the start command read
 // the node tree (dump), press a control by its text, type into a field by its label or
-// placeholder, and toggle a switch or checkbox by the text beside it.
+// placeholder, toggle a switch or checkbox by the text beside it, and press back.
 package app.ui.platform;
 
 import android.content.Context;
@@ -86,7 +86,9 @@ public class ComposeHost extends FrameLayout {
         R.i0_2 locals = R.i0_2.EMPTY
                 .plus(AndroidCompositionLocals_androidKt.a, getContext().getResources().getConfiguration())
                 .plus(AndroidCompositionLocals_androidKt.b, getContext())
-                .plus(AndroidCompositionLocals_androidKt.f, this);
+                .plus(AndroidCompositionLocals_androidKt.f, this)
+                .plus(D0.r0_2.d, new D0.g_2(getContext()))
+                .plus(D0.r0_2.q, new D0.b1_2(getContext()));
         composition.compose(content, locals);
     }
 
@@ -139,6 +141,14 @@ public class ComposeHost extends FrameLayout {
         if (!field.enabled) throw new IllegalStateException("\"" + label + "\" is disabled");
         Calls.call(field.onValueChange, value);
         flush();
+    }
+
+    /** A back press: the innermost enabled BackHandler's onBack; false when none is composed. */
+    public boolean pressBack() {
+        flush();
+        boolean handled = composition != null && composition.pressBack();
+        flush();
+        return handled;
     }
 
     /** The nodes whose own text or description is text. */

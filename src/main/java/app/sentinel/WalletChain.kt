@@ -656,7 +656,7 @@ object WalletChain : CoreCallbackHandler {
 
     fun normalizeMnemonic(rawMnemonic: String): String = Normalizer
         .normalize(rawMnemonic.trim().lowercase(Locale.ROOT), Normalizer.Form.NFKD)
-        .replace(Regex("\\s+"), " ")
+        .replace(Regex(""), " ")
 
     fun String.isIpLiteral(): Boolean {
         if (':' in this && Regex("").matches(this)) {

@@ -1,6 +1,6 @@
 package app.vpn;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sentinel.SentinelPlanDetails;
 import app.sentinel.SentinelSubscription;
 import java.util.HashSet;

@@ -12,7 +12,7 @@ import activity.BiometricGate;
 import activity.ResultContract;
 
 import lang.Result;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.collections.ContentLambda;
 
@@ -37,7 +37,7 @@ import app.vpn2.VpnTunnelProfile;
 import app.wallet.support.WalletUtils;
 
 import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.VpnService;
