@@ -3,6 +3,8 @@ package app.vpn;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.vpn2.CheckoutQuote;
+import app.vpn2.CommercialPlan;
+import app.vpn2.PaymentAsset;
 import app.vpn2.PaymentOrder;
 import app.vpn2.PreparedSolanaPayment;
 import java.util.ArrayList;
@@ -13,14 +15,14 @@ import java.util.List;
  * through copy$default.
  */
 public final class CommercialCheckoutState {
-    public final List assets;
+    public final List<PaymentAsset> assets;
     public final String error;
     public final boolean externalPayment;
-    public final List history;
+    public final List<PaymentOrder> history;
     public final boolean loading;
     public final boolean needsWallet;
     public final PaymentOrder order;
-    public final List plans;
+    public final List<CommercialPlan> plans;
     public final boolean preparedPayment;
     public final CheckoutQuote quote;
     public final String selectedAsset;
@@ -198,5 +200,14 @@ public final class CommercialCheckoutState {
         this.preparedPayment = preparedPayment;
         this.needsWallet = needsWallet;
         this.step = step;
+    }
+
+    /**
+     * Orders are listed at once on the wallet-link path; an in-app SOL or USDC checkout lists them
+     * only while the Solana wallet is signed in, as executeWithAuthRetry needs its session.
+     */
+    public final boolean shouldStartPolling(boolean authenticated) {
+        boolean inAppSolana = ("SOL".equals(selectedAsset) || "USDC".equals(selectedAsset)) && !externalPayment;
+        return authenticated || !inAppSolana;
     }
 }

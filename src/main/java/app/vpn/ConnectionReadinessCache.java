@@ -82,4 +82,14 @@ public final class ConnectionReadinessCache {
     public ConnectionReadinessCache(String walletAddress, int mask) {
         this((mask & 1) != 0 ? null : walletAddress, 0L, 0L, 0L);
     }
+
+    /** True while this wallet's Sentinel balance was verified within the last minute. */
+    public final boolean hasFreshBalance(String walletAddress, long now) {
+        return Intrinsics.areEqual(this.walletAddress, walletAddress) && this.sentinelBalanceVerifiedAt > 0L && now - this.sentinelBalanceVerifiedAt < 60000L;
+    }
+
+    /** True while this wallet's subscriptions were verified within the last minute. */
+    public final boolean hasFreshSubscriptions(String walletAddress, long now) {
+        return Intrinsics.areEqual(this.walletAddress, walletAddress) && this.subscriptionsVerifiedAt > 0L && now - this.subscriptionsVerifiedAt < 60000L;
+    }
 }

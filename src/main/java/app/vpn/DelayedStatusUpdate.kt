@@ -17,8 +17,8 @@ internal suspend fun VpnViewModel.delayedStatusUpdate(delayMs: Long) {
     uiState.update { state ->
         if (state.vpnState != VpnConnectionState.DISCONNECTED) return@update state
         state.copy(
-            publicIpAddress = publicIdentity.ip,
-            publicLocation = listOf(publicIdentity.locationCity, publicIdentity.locationCountry).filter { it.isNotBlank() }
+            publicIpAddress = publicIdentity.ipAddress,
+            publicLocation = listOf(publicIdentity.city, publicIdentity.countryCode).filter { it.isNotBlank() }
                 .distinct()
                 .joinToString(", "),
         )

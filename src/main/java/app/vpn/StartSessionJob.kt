@@ -2,7 +2,7 @@ package app.vpn
 
 import app.sentinel.NodeQuote
 import app.sentinel.SentinelPrice
-import app.sentinel.SentinelSession
+import app.sentinel.ActiveSentinelSession
 import app.sentinel.ServiceFeePayment
 import app.sentinel.SessionPurchase
 import app.vpn2.BillingModel
@@ -26,7 +26,7 @@ internal class StartSessionJob(
     suspend fun run() {
         // This is set only once the session purchase succeeds, so the failure path can tell a
         // created session from a failed purchase.
-        var createdSession: SentinelSession? = null
+        var createdSession: ActiveSentinelSession? = null
         val paymentSuffix =
             "payg|${sessionConfig.sentinelAddress}|${request.location.nodeAddress}|single"
         // Keys under which the payment transactions are saved, so a retry can recover them.
@@ -59,8 +59,8 @@ internal class StartSessionJob(
                         privateKey,
                         manager.walletRepository,
                         manager.preferences.getRouteTransaction(sessionKey),
-                        manager.preferences.getRouteTransactionRaw(sessionKey),
-                        TunnelEffect(manager, sessionKey, 4),
+                        manager.preferences.getRouteTransactionRaw(sessionKey) ?: ByteArray(0),
+                        { hash -> TunnelEffect(manager, sessionKey, 4).invoke(hash, null) },
                     ).invoke()
                 createdSession = payment.session
                 // The service fee is a second transaction, sent only for a positive deposit; zero
@@ -72,8 +72,8 @@ internal class StartSessionJob(
                         privateKey,
                         manager.walletRepository,
                         manager.preferences.getRouteTransaction(feeKey),
-                        manager.preferences.getRouteTransactionRaw(feeKey),
-                        TunnelEffect(manager, feeKey, 5),
+                        manager.preferences.getRouteTransactionRaw(feeKey) ?: ByteArray(0),
+                        { hash -> TunnelEffect(manager, feeKey, 5).invoke(hash, null) },
                     ).invoke()
                 }
                 // Saved transactions are cleared only after every step succeeds. Any earlier

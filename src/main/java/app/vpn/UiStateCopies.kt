@@ -7,6 +7,17 @@ import app.sentinel.NodeQuote
 import app.sentinel.NodeTrustRequest
 import app.sentinel.SentinelPlanDetails
 import app.vpn2.ActiveSubscription
+import app.vpn2.ActiveTunnelSnapshot
+import app.vpn2.CheckoutQuote
+import app.vpn2.CommercialPlan
+import app.vpn2.EntitlementStatus
+import app.vpn2.OrderStatus
+import app.vpn2.PaymentAsset
+import app.vpn2.PaymentInstructions
+import app.vpn2.PaymentOrder
+import app.vpn2.PreparedSolanaPayment
+import app.vpn2.VpnProtocol
+import app.vpn2.VpnTunnelProfile
 import app.vpn2.BillingMode
 import app.vpn2.BillingModel
 import app.vpn2.MultiHopRoute
@@ -182,3 +193,77 @@ fun VeilDvpnUiState(
     killSwitchEnabled: Boolean = false,
     multiHopRoutes: List<MultiHopRoute> = emptyList(),
 ) = VeilDvpnUiState(onboardingComplete, userPath, walletStored, false, multiHopRoutes, showLocationsTutorial, networkEndpoints, killSwitchEnabled, 0, 0, 0)
+
+/** The copies of the other Java state classes, with named fields as the Kotlin callers write them. */
+fun VpnTunnelProfile.copy(
+    protocol: VpnProtocol = this.protocol,
+    sessionId: Long = this.sessionId,
+    nodeAddress: String? = this.nodeAddress,
+    nodeName: String? = this.nodeName,
+    remoteAddress: String? = this.remoteAddress,
+    configText: String? = this.configText,
+    route: MultiHopRoute? = this.route,
+) = VpnTunnelProfile(protocol, sessionId, nodeAddress, nodeName, remoteAddress, configText, route)
+
+fun ActiveTunnelSnapshot.copy(
+    protocol: VpnProtocol = this.protocol,
+    routingMode: RoutingMode = this.routingMode,
+    locationCatalog: BillingModel = this.locationCatalog,
+    locationId: String = this.locationId,
+    sessionId: Long? = this.sessionId,
+    multiHopEntryLocationId: String? = this.multiHopEntryLocationId,
+    multiHopExitLocationId: String? = this.multiHopExitLocationId,
+    multiHopRouteId: String? = this.multiHopRouteId,
+    endpointIp: String = this.endpointIp,
+    location: VpnLocation? = this.location,
+    multiHopEntryLocation: VpnLocation? = this.multiHopEntryLocation,
+    multiHopExitLocation: VpnLocation? = this.multiHopExitLocation,
+    connectedAtEpochMillis: Long = this.connectedAtEpochMillis,
+) = ActiveTunnelSnapshot(protocol, routingMode, locationCatalog, locationId, sessionId, multiHopEntryLocationId, multiHopExitLocationId, multiHopRouteId, endpointIp, location, multiHopEntryLocation, multiHopExitLocation, connectedAtEpochMillis)
+
+fun ActiveSubscription.copy(
+    planId: String? = this.planId,
+    title: String? = this.title,
+    expiresAt: Long = this.expiresAt,
+    paymentMethod: PaymentMethod? = this.paymentMethod,
+    sentinelPlanId: String? = this.sentinelPlanId,
+    sentinelSubscriptionId: Long? = this.sentinelSubscriptionId,
+) = ActiveSubscription(planId, title, expiresAt, paymentMethod, sentinelPlanId, sentinelSubscriptionId)
+
+fun PaymentOrder.copy(
+    id: String = this.id,
+    planId: String = this.planId,
+    asset: String = this.asset,
+    priceUsdMinor: String = this.priceUsdMinor,
+    status: OrderStatus = this.status,
+    payment: PaymentInstructions? = this.payment,
+    entitlementStatus: EntitlementStatus? = this.entitlementStatus,
+    expiresAt: Long = this.expiresAt,
+    errorCode: String? = this.errorCode,
+    transactionHash: String? = this.transactionHash,
+) = PaymentOrder(id, planId, asset, priceUsdMinor, status, payment, entitlementStatus, expiresAt, errorCode, transactionHash)
+
+fun ConnectionReadinessCache.copy(
+    sessionsVerifiedAt: Long = this.sessionsVerifiedAt,
+    subscriptionsVerifiedAt: Long = this.subscriptionsVerifiedAt,
+    sentinelBalanceVerifiedAt: Long = this.sentinelBalanceVerifiedAt,
+) = ConnectionReadinessCache(walletAddress, sessionsVerifiedAt, subscriptionsVerifiedAt, sentinelBalanceVerifiedAt)
+
+fun CommercialCheckoutState.copy(
+    plans: List<CommercialPlan> = this.plans,
+    assets: List<PaymentAsset> = this.assets,
+    externalPayment: Boolean = this.externalPayment,
+    selectedPlanId: String? = this.selectedPlanId,
+    selectedAsset: String? = this.selectedAsset,
+    quote: CheckoutQuote? = this.quote,
+    order: PaymentOrder? = this.order,
+    history: List<PaymentOrder> = this.history,
+    loading: Boolean = this.loading,
+    submitting: Boolean = this.submitting,
+    error: String? = this.error,
+    statusError: String? = this.statusError,
+    solanaPayment: PreparedSolanaPayment? = this.solanaPayment,
+    preparedPayment: Boolean = this.preparedPayment,
+    needsWallet: Boolean = this.needsWallet,
+    step: ProductKind = this.step,
+) = CommercialCheckoutState(plans, assets, externalPayment, selectedPlanId, selectedAsset, quote, order, history, loading, submitting, error, statusError, solanaPayment, preparedPayment, needsWallet, step)

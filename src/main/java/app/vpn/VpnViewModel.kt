@@ -7,6 +7,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.platform.VpnActionHandler
 import app.sentinel.ActiveSentinelSession
+import app.sentinel.ApiClient
+import app.sentinel.BalanceRefresher
+import app.sentinel.probeEndpoints
 import app.sentinel.BackendClaim
 import app.sentinel.CosmosNftClient
 import app.sentinel.IpInfoService
@@ -23,8 +26,10 @@ import app.sentinel.VpnStateException
 import app.sentinel.WalletChain
 import app.sentinel.WalletVault
 import app.subscription.PlanUtils
+import app.tunnel.TunnelHelpers
 import app.vpn.backend.BackendClient
 import app.vpn.backend.NodeRepository
+import app.notify.TunnelNotifications
 import app.vpn2.ActiveSubscription
 import app.vpn2.ActiveTunnelSnapshot
 import app.vpn2.BillingMode
@@ -54,7 +59,9 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -92,7 +99,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     var connectGeneration: Long = 0L
     var protocolProbePending: Boolean = false
     var subscriptionRefreshJob: Job? = null
-    var pendingImport: ImportPreview? = null
+    var pendingImport: String? = null
     var tunnelStartRequested = false
     var planRefreshDeadline = 0L
     var confirmedPlanId: Long? = null
@@ -108,16 +115,16 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     var planSyncJob: Job? = null
 
     @JvmField val preferences = WalletVault(application)
-    val nodeRepository = WalletChain
-    val sessionRepository = SentinelConfig { preferences.networkEndpoints }
-    val sentinelClient = CosmosNftClient(preferences::networkEndpoints)
-    val nodeService = SentinelClient(preferences::networkEndpoints)
+    internal val nodeRepository = WalletChain
+    internal val sessionRepository = SentinelConfig { preferences.networkEndpoints }
+    internal val sentinelClient = CosmosNftClient { preferences.networkEndpoints }
+    internal val nodeService = SentinelClient { preferences.networkEndpoints }
     val apiClient = BackendClient()
-    val nodeRepository2 = NodeRepository(preferences::networkEndpoints)
-    val balanceCache = IpInfoService
-    val walletRepository = SentinelRpcClient { preferences.networkEndpoints }
-    val connectionManager2 = SentinelSubscriptionClient(nodeService, apiClient, application)
-    val connectionManager = SessionConnector(preferences, apiClient)
+    internal val nodeRepository2 = NodeRepository { preferences.networkEndpoints }
+    internal val balanceCache = IpInfoService
+    internal val walletRepository = SentinelRpcClient { preferences.networkEndpoints }
+    internal val connectionManager2 = SentinelSubscriptionClient(nodeService, apiClient, application)
+    internal val connectionManager = SessionConnector(preferences, WalletChain)
     val actionQueue: Mutex = Mutex()
     val lock: Any = Any()
     // Which wallet last had its sessions, subscriptions and Sentinel balance verified, and when.
@@ -131,16 +138,17 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     // a notification, through the screens' action handler.
     val tunnelManager: VpnEngineManager by lazy {
         VpnEngineManager(
-            listOf(
-                V2RayVpnController(
-                    getApplication(),
-                    VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, 8),
-                    VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 9)
-                )
-            ),
-            VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, 6),
-            VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 7)
+            listOf(V2RayVpnController(getApplication(), { state -> engineReport(8).invoke(state) }, { error -> engineReport(9).invoke(error) })),
+            engineReport(6),
+            engineReport(7)
         )
+    }
+
+    /** Even kinds hand a state to updateConnectionState; odd kinds notify and show a failure. */
+    private fun engineReport(kind: Int) = if (kind % 2 == 0) {
+        VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, kind)
+    } else {
+        VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, kind)
     }
 
 
@@ -184,7 +192,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     /**
      * Several unavailable sources are joined with ", " into one sentence.
      */
-    private fun balancesUnavailableNotice(unavailable: Set<String>): String =
+    private fun balancesUnavailableNotice(unavailable: Collection<*>): String =
         "Updated available balances. ${unavailable.joinToString()} is temporarily unavailable."
 
     suspend fun restoreFreeDvpn() {
@@ -399,7 +407,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         }
 
         // Reuse a tunnel already stored for one of the matching sessions; lookup failures count as misses.
-        val stored = (sequenceOfNotNull(requested) + choice)
+        val stored = (listOfNotNull(requested) + choice)
             .distinctBy(ActiveSentinelSession::id)
             .firstNotNullOfOrNull {
                 runCatching { vault.findTunnel(it.id, nodeAddress, location.protocol) }.getOrNull()
@@ -728,9 +736,9 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     fun refreshEngineState() {
         val engine = tunnelManager
         for (listener in engine.engines as List<VpnEngine>) {
-            listener.refresh()
+            listener.refreshState()
         }
-        engine.stateSink.publish(engine.computeState())
+        engine.stateSink.invoke(engine.computeState())
     }
 
     fun claimFreeDvpn() {
@@ -797,7 +805,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 (it.route == null) == (profile.route == null) && it.nodeAddress == profile.nodeAddress &&
                     it.protocol == profile.protocol
             }
-            store.encryptAndStore("tunnel_cipher", "tunnel_iv", TunnelHelpers.encodeProfiles(listOf(profile) + others))
+            store.encryptAndStore("tunnel_cipher", "tunnel_iv", TunnelHelpers.encodeTunnelProfiles(listOf(profile) + others))
         }
     }
 
@@ -979,7 +987,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             listOf(VpnProtocol.WIREGUARD, VpnProtocol.AMNEZIA_WG).contains(snapshot.protocol)
         ) {
             if (state == VpnConnectionState.DISCONNECTED) {
-                getApplication<Application>().getSystemService(NotificationManager::class.java).cancel(7401)
+                getApplication<Application>().getSystemService(NotificationManager::class.java)?.cancel(7401)
                 return
             }
             TunnelNotifications.show(getApplication(), state, snapshot.protocol, false)
@@ -1156,7 +1164,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             manager.enginesByProfile[profile.protocol] as VpnEngine?
         }
         if (engine == null) {
-            manager.errorSink.publish("${profile.protocol.label} is not installed in this build.")
+            manager.errorSink.invoke("${profile.protocol.label} is not installed in this build.")
             return
         }
         // Returns null when any engine is not DISCONNECTED, so only one tunnel can run at a time.
@@ -1174,7 +1182,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             }
         }
         if (generation == null) {
-            manager.errorSink.publish("Disconnect the current VPN before switching to another node.")
+            manager.errorSink.invoke("Disconnect the current VPN before switching to another node.")
             return
         }
         val error = runCatching { engine.configure(profile) }.exceptionOrNull()
@@ -1186,8 +1194,8 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                     manager.activeEngine = null
                 }
             }
-            manager.stateSink.publish(VpnConnectionState.DISCONNECTED)
-            manager.errorSink.publish(
+            manager.stateSink.invoke(VpnConnectionState.DISCONNECTED)
+            manager.errorSink.invoke(
                 error.message ?: "Unable to start the ${profile.protocol.label} tunnel.",
             )
         }
@@ -1409,7 +1417,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 selectedExitSession.protocol
             )
             val routedProfile = requireNotNull(connectedProfile).copy(route = resolvedRoute)
-            preferences.removeMultihopRoutesWithIds(resolvedRoute.sessionIds())
+            preferences.removeMultihopRoutesWithIds(resolvedRoute.sessionIds() as Set<Long>)
             val snapshot = ActiveTunnelSnapshot(
                 routedProfile.protocol,
                 RoutingMode.MULTI_HOP,
@@ -1695,9 +1703,9 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     )
     val settingsStore get() = preferences
     val repository get() = preferences
-    val rpcClient get() = walletRepository
-    val sentinel = ApiClient(application)
-    val client get() = walletRepository
+    internal val rpcClient get() = walletRepository
+    internal val sentinel = ApiClient({ preferences.networkEndpoints }, connectionManager)
+    internal val client get() = walletRepository
     val cancelledSessionIds get() = activeJobs
     val pendingSessionIds get() = cachedNodes.keys
     var pendingPlanId: Long?
@@ -1709,8 +1717,8 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     var refreshStamps: ConnectionReadinessCache
         get() = lastWallet
         set(value) { lastWallet = value }
-    val paymentWatcher get() = paymentService
-    val subscriptionClient get() = sentinel
+    internal val paymentWatcher get() = paymentService
+    internal val subscriptionClient get() = sentinel
     var protocolProbeRunning = false
     var lastNotice: String? = null
 
@@ -1864,7 +1872,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     private suspend fun runProtocolProbe() {
         try {
             val endpoints = uiState.value.networkEndpoints
-            coroutineScope { sentinelEndpointProbe(listOf(endpoints.sentinelApi), SentinelQuery.STATUS, "sentinelhub-2", 8000) }
+            listOf(endpoints.sentinelApi).probeEndpoints(sentinel, "/cosmos/base/tendermint/v1beta1/node_info", 8000)
         } catch (error: Exception) {
             showMessage(error.message ?: "Sentinel mainnet is temporarily unavailable.")
         } finally {
@@ -1992,7 +2000,13 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         return runCatching { java.net.InetAddress.getByName(host).hostAddress }.getOrNull() ?: host
     }
 
-    fun buildBalanceMessage(unavailable: Set<String>) = balancesUnavailableNotice(unavailable)
+    fun buildBalanceMessage(unavailable: Collection<*>) = balancesUnavailableNotice(unavailable)
+
+    /** New plans on chain change which locations the subscriptions cover. */
+    fun onChainPlansChanged() = refreshLocations()
+
+    /** Loads the wallet's balances; a failure fails the caller. */
+    suspend fun walletDustBalance(wallet: WalletIdentity) = BalanceRefresher(sessionRepository, uiState.value.balances, wallet).refresh()
 
     /** Prices of both hops of a pay-as-you-go route. */
     suspend fun fetchMultiHopQuote(entry: VpnLocation, exit: VpnLocation): MultiHopQuote = coroutineScope {

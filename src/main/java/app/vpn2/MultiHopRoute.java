@@ -56,7 +56,7 @@ public final class MultiHopRoute {
     /**
      * Since the result is a Set, equal entry and exit ids leave it with a single element.
      */
-    public final Set sessionIds() {
+    public final Set<Long> sessionIds() {
         return a_2.Q(new Long[]{Long.valueOf(this.entrySessionId), Long.valueOf(this.exitSessionId)});
     }
 
