@@ -2,6 +2,8 @@ package app.vpn
 
 import app.sentinel.ActiveSentinelSession
 import app.sentinel.SentinelPrice
+import app.sentinel.ServiceFeePayment
+import app.sentinel.SessionPurchase
 import app.vpn2.BillingModel
 import app.vpn2.MeteringUnit
 import app.vpn2.MultiHopRoute
@@ -34,7 +36,7 @@ class MultiHopStartCoroutine(
         val exitKey = "$prefix|exit"
         val feeKey = "$prefix|service-fee"
         // The same purchase parameters are stored under all three keys.
-        val spec = "$wallet|$hopIndex|${entryHop.amount}|${exitHop.amount}|$totalAmount"
+        val spec = "$wallet|$hopIndex|${entryHop.quoteValue}|${exitHop.quoteValue}|$totalAmount"
         runCatching {
             sessionManager.repository.storeRouteTerms(entryKey, spec)
             sessionManager.repository.storeRouteTerms(exitKey, spec)
@@ -48,30 +50,32 @@ class MultiHopStartCoroutine(
                 val rpcClient = sessionManager.rpcClient
                 // The saved hash and bytes from an earlier attempt are passed in, and the callback
                 // stores new ones under the same key for a later retry.
-                val entry = rpcClient.startSession(
+                val entry = SessionPurchase(
                     account.getSentinelAddress(),
                     hopRoute.entry.nodeAddress,
                     hopIndex,
                     entryHop,
-                    key,
                     wallet,
+                    key,
+                    rpcClient,
                     sessionManager.repository.getRouteTransaction(entryKey),
-                    sessionManager.repository.getRouteTransactionRaw(entryKey),
-                ) { txHash, txBytes -> sessionManager.repository.storeRouteTransaction(entryKey, txHash, txBytes) }
+                    sessionManager.repository.getRouteTransactionRaw(entryKey) ?: ByteArray(0),
+                ) { txHash -> sessionManager.repository.storeRouteTransaction(entryKey, txHash, null) }.invoke()
                 // Each session is recorded as soon as it exists, so the failure path can still
                 // register it and report the entry when the exit step fails.
                 sessionIds += entry.session.id
                 sessions += entry.session
-                val exit = rpcClient.startSession(
+                val exit = SessionPurchase(
                     account.getSentinelAddress(),
                     hopRoute.exit.nodeAddress,
                     hopIndex,
                     exitHop,
-                    key,
                     wallet,
+                    key,
+                    rpcClient,
                     sessionManager.repository.getRouteTransaction(exitKey),
-                    sessionManager.repository.getRouteTransactionRaw(exitKey),
-                ) { txHash, txBytes -> sessionManager.repository.storeRouteTransaction(exitKey, txHash, txBytes) }
+                    sessionManager.repository.getRouteTransactionRaw(exitKey) ?: ByteArray(0),
+                ) { txHash -> sessionManager.repository.storeRouteTransaction(exitKey, txHash, null) }.invoke()
                 sessionIds += exit.session.id
                 sessions += exit.session
                 val route = MultiHopRoute(
@@ -89,13 +93,14 @@ class MultiHopStartCoroutine(
                 // The fee step runs only for a positive total. At zero the route completes without
                 // a fee transaction.
                 if (totalAmount.signum() > 0) {
-                    rpcClient.payServiceFee(
+                    ServiceFeePayment(
                         account.getSentinelAddress(),
                         totalAmount,
                         key,
+                        rpcClient,
                         sessionManager.repository.getRouteTransaction(feeKey),
-                        sessionManager.repository.getRouteTransactionRaw(feeKey),
-                    ) { txHash, txBytes -> sessionManager.repository.storeRouteTransaction(feeKey, txHash, txBytes) }
+                        sessionManager.repository.getRouteTransactionRaw(feeKey) ?: ByteArray(0),
+                    ) { txHash -> sessionManager.repository.storeRouteTransaction(feeKey, txHash, null) }.invoke()
                 }
                 // Intents are cleared only when every step succeeded. After any failure they stay,
                 // so a retry passes the saved hashes and bytes back in instead of buying again.

@@ -19,6 +19,7 @@ import app.sentinel.NodeConnection
 import app.sentinel.SentinelClient
 import app.sentinel.SentinelClient2
 import app.sentinel.SentinelConfig
+import app.sentinel.SentinelPrice
 import app.sentinel.SentinelRpcClient
 import app.sentinel.SentinelSubscriptionClient
 import app.sentinel.SessionConnector
@@ -34,6 +35,7 @@ import app.vpn2.ActiveSubscription
 import app.vpn2.ActiveTunnelSnapshot
 import app.vpn2.BillingMode
 import app.vpn2.BillingModel
+import app.vpn2.MeteringUnit
 import app.vpn2.MultiHopRoute
 import app.vpn2.MultiHopRules
 import app.vpn2.NavSection
@@ -48,6 +50,7 @@ import app.vpn2.VpnTunnelProfile
 import app.vpn2.WalletIdentity
 import app.vpn2.WalletMaterial
 import com.talnorio.veildvpn.vpn.LeakGuardVpnService
+import java.math.BigInteger
 import java.net.URISyntaxException
 import util.CryptoBytes
 import java.time.Instant
@@ -2013,6 +2016,40 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         val entryQuote = async { selectNodeAction(entry) }
         val exitQuote = async { selectNodeAction(exit) }
         MultiHopQuote(entryQuote.await(), exitQuote.await())
+    }
+
+    /** Loads the quote of one pay-as-you-go node; one load at a time, and none while paying. */
+    fun loadNodePrice(location: VpnLocation) {
+        val state = uiState.value
+        if (state.wallet == null || state.payAsYouGoLoadingNodeId != null || state.payAsYouGoSubmitting) return
+        uiState.update { it.copy(payAsYouGoLoadingNodeId = location.id, payAsYouGoError = null) }
+        viewModelScope.launch { LoadNodePriceJob(this@VpnViewModel, location, uiState.value)() }
+    }
+
+    /** Buys [quantity] gigabytes or hours on the quoted node, with the service fee the screen shows. */
+    fun buyPayAsYouGoSession(unit: MeteringUnit, quantity: Int, price: SentinelPrice, serviceFee: BigInteger) {
+        val state = uiState.value
+        val wallet = state.wallet ?: return
+        val quote = state.payAsYouGoQuote ?: return
+        if (state.payAsYouGoSubmitting) return
+        uiState.update { it.copy(payAsYouGoSubmitting = true, payAsYouGoError = null) }
+        viewModelScope.launch { StartSessionJob(wallet, quote, unit, quantity, price, serviceFee, this@VpnViewModel).run() }
+    }
+
+    /** Loads the prices of both hops of a pay-as-you-go route. */
+    fun loadMultiHopQuote(entry: VpnLocation, exit: VpnLocation) {
+        if (uiState.value.multiHopQuoteLoading) return
+        uiState.update { it.copy(multiHopQuoteLoading = true, multiHopError = null, multiHopPayAsYouGoQuote = null) }
+        viewModelScope.launch { MultiHopPricesLoader(this@VpnViewModel, entry, exit).load() }
+    }
+
+    /** Buys both hops of a pay-as-you-go route and the one service fee of the pair. */
+    fun buyMultiHopSessions(entry: VpnLocation, exit: VpnLocation, unit: MeteringUnit, quantity: Int, entryPrice: SentinelPrice, exitPrice: SentinelPrice, serviceFee: BigInteger) {
+        val state = uiState.value
+        val wallet = state.wallet ?: return
+        if (state.multiHopSubmitting) return
+        uiState.update { it.copy(multiHopSubmitting = true, multiHopError = null) }
+        viewModelScope.launch { MultiHopStartCoroutine(wallet, HopRoute(entry, exit), unit, quantity, entryPrice, exitPrice, serviceFee, this@VpnViewModel)(this) }
     }
 
     // The wallet-key steps; each runs the coroutine body that the helpers were built around.
