@@ -24,8 +24,8 @@ internal class CheckPendingTxCoroutine(
         // Marks the transaction pending and clears any old error before work begins.
         service.stateFlow.update { current ->
             current.copy(
-                transactionPending = true,
-                errorMessageValue = null
+                submitting = true,
+                error = null
             )
         }
 
@@ -69,7 +69,7 @@ internal class CheckPendingTxCoroutine(
         } catch (error: Exception) {
             service.stateFlow.update { current ->
                 current.copy(
-                    errorMessageValue = error.message ?: "Payment status is being checked."
+                    error = error.message ?: "Payment status is being checked."
                 )
             }
         } finally {
@@ -89,8 +89,8 @@ internal class CheckPendingTxCoroutine(
     private fun updateHasPendingTx(wallet: WalletIdentity, orderId: String) {
         service.stateFlow.update { current ->
             current.copy(
-                transactionPending = false,
-                hasPendingTx = service.prefs.getString(
+                submitting = false,
+                preparedPayment = service.prefs.getString(
                     service.prefKey(wallet, "tx:$orderId"),
                     null
                 ) != null

@@ -19,7 +19,7 @@ private class NodeConnectRoutine(
     suspend fun run() {
         // Clear the previous result and error first so a stale prepared payment is never shown
         // while this attempt runs.
-        service.state.update { it.copy(submitting = true, error = null, preparedPayment = null) }
+        service.state.update { it.copy(submitting = true, error = null, solanaPayment = null) }
 
         try {
             val prepared: PreparedSolanaPayment = service.submitPayment(walletIdentity, order.asset) { progress ->
@@ -43,7 +43,7 @@ private class NodeConnectRoutine(
                 // The selected order may have changed while submitPayment suspended; a result for
                 // an older order is dropped.
                 if (currentOrderId == order.id) {
-                    service.state.update { it.copy(preparedPayment = prepared) }
+                    service.state.update { it.copy(solanaPayment = prepared) }
                 }
             }
         } catch (cancellation: CancellationException) {

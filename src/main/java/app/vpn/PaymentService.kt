@@ -3,15 +3,19 @@ package app.vpn
 import android.app.Application
 import android.content.Context
 import app.sentinel.CheckoutClient
+import app.sentinel.FetchPaymentOrder
+import app.sentinel.ListPaymentOrders
 import app.sentinel.VpnStateException
 import app.sentinel.WalletChain
 import app.sentinel.WalletVault
 import app.vpn2.OrderStatus
 import app.vpn2.PaymentOrder
 import app.vpn2.WalletIdentity
-import app.wallet.KeyChain
+import base.KeyChain
 import app.wallet.support.WalletUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +27,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.CancellationException
 
-internal class PaymentService(
+class PaymentService internal constructor(
     context: Application,
     private val scope: CoroutineScope,
     val walletSource: StateEffect,
@@ -129,7 +133,7 @@ internal class PaymentService(
         if (identity != null && _state.value.shouldStartPolling(api.isAuthenticated())) {
             balanceJob = scope.launch {
                 try {
-                    val orders = submitPayment(identity) { sentinel -> api.getOrders(sentinel) }
+                    val orders = submitPayment(identity) { sentinel -> listOrders(sentinel) }
                     // Results are dropped if the wallet changed while the request ran.
                     if (!matchesWallet(identity)) return@launch
                     val visible = orders.filterNot { isHiddenOrder(identity, it) }
@@ -162,7 +166,7 @@ internal class PaymentService(
                 // waits 5 s.
                 if (identity != null && order != null && !order.hasBeenProcessed()) {
                     try {
-                        val status = submitPayment(identity) { sentinel -> api.getOrderStatus(sentinel) }
+                        val status = submitPayment(identity) { sentinel -> fetchOrderStatus(sentinel, order.id) }
                         if (matchesWallet(identity) && status.id == order.id) applyOrderSnapshot(identity, status)
                     } catch (error: CancellationException) {
                         throw error
@@ -182,7 +186,7 @@ internal class PaymentService(
             // are retried every 5 s.
             while (isActive && matchesWallet(identity)) {
                 try {
-                    val status = submitPayment(identity) { sentinel -> api.getOrderStatus(sentinel) }
+                    val status = submitPayment(identity) { sentinel -> fetchOrderStatus(sentinel, orderId) }
                     if (!matchesWallet(identity) || status.id != orderId) return@launch
                     applyOrderSnapshot(identity, status)
                     if (status.hasBeenProcessed()) return@launch
@@ -332,4 +336,12 @@ internal class PaymentService(
      * wallet-link path.
      */
     suspend fun <T> submitPayment(identity: WalletIdentity, asset: String = "P2P", block: suspend (String) -> T): T = executeWithAuthRetry(identity, asset, _state.value.order?.payment?.let { it.provider == "solana" && it.payer == null } ?: _state.value.externalPayment, block)
+
+    /** The wallet's orders, newest first, as the commerce API lists them. */
+    suspend fun listOrders(token: String): List<PaymentOrder> =
+        withContext(Dispatchers.IO) { ListPaymentOrders(solanaClient, token, null).l(Unit) as List<PaymentOrder> }
+
+    /** One order's current status. */
+    suspend fun fetchOrderStatus(token: String, orderId: String): PaymentOrder =
+        withContext(Dispatchers.IO) { FetchPaymentOrder(orderId, solanaClient, token, null).l(Unit) as PaymentOrder }
 }

@@ -4,7 +4,7 @@ import R3.c_2;
 import app.vpn2.PaymentOrder;
 import app.vpn2.PreparedSolanaPayment;
 import app.vpn2.WalletIdentity;
-import app.wallet.KeyChain;
+import base.KeyChain;
 
 /**
  * Keeps the locals of resumePendingTx, including the order, the payment and the recovery key,

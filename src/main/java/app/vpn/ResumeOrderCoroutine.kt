@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Replays a stored creation using its saved quote ID and key.
  */
-suspend fun PaymentService.resumeOrder(payload: JSONObject, address: String) =
+internal suspend fun PaymentService.resumeOrder(payload: JSONObject, address: String) =
     solanaClient.createPaymentOrder(
         quoteId = payload.getString("quoteId"),
         sentinelAddress = address,

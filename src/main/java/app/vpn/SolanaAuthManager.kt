@@ -13,7 +13,7 @@ import app.siws.SiwsMessage
 import app.vpn.backend.BackendClient
 import app.vpn2.PreparedSolanaPayment
 import app.vpn2.WalletIdentity
-import app.wallet.KeyChain
+import base.KeyChain
 import app.fenbevik.StateMachine
 import app.fenbevik.FenbeVikConfig
 import app.fenbevik.FenbeVikMode

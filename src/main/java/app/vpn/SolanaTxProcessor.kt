@@ -17,38 +17,38 @@ private suspend fun PaymentService.processSolanaTx(
 ) {
     while (true) {
         // Stops once cancelled, inactive, or a different wallet is active.
-        if (!currentCoroutineContext().isActive || !isActive || !sameWallet(wallet)) return
+        if (!currentCoroutineContext().isActive || !this.isActive || !matchesWallet(wallet)) return
 
         try {
             // The cached transaction is not removed here, so it is resubmitted on every pass.
-            val cachedTx = prefs.getString(orderPreferenceKey(wallet, "tx:$orderId"), null)
+            val cachedTx = prefs.getString(prefKey(wallet, "tx:$orderId"), null)
             if (cachedTx != null) {
                 val solanaTx = JSONObject(cachedTx)
-                withCheckoutToken(wallet) { token -> resubmitSolanaTx(token, orderId, solanaTx) }
+                submitPayment(wallet) { token -> resubmitSolanaTx(token, orderId, solanaTx) }
             }
 
             val recovery = readRecovery(wallet, "solana-tx:$orderId")
             if (recovery != null) {
-                withCheckoutToken(wallet) { token -> recoverSolanaTx(token, orderId, recovery) }
+                submitPayment(wallet) { token -> recoverSolanaTx(token, orderId, recovery) }
                 // Cleared only after recovery succeeds, so a failed attempt is retried next pass.
-                writeRecovery(wallet, "solana-tx:$orderId", null)
+                saveRecovery(wallet, "solana-tx:$orderId", null)
             }
 
-            val status = withCheckoutToken(wallet) { token -> fetchOrderStatus(token, orderId) }
+            val status = submitPayment(wallet) { token -> fetchOrderStatus(token, orderId) }
             // Wallet and order are re-checked after the network call, so a stale status is
             // dropped.
-            if (!sameWallet(wallet)) return
+            if (!matchesWallet(wallet)) return
             val order = stateFlow.value.order
             if (order?.id != orderId) return
             updateOrder(wallet, status)
-            if (status.isActive) cleanupHook.cancelAllJobs()
+            if (status.isActive) cancelAllJobs()
             if (status.hasBeenProcessed()) return
         } catch (e: CancellationException) {
             // Rethrown so the generic handler below cannot swallow cancellation.
             throw e
         } catch (e: Exception) {
             stateFlow.update {
-                it.copy(statusMessage = "Status is temporarily unavailable. This order will be checked again.")
+                it.copy(statusError = "Status is temporarily unavailable. This order will be checked again.")
             }
         }
 
