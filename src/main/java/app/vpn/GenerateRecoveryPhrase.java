@@ -67,8 +67,8 @@ public final class GenerateRecoveryPhrase extends SuspendLambda implements Funct
                 throw new InvalidEntropyException("Entropy is empty.");
             }
             // Entropy bits followed by the leading checksum bits of its SHA-256 hash, read as 11-bit word indexes
-            boolean[] hashBits = MnemonicCode.bytesToBits(Sha256Hash.hash(entropy));
-            boolean[] entropyBits = MnemonicCode.bytesToBits(entropy);
+            boolean[] hashBits = bytesToBits(Sha256Hash.hash(entropy));
+            boolean[] entropyBits = bytesToBits(entropy);
             // One checksum bit per 32 entropy bits: 128 gives 4, 256 gives 8.
             int checksumLength = entropyBits.length / 32;
             int totalLength = entropyBits.length + checksumLength;
@@ -87,10 +87,10 @@ public final class GenerateRecoveryPhrase extends SuspendLambda implements Funct
                         index |= 1;
                     }
                 }
-                words.add(mnemonicCode.wordList.get(index));
+                words.add(mnemonicCode.getWordList().get(index));
             }
             String phrase = CollectionsHelper.joinToString(words, " ", null, null, null, 62);
-            return new WalletMaterial(WalletChain.deriveFromWords(words), phrase);
+            return new WalletMaterial(WalletChain.deriveAddresses(words), phrase);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -98,5 +98,16 @@ public final class GenerateRecoveryPhrase extends SuspendLambda implements Funct
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Each byte as eight bits, most significant first. */
+    private static boolean[] bytesToBits(byte[] data) {
+        boolean[] bits = new boolean[data.length * 8];
+        for (int i = 0; i < data.length; ++i) {
+            for (int j = 0; j < 8; ++j) {
+                bits[(i * 8) + j] = (data[i] & (1 << (7 - j))) != 0;
+            }
+        }
+        return bits;
     }
 }

@@ -34,22 +34,22 @@ public final class TunnelEffect implements Function2 {
         switch (kind) {
             case 0:
                 List list = VpnViewModel.RETRY_DELAYS_MS;
-                service.preferences.storeTransaction(key, hash, raw);
+                service.preferences.storeRouteTransaction(key, hash, raw);
                 return unit;
             case 1:
-                service.preferences.storeTransaction(key, hash, raw);
+                service.preferences.storeRouteTransaction(key, hash, raw);
                 return unit;
             case 2:
-                service.preferences.storeTransaction(key, hash, raw);
+                service.preferences.storeRouteTransaction(key, hash, raw);
                 return unit;
             case 3:
-                service.preferences.storeTransaction(key, hash, raw);
+                service.preferences.storeRouteTransaction(key, hash, raw);
                 return unit;
             case 4:
-                service.preferences.storeTransaction(key, hash, raw);
+                service.preferences.storeRouteTransaction(key, hash, raw);
                 return unit;
             default:
-                service.preferences.storeTransaction(key, hash, raw);
+                service.preferences.storeRouteTransaction(key, hash, raw);
                 return unit;
         }
     }

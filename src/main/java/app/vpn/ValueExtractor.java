@@ -63,7 +63,7 @@ public final class ValueExtractor implements Function1 {
             case 2: {
                 ActiveSubscription activeSubscription = (ActiveSubscription) obj;
                 // Yields null when amount is not a whole number.
-                return NumberUtils.toLongOrNull(activeSubscription.amount);
+                return NumberUtils.toLongOrNull(activeSubscription.sentinelPlanId);
             }
             case 3: {
                 SentinelPlanDetails sentinelPlanDetails = (SentinelPlanDetails) obj;
@@ -71,17 +71,17 @@ public final class ValueExtractor implements Function1 {
             }
             case 4: {
                 PlanOption planOption = (PlanOption) obj;
-                String type = planOption.type;
+                String type = planOption.purpose;
                 // True for one plan type, or for a second type only when its trimmed name contains
                 // the given marker.
-                if (type.equals("BLUEFRENS") || (type.equals("LEGACY") && NumberUtils.contains(StringUtils.trim(planOption.name).toString(), "Samplenet"))) {
+                if (type.equals("BLUEFRENS") || (type.equals("LEGACY") && NumberUtils.contains(StringUtils.trim(planOption.title).toString(), "Samplenet"))) {
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             }
             case 5: {
                 PlanOption planOption = (PlanOption) obj;
-                return NumberUtils.toLongOrNull(planOption.amount);
+                return NumberUtils.toLongOrNull(planOption.sentinelPlanId);
             }
             case 6: {
                 ActiveSubscription activeSubscription = (ActiveSubscription) obj;

@@ -2138,6 +2138,10 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             return locations.map { it as VpnLocation }.filter { it.nodeAddress in nodes }
         }
 
+        /** Loads the crypto plan catalog again; the plan-load continuation re-enters here. */
+        @JvmStatic
+        suspend fun loadPlans(viewModel: VpnViewModel, plans: List<*>?, key: String?) = CatalogRefresher(viewModel).refresh()
+
         /** Keeps the selected plan while an active subscription holds it, else the newest active one. */
         @JvmStatic
         fun resolvePlanSelection(subscriptions: List<ActiveSubscription>, selectedPlanId: String?, activePlans: Set<*>): String? {
