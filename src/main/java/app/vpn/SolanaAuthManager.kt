@@ -187,7 +187,7 @@ class SolanaAuthManager @Throws(URISyntaxException::class) constructor(
         return try {
             // The server-prepared transaction is verified off the main thread before the wallet
             // ever sees it.
-            withContext(Dispatchers.IO) { configCache.verifyTransaction(prepared.network, prepared.transaction) }
+            withContext(Dispatchers.IO) { configCache.verifyTransaction(prepared.network, prepared.transactionBase64) }
             val result = session.transact(keyChain) { signAndSendTransaction(prepared) }
             val proof = when (result) {
                 is WalletSignResult.Proof -> result
@@ -221,8 +221,8 @@ class SolanaAuthManager @Throws(URISyntaxException::class) constructor(
     suspend fun bindSentinel(wallet: WalletIdentity): String = sessionMutex.withLock {
         val token = authToken
         if (token != null && stateFlow.value.authenticated && tokenExpiryMillis > System.currentTimeMillis()) {
-            if (sentinelSource.current()?.address != wallet.address) error("The Sentinel wallet has changed.")
-            if (sentinelAddress != wallet.address) {
+            if ((sentinelSource() as WalletIdentity?)?.sentinelAddress != wallet.sentinelAddress) error("The Sentinel wallet has changed.")
+            if (sentinelAddress != wallet.sentinelAddress) {
                 val sentinelToken = apiClient.fetchSentinelToken(wallet) { authToken }
                 val bound = apiClient.sendRequest(
                     "POST",
@@ -231,10 +231,10 @@ class SolanaAuthManager @Throws(URISyntaxException::class) constructor(
                     token = token
                 ) as JSONObject
                 val boundAddress = bound.getString("sentinelAddress")
-                val walletAddress = wallet.address
+                val walletAddress = wallet.sentinelAddress
                 check(boundAddress == walletAddress)
                 // Only keep the binding if neither the session nor the Sentinel wallet changed meanwhile.
-                if (authToken == token && sentinelSource.current()?.address == walletAddress) {
+                if (authToken == token && (sentinelSource() as WalletIdentity?)?.sentinelAddress == walletAddress) {
                     sentinelAddress = walletAddress
                 } else {
                     error("The wallet changed during sign-in.")
