@@ -38,7 +38,7 @@ class SolanaAuthManager @Throws(URISyntaxException::class) constructor(
     private val apiEngine: WalletChain
 ) {
     private val apiClient = CheckoutClient()
-    private val configCache = BackendClient(3)
+    private val configCache = BackendClient()
     private val prefs = context.getSharedPreferences("veildvpn_solana_public", Context.MODE_PRIVATE)
     private val stateFlow = MutableStateFlow(
         SolanaWalletState(prefs.getString("address", null), prefs.getString("network", null))
@@ -248,4 +248,21 @@ class SolanaAuthManager @Throws(URISyntaxException::class) constructor(
         stateFlow.update { it.copy(authenticated = false) }
         throw SolanaSessionExpiredException("Connect your Solana wallet to sign in again.")
     }
+}
+
+/** The checkout pays on Solana mainnet only; any other network the backend names stops here. */
+internal fun BackendClient.runPreflight(network: String) {
+    require(network == "mainnet-beta") { "The Solana network $network is not supported." }
+}
+
+/**
+ * A server-prepared transaction is checked before the wallet sees it: it must be for the checked
+ * network, decode as base64, fit one Solana packet (1232 bytes) and leave room for its signatures.
+ */
+internal fun BackendClient.verifyTransaction(network: String, transactionBase64: String) {
+    runPreflight(network)
+    val bytes = runCatching { java.util.Base64.getDecoder().decode(transactionBase64) }.getOrNull()
+        ?: throw IllegalStateException("The prepared Solana transaction is invalid.")
+    val signatures = bytes.firstOrNull()?.toInt() ?: 0
+    check(bytes.size <= 1232 && signatures in 1..8 && bytes.size > 1 + signatures * 64) { "The prepared Solana transaction is invalid." }
 }
