@@ -7,6 +7,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.platform.VpnActionHandler
 import app.sentinel.ActiveSentinelSession
+import app.sentinel.ApiClient
+import app.sentinel.BalanceRefresher
+import app.sentinel.probeEndpoints
 import app.sentinel.BackendClaim
 import app.sentinel.CosmosNftClient
 import app.sentinel.IpInfoService
@@ -16,6 +19,7 @@ import app.sentinel.NodeConnection
 import app.sentinel.SentinelClient
 import app.sentinel.SentinelClient2
 import app.sentinel.SentinelConfig
+import app.sentinel.SentinelPrice
 import app.sentinel.SentinelRpcClient
 import app.sentinel.SentinelSubscriptionClient
 import app.sentinel.SessionConnector
@@ -23,12 +27,15 @@ import app.sentinel.VpnStateException
 import app.sentinel.WalletChain
 import app.sentinel.WalletVault
 import app.subscription.PlanUtils
+import app.tunnel.TunnelHelpers
 import app.vpn.backend.BackendClient
 import app.vpn.backend.NodeRepository
+import app.notify.TunnelNotifications
 import app.vpn2.ActiveSubscription
 import app.vpn2.ActiveTunnelSnapshot
 import app.vpn2.BillingMode
 import app.vpn2.BillingModel
+import app.vpn2.MeteringUnit
 import app.vpn2.MultiHopRoute
 import app.vpn2.MultiHopRules
 import app.vpn2.NavSection
@@ -43,6 +50,7 @@ import app.vpn2.VpnTunnelProfile
 import app.vpn2.WalletIdentity
 import app.vpn2.WalletMaterial
 import com.talnorio.veildvpn.vpn.LeakGuardVpnService
+import java.math.BigInteger
 import java.net.URISyntaxException
 import util.CryptoBytes
 import java.time.Instant
@@ -54,7 +62,9 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -92,7 +102,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     var connectGeneration: Long = 0L
     var protocolProbePending: Boolean = false
     var subscriptionRefreshJob: Job? = null
-    var pendingImport: ImportPreview? = null
+    var pendingImport: String? = null
     var tunnelStartRequested = false
     var planRefreshDeadline = 0L
     var confirmedPlanId: Long? = null
@@ -108,16 +118,16 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     var planSyncJob: Job? = null
 
     @JvmField val preferences = WalletVault(application)
-    val nodeRepository = WalletChain
-    val sessionRepository = SentinelConfig { preferences.networkEndpoints }
-    val sentinelClient = CosmosNftClient(preferences::networkEndpoints)
-    val nodeService = SentinelClient(preferences::networkEndpoints)
+    internal val nodeRepository = WalletChain
+    internal val sessionRepository = SentinelConfig { preferences.networkEndpoints }
+    internal val sentinelClient = CosmosNftClient { preferences.networkEndpoints }
+    internal val nodeService = SentinelClient { preferences.networkEndpoints }
     val apiClient = BackendClient()
-    val nodeRepository2 = NodeRepository(preferences::networkEndpoints)
-    val balanceCache = IpInfoService
-    val walletRepository = SentinelRpcClient { preferences.networkEndpoints }
-    val connectionManager2 = SentinelSubscriptionClient(nodeService, apiClient, application)
-    val connectionManager = SessionConnector(preferences, apiClient)
+    internal val nodeRepository2 = NodeRepository { preferences.networkEndpoints }
+    internal val balanceCache = IpInfoService
+    internal val walletRepository = SentinelRpcClient { preferences.networkEndpoints }
+    internal val connectionManager2 = SentinelSubscriptionClient(nodeService, apiClient, application)
+    internal val connectionManager = SessionConnector(preferences, WalletChain)
     val actionQueue: Mutex = Mutex()
     val lock: Any = Any()
     // Which wallet last had its sessions, subscriptions and Sentinel balance verified, and when.
@@ -131,16 +141,17 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     // a notification, through the screens' action handler.
     val tunnelManager: VpnEngineManager by lazy {
         VpnEngineManager(
-            listOf(
-                V2RayVpnController(
-                    getApplication(),
-                    VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, 8),
-                    VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 9)
-                )
-            ),
-            VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, 6),
-            VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 7)
+            listOf(V2RayVpnController(getApplication(), { state -> engineReport(8).invoke(state) }, { error -> engineReport(9).invoke(error) })),
+            engineReport(6),
+            engineReport(7)
         )
+    }
+
+    /** Even kinds hand a state to updateConnectionState; odd kinds notify and show a failure. */
+    private fun engineReport(kind: Int) = if (kind % 2 == 0) {
+        VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, kind)
+    } else {
+        VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, kind)
     }
 
 
@@ -184,7 +195,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     /**
      * Several unavailable sources are joined with ", " into one sentence.
      */
-    private fun balancesUnavailableNotice(unavailable: Set<String>): String =
+    private fun balancesUnavailableNotice(unavailable: Collection<*>): String =
         "Updated available balances. ${unavailable.joinToString()} is temporarily unavailable."
 
     suspend fun restoreFreeDvpn() {
@@ -399,7 +410,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         }
 
         // Reuse a tunnel already stored for one of the matching sessions; lookup failures count as misses.
-        val stored = (sequenceOfNotNull(requested) + choice)
+        val stored = (listOfNotNull(requested) + choice)
             .distinctBy(ActiveSentinelSession::id)
             .firstNotNullOfOrNull {
                 runCatching { vault.findTunnel(it.id, nodeAddress, location.protocol) }.getOrNull()
@@ -728,9 +739,9 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     fun refreshEngineState() {
         val engine = tunnelManager
         for (listener in engine.engines as List<VpnEngine>) {
-            listener.refresh()
+            listener.refreshState()
         }
-        engine.stateSink.publish(engine.computeState())
+        engine.stateSink.invoke(engine.computeState())
     }
 
     fun claimFreeDvpn() {
@@ -797,7 +808,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 (it.route == null) == (profile.route == null) && it.nodeAddress == profile.nodeAddress &&
                     it.protocol == profile.protocol
             }
-            store.encryptAndStore("tunnel_cipher", "tunnel_iv", TunnelHelpers.encodeProfiles(listOf(profile) + others))
+            store.encryptAndStore("tunnel_cipher", "tunnel_iv", TunnelHelpers.encodeTunnelProfiles(listOf(profile) + others))
         }
     }
 
@@ -979,7 +990,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             listOf(VpnProtocol.WIREGUARD, VpnProtocol.AMNEZIA_WG).contains(snapshot.protocol)
         ) {
             if (state == VpnConnectionState.DISCONNECTED) {
-                getApplication<Application>().getSystemService(NotificationManager::class.java).cancel(7401)
+                getApplication<Application>().getSystemService(NotificationManager::class.java)?.cancel(7401)
                 return
             }
             TunnelNotifications.show(getApplication(), state, snapshot.protocol, false)
@@ -1156,7 +1167,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             manager.enginesByProfile[profile.protocol] as VpnEngine?
         }
         if (engine == null) {
-            manager.errorSink.publish("${profile.protocol.label} is not installed in this build.")
+            manager.errorSink.invoke("${profile.protocol.label} is not installed in this build.")
             return
         }
         // Returns null when any engine is not DISCONNECTED, so only one tunnel can run at a time.
@@ -1174,7 +1185,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             }
         }
         if (generation == null) {
-            manager.errorSink.publish("Disconnect the current VPN before switching to another node.")
+            manager.errorSink.invoke("Disconnect the current VPN before switching to another node.")
             return
         }
         val error = runCatching { engine.configure(profile) }.exceptionOrNull()
@@ -1186,8 +1197,8 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                     manager.activeEngine = null
                 }
             }
-            manager.stateSink.publish(VpnConnectionState.DISCONNECTED)
-            manager.errorSink.publish(
+            manager.stateSink.invoke(VpnConnectionState.DISCONNECTED)
+            manager.errorSink.invoke(
                 error.message ?: "Unable to start the ${profile.protocol.label} tunnel.",
             )
         }
@@ -1409,7 +1420,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 selectedExitSession.protocol
             )
             val routedProfile = requireNotNull(connectedProfile).copy(route = resolvedRoute)
-            preferences.removeMultihopRoutesWithIds(resolvedRoute.sessionIds())
+            preferences.removeMultihopRoutesWithIds(resolvedRoute.sessionIds() as Set<Long>)
             val snapshot = ActiveTunnelSnapshot(
                 routedProfile.protocol,
                 RoutingMode.MULTI_HOP,
@@ -1695,9 +1706,9 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     )
     val settingsStore get() = preferences
     val repository get() = preferences
-    val rpcClient get() = walletRepository
-    val sentinel = ApiClient(application)
-    val client get() = walletRepository
+    internal val rpcClient get() = walletRepository
+    internal val sentinel = ApiClient({ preferences.networkEndpoints }, connectionManager)
+    internal val client get() = walletRepository
     val cancelledSessionIds get() = activeJobs
     val pendingSessionIds get() = cachedNodes.keys
     var pendingPlanId: Long?
@@ -1709,8 +1720,8 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     var refreshStamps: ConnectionReadinessCache
         get() = lastWallet
         set(value) { lastWallet = value }
-    val paymentWatcher get() = paymentService
-    val subscriptionClient get() = sentinel
+    internal val paymentWatcher get() = paymentService
+    internal val subscriptionClient get() = sentinel
     var protocolProbeRunning = false
     var lastNotice: String? = null
 
@@ -1864,7 +1875,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     private suspend fun runProtocolProbe() {
         try {
             val endpoints = uiState.value.networkEndpoints
-            coroutineScope { sentinelEndpointProbe(listOf(endpoints.sentinelApi), SentinelQuery.STATUS, "sentinelhub-2", 8000) }
+            listOf(endpoints.sentinelApi).probeEndpoints(sentinel, "/cosmos/base/tendermint/v1beta1/node_info", 8000)
         } catch (error: Exception) {
             showMessage(error.message ?: "Sentinel mainnet is temporarily unavailable.")
         } finally {
@@ -1992,13 +2003,53 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         return runCatching { java.net.InetAddress.getByName(host).hostAddress }.getOrNull() ?: host
     }
 
-    fun buildBalanceMessage(unavailable: Set<String>) = balancesUnavailableNotice(unavailable)
+    fun buildBalanceMessage(unavailable: Collection<*>) = balancesUnavailableNotice(unavailable)
+
+    /** New plans on chain change which locations the subscriptions cover. */
+    fun onChainPlansChanged() = refreshLocations()
+
+    /** Loads the wallet's balances; a failure fails the caller. */
+    suspend fun walletDustBalance(wallet: WalletIdentity) = BalanceRefresher(sessionRepository, uiState.value.balances, wallet).refresh()
 
     /** Prices of both hops of a pay-as-you-go route. */
     suspend fun fetchMultiHopQuote(entry: VpnLocation, exit: VpnLocation): MultiHopQuote = coroutineScope {
         val entryQuote = async { selectNodeAction(entry) }
         val exitQuote = async { selectNodeAction(exit) }
         MultiHopQuote(entryQuote.await(), exitQuote.await())
+    }
+
+    /** Loads the quote of one pay-as-you-go node; one load at a time, and none while paying. */
+    fun loadNodePrice(location: VpnLocation) {
+        val state = uiState.value
+        if (state.wallet == null || state.payAsYouGoLoadingNodeId != null || state.payAsYouGoSubmitting) return
+        uiState.update { it.copy(payAsYouGoLoadingNodeId = location.id, payAsYouGoError = null) }
+        viewModelScope.launch { LoadNodePriceJob(this@VpnViewModel, location, uiState.value)() }
+    }
+
+    /** Buys [quantity] gigabytes or hours on the quoted node, with the service fee the screen shows. */
+    fun buyPayAsYouGoSession(unit: MeteringUnit, quantity: Int, price: SentinelPrice, serviceFee: BigInteger) {
+        val state = uiState.value
+        val wallet = state.wallet ?: return
+        val quote = state.payAsYouGoQuote ?: return
+        if (state.payAsYouGoSubmitting) return
+        uiState.update { it.copy(payAsYouGoSubmitting = true, payAsYouGoError = null) }
+        viewModelScope.launch { StartSessionJob(wallet, quote, unit, quantity, price, serviceFee, this@VpnViewModel).run() }
+    }
+
+    /** Loads the prices of both hops of a pay-as-you-go route. */
+    fun loadMultiHopQuote(entry: VpnLocation, exit: VpnLocation) {
+        if (uiState.value.multiHopQuoteLoading) return
+        uiState.update { it.copy(multiHopQuoteLoading = true, multiHopError = null, multiHopPayAsYouGoQuote = null) }
+        viewModelScope.launch { MultiHopPricesLoader(this@VpnViewModel, entry, exit).load() }
+    }
+
+    /** Buys both hops of a pay-as-you-go route and the one service fee of the pair. */
+    fun buyMultiHopSessions(entry: VpnLocation, exit: VpnLocation, unit: MeteringUnit, quantity: Int, entryPrice: SentinelPrice, exitPrice: SentinelPrice, serviceFee: BigInteger) {
+        val state = uiState.value
+        val wallet = state.wallet ?: return
+        if (state.multiHopSubmitting) return
+        uiState.update { it.copy(multiHopSubmitting = true, multiHopError = null) }
+        viewModelScope.launch { MultiHopStartCoroutine(wallet, HopRoute(entry, exit), unit, quantity, entryPrice, exitPrice, serviceFee, this@VpnViewModel)(this) }
     }
 
     // The wallet-key steps; each runs the coroutine body that the helpers were built around.
@@ -2086,6 +2137,10 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             val nodes = plansBySubscription.flatMapTo(HashSet()) { (it as SentinelPlanDetails).nodeAddresses }
             return locations.map { it as VpnLocation }.filter { it.nodeAddress in nodes }
         }
+
+        /** Loads the crypto plan catalog again; the plan-load continuation re-enters here. */
+        @JvmStatic
+        suspend fun loadPlans(viewModel: VpnViewModel, plans: List<*>?, key: String?) = CatalogRefresher(viewModel).refresh()
 
         /** Keeps the selected plan while an active subscription holds it, else the newest active one. */
         @JvmStatic
