@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.shared.SharedSingletons;
+import app.plans.PlansScreenContent;
 import app.vpn.PaymentService;
 import app.vpn.CommercialCheckoutState;
 import app.vpn.ProductKind;
@@ -108,84 +108,84 @@ public abstract class PaymentComposables {
 
     // Composable lambdas that capture nothing, created once
     static {
-        cachedLambda1 = new Z.a_2(234844648, false, new SharedSingletons(2));
-        cachedLambda2 = new Z.a_2(-1512406621, false, new SharedSingletons(3));
-        cachedLambda3 = new Z.a_2(1811409581, false, new PaymentSingletons(4));
-        cachedLambda4 = new Z.a_2(1741344670, false, new PaymentSingletons(5));
-        cachedLambda5 = new Z.a_2(-1640002372, false, new PaymentSingletons(6));
-        cachedLambda6 = new Z.a_2(1086675340, false, new PaymentSingletons(7));
-        cachedLambda7 = new Z.a_2(-1728886825, false, new PaymentSingletons(8));
-        cachedLambda8 = new Z.a_2(267056196, false, new PaymentSingletons(9));
-        cachedLambda9 = new Z.a_2(580293479, false, new PaymentSingletons(0));
-        cachedLambda10 = new Z.a_2(-1056628679, false, new PaymentSingletons(1));
-        cachedLambda11 = new Z.a_2(623164157, false, new PaymentSingletons(2));
-        cachedLambda12 = new Z.a_2(-1630568073, false, new PaymentSingletons(3));
-        cachedLambda13 = new Z.a_2(782615943, false, new PaymentSingletons(10));
-        cachedLambda14 = new Z.a_2(-835366843, false, new PaymentSingletons(12));
-        cachedLambda15 = new Z.a_2(1074057455, false, new SharedSingletons(10));
-        cachedLambda16 = new Z.a_2(-2103943820, false, new SharedSingletons(16));
-        cachedLambda17 = new Z.a_2(1702662846, false, new SharedSingletons(19));
-        cachedLambda18 = new Z.a_2(-560103101, false, new CheckoutSingletons(7));
-        cachedLambda19 = new Z.a_2(1728230985, false, new SharedSingletons(29));
-        cachedLambda20 = new Z.a_2(-1490182902, false, new OrderSingletons(2));
-        cachedLambda21 = new Z.a_2(-413629493, false, new OrderSingletons(3));
-        cachedLambda22 = new Z.a_2(-215519862, false, new CheckoutSingletons(11));
-        cachedLambda23 = new Z.a_2(1142578590, false, new SharedSingletons(8));
-        cachedLambda24 = new Z.a_2(100337277, false, new SharedSingletons(14));
-        cachedLambda25 = new Z.a_2(1628341212, false, new CheckoutSingletons(0));
-        cachedLambda26 = new Z.a_2(-1173117488, false, new CheckoutSingletons(5));
-        cachedLambda27 = new Z.a_2(-1510337606, false, new CheckoutSingletons(10));
-        cachedLambda28 = new Z.a_2(-227435767, false, new CheckoutSingletons(12));
-        cachedLambda29 = new Z.a_2(-912188210, false, new OrderSingletons(4));
-        cachedLambda30 = new Z.a_2(-861503217, false, new OrderSingletons(5));
-        cachedLambda31 = new Z.a_2(439102406, false, new CheckoutSingletons(13));
-        cachedLambda32 = new Z.a_2(-975080555, false, new PaymentSingletons(11));
-        cachedLambda33 = new Z.a_2(-1841263910, false, new SharedSingletons(4));
-        cachedLambda34 = new Z.a_2(260564635, false, new SharedSingletons(5));
-        cachedLambda35 = new Z.a_2(-148716620, false, new PaymentSingletons(13));
-        cachedLambda36 = new Z.a_2(-544836235, false, new PaymentSingletons(14));
-        cachedLambda37 = new Z.a_2(-1393012142, false, new SharedSingletons(6));
-        cachedLambda38 = new Z.a_2(1680867472, false, new SharedSingletons(7));
-        cachedLambda39 = new Z.a_2(-349884172, false, new PaymentSingletons(15));
-        cachedLambda40 = new Z.a_2(-819865113, false, new PaymentSingletons(16));
-        cachedLambda41 = new Z.a_2(101661944, false, new PaymentSingletons(17));
-        cachedLambda42 = new Z.a_2(-1425183244, false, new SharedSingletons(9));
-        cachedLambda43 = new Z.a_2(1832667475, false, new SharedSingletons(11));
-        cachedLambda44 = new Z.a_2(795550898, false, new SharedSingletons(12));
-        cachedLambda45 = new Z.a_2(-219797231, false, new PaymentSingletons(18));
-        cachedLambda46 = new Z.a_2(-901270135, false, new SharedSingletons(13));
-        cachedLambda47 = new Z.a_2(-900251884, false, new PaymentSingletons(19));
-        cachedLambda48 = new Z.a_2(-1737731977, false, new PaymentSingletons(20));
-        cachedLambda49 = new Z.a_2(-730809288, false, new PaymentSingletons(21));
-        cachedLambda50 = new Z.a_2(131189550, false, new PaymentSingletons(22));
-        cachedLambda51 = new Z.a_2(1934304447, false, new PaymentSingletons(23));
-        cachedLambda52 = new Z.a_2(1269930939, false, new SharedSingletons(15));
-        cachedLambda53 = new Z.a_2(-1397717631, false, new PaymentSingletons(24));
-        cachedLambda54 = new Z.a_2(1238914936, false, new PaymentSingletons(25));
-        cachedLambda55 = new Z.a_2(-861113029, false, new PaymentSingletons(26));
-        cachedLambda56 = new Z.a_2(1333826302, false, new PaymentSingletons(27));
-        cachedLambda57 = new Z.a_2(1365463424, false, new PaymentSingletons(28));
-        cachedLambda58 = new Z.a_2(666791287, false, new PaymentSingletons(29));
-        cachedLambda59 = new Z.a_2(738838055, false, new SharedSingletons(17));
-        cachedLambda60 = new Z.a_2(404214556, false, new CheckoutSingletons(1));
-        cachedLambda61 = new Z.a_2(1789635755, false, new CheckoutSingletons(2));
-        cachedLambda62 = new Z.a_2(805183280, false, new SharedSingletons(18));
-        cachedLambda63 = new Z.a_2(-248925247, false, new SharedSingletons(20));
-        cachedLambda64 = new Z.a_2(-2066026312, false, new SharedSingletons(21));
-        cachedLambda65 = new Z.a_2(-250538823, false, new SharedSingletons(22));
-        cachedLambda66 = new Z.a_2(925362724, false, new CheckoutSingletons(3));
-        cachedLambda67 = new Z.a_2(-964462956, false, new CheckoutSingletons(4));
-        cachedLambda68 = new Z.a_2(-1958278826, false, new SharedSingletons(23));
-        cachedLambda69 = new Z.a_2(1062289407, false, new SharedSingletons(24));
-        cachedLambda70 = new Z.a_2(1356268253, false, new SharedSingletons(25));
-        cachedLambda71 = new Z.a_2(-979116602, false, new SharedSingletons(26));
-        cachedLambda72 = new Z.a_2(-1814648106, false, new CheckoutSingletons(6));
-        cachedLambda73 = new Z.a_2(565536283, false, new SharedSingletons(27));
-        new Z.a_2(2013895785, false, new SharedSingletons(28));
-        cachedLambda74 = new Z.a_2(-1812867013, false, new CheckoutSingletons(8));
-        cachedLambda75 = new Z.a_2(-599482012, false, new CheckoutSingletons(9));
-        cachedLambda76 = new Z.a_2(-457681058, false, new OrderSingletons(0));
-        cachedLambda77 = new Z.a_2(1974896792, false, new OrderSingletons(1));
+        cachedLambda1 = new Z.a_2(234844648, false, new PlansScreenContent(2));
+        cachedLambda2 = new Z.a_2(-1512406621, false, new PlansScreenContent(3));
+        cachedLambda3 = new Z.a_2(1811409581, false, new ButtonAndItemContent(4));
+        cachedLambda4 = new Z.a_2(1741344670, false, new ButtonAndItemContent(5));
+        cachedLambda5 = new Z.a_2(-1640002372, false, new ButtonAndItemContent(6));
+        cachedLambda6 = new Z.a_2(1086675340, false, new ButtonAndItemContent(7));
+        cachedLambda7 = new Z.a_2(-1728886825, false, new ButtonAndItemContent(8));
+        cachedLambda8 = new Z.a_2(267056196, false, new ButtonAndItemContent(9));
+        cachedLambda9 = new Z.a_2(580293479, false, new ButtonAndItemContent(0));
+        cachedLambda10 = new Z.a_2(-1056628679, false, new ButtonAndItemContent(1));
+        cachedLambda11 = new Z.a_2(623164157, false, new ButtonAndItemContent(2));
+        cachedLambda12 = new Z.a_2(-1630568073, false, new ButtonAndItemContent(3));
+        cachedLambda13 = new Z.a_2(782615943, false, new ButtonAndItemContent(10));
+        cachedLambda14 = new Z.a_2(-835366843, false, new ButtonAndItemContent(12));
+        cachedLambda15 = new Z.a_2(1074057455, false, new PlansScreenContent(10));
+        cachedLambda16 = new Z.a_2(-2103943820, false, new PlansScreenContent(16));
+        cachedLambda17 = new Z.a_2(1702662846, false, new PlansScreenContent(19));
+        cachedLambda18 = new Z.a_2(-560103101, false, new SessionScreenContent(7));
+        cachedLambda19 = new Z.a_2(1728230985, false, new PlansScreenContent(29));
+        cachedLambda20 = new Z.a_2(-1490182902, false, new FaqContentLambda(2));
+        cachedLambda21 = new Z.a_2(-413629493, false, new FaqContentLambda(3));
+        cachedLambda22 = new Z.a_2(-215519862, false, new SessionScreenContent(11));
+        cachedLambda23 = new Z.a_2(1142578590, false, new PlansScreenContent(8));
+        cachedLambda24 = new Z.a_2(100337277, false, new PlansScreenContent(14));
+        cachedLambda25 = new Z.a_2(1628341212, false, new SessionScreenContent(0));
+        cachedLambda26 = new Z.a_2(-1173117488, false, new SessionScreenContent(5));
+        cachedLambda27 = new Z.a_2(-1510337606, false, new SessionScreenContent(10));
+        cachedLambda28 = new Z.a_2(-227435767, false, new SessionScreenContent(12));
+        cachedLambda29 = new Z.a_2(-912188210, false, new FaqContentLambda(4));
+        cachedLambda30 = new Z.a_2(-861503217, false, new FaqContentLambda(5));
+        cachedLambda31 = new Z.a_2(439102406, false, new SessionScreenContent(13));
+        cachedLambda32 = new Z.a_2(-975080555, false, new ButtonAndItemContent(11));
+        cachedLambda33 = new Z.a_2(-1841263910, false, new PlansScreenContent(4));
+        cachedLambda34 = new Z.a_2(260564635, false, new PlansScreenContent(5));
+        cachedLambda35 = new Z.a_2(-148716620, false, new ButtonAndItemContent(13));
+        cachedLambda36 = new Z.a_2(-544836235, false, new ButtonAndItemContent(14));
+        cachedLambda37 = new Z.a_2(-1393012142, false, new PlansScreenContent(6));
+        cachedLambda38 = new Z.a_2(1680867472, false, new PlansScreenContent(7));
+        cachedLambda39 = new Z.a_2(-349884172, false, new ButtonAndItemContent(15));
+        cachedLambda40 = new Z.a_2(-819865113, false, new ButtonAndItemContent(16));
+        cachedLambda41 = new Z.a_2(101661944, false, new ButtonAndItemContent(17));
+        cachedLambda42 = new Z.a_2(-1425183244, false, new PlansScreenContent(9));
+        cachedLambda43 = new Z.a_2(1832667475, false, new PlansScreenContent(11));
+        cachedLambda44 = new Z.a_2(795550898, false, new PlansScreenContent(12));
+        cachedLambda45 = new Z.a_2(-219797231, false, new ButtonAndItemContent(18));
+        cachedLambda46 = new Z.a_2(-901270135, false, new PlansScreenContent(13));
+        cachedLambda47 = new Z.a_2(-900251884, false, new ButtonAndItemContent(19));
+        cachedLambda48 = new Z.a_2(-1737731977, false, new ButtonAndItemContent(20));
+        cachedLambda49 = new Z.a_2(-730809288, false, new ButtonAndItemContent(21));
+        cachedLambda50 = new Z.a_2(131189550, false, new ButtonAndItemContent(22));
+        cachedLambda51 = new Z.a_2(1934304447, false, new ButtonAndItemContent(23));
+        cachedLambda52 = new Z.a_2(1269930939, false, new PlansScreenContent(15));
+        cachedLambda53 = new Z.a_2(-1397717631, false, new ButtonAndItemContent(24));
+        cachedLambda54 = new Z.a_2(1238914936, false, new ButtonAndItemContent(25));
+        cachedLambda55 = new Z.a_2(-861113029, false, new ButtonAndItemContent(26));
+        cachedLambda56 = new Z.a_2(1333826302, false, new ButtonAndItemContent(27));
+        cachedLambda57 = new Z.a_2(1365463424, false, new ButtonAndItemContent(28));
+        cachedLambda58 = new Z.a_2(666791287, false, new ButtonAndItemContent(29));
+        cachedLambda59 = new Z.a_2(738838055, false, new PlansScreenContent(17));
+        cachedLambda60 = new Z.a_2(404214556, false, new SessionScreenContent(1));
+        cachedLambda61 = new Z.a_2(1789635755, false, new SessionScreenContent(2));
+        cachedLambda62 = new Z.a_2(805183280, false, new PlansScreenContent(18));
+        cachedLambda63 = new Z.a_2(-248925247, false, new PlansScreenContent(20));
+        cachedLambda64 = new Z.a_2(-2066026312, false, new PlansScreenContent(21));
+        cachedLambda65 = new Z.a_2(-250538823, false, new PlansScreenContent(22));
+        cachedLambda66 = new Z.a_2(925362724, false, new SessionScreenContent(3));
+        cachedLambda67 = new Z.a_2(-964462956, false, new SessionScreenContent(4));
+        cachedLambda68 = new Z.a_2(-1958278826, false, new PlansScreenContent(23));
+        cachedLambda69 = new Z.a_2(1062289407, false, new PlansScreenContent(24));
+        cachedLambda70 = new Z.a_2(1356268253, false, new PlansScreenContent(25));
+        cachedLambda71 = new Z.a_2(-979116602, false, new PlansScreenContent(26));
+        cachedLambda72 = new Z.a_2(-1814648106, false, new SessionScreenContent(6));
+        cachedLambda73 = new Z.a_2(565536283, false, new PlansScreenContent(27));
+        new Z.a_2(2013895785, false, new PlansScreenContent(28));
+        cachedLambda74 = new Z.a_2(-1812867013, false, new SessionScreenContent(8));
+        cachedLambda75 = new Z.a_2(-599482012, false, new SessionScreenContent(9));
+        cachedLambda76 = new Z.a_2(-457681058, false, new FaqContentLambda(0));
+        cachedLambda77 = new Z.a_2(1974896792, false, new FaqContentLambda(1));
     }
 
     public static final void PaymentChainLogo(String chain, R.p_2 composer, int changed) {
@@ -229,7 +229,7 @@ public abstract class PaymentComposables {
         // bypassed. It carries the caller's changed bits, not locally computed ones.
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new StringArgLambda(changed, 0, chain);
+            scope.d = new LabelContent(changed, 0, chain);
         }
     }
 
@@ -296,12 +296,12 @@ public abstract class PaymentComposables {
             }
             composer.p(false);
             O.m2_2.a(modifier, shape, containerColor, 0L, 0.0F, 0.0F, h.a_2.a(borderWidth, borderColor),
-                    Z.f_2.b(-1884208259, new SectionCardContent(expanded, content, 0, (byte) 0), composer), composer,
+                    Z.f_2.b(-1884208259, new ThemedScreenLambda(expanded, content, 0, (byte) 0), composer), composer,
                     12582918, 56);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new SectionCardRestart(highlighted, expanded, content, changed, defaults);
+            scope.d = new DialogContentLambda(highlighted, expanded, content, changed, defaults);
         }
     }
 
@@ -338,12 +338,12 @@ public abstract class PaymentComposables {
             O.t0_2.i(onClick,
                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.c(d0.m_2.a, 1.0F),
                     "choice-".concat(externalPaymentTitle)), enabled, D.e_2.a(16), null, null, null,
-                    Z.f_2.b(-1424321293, new ChoiceMenuContent(selectedAsset, externalPaymentTitle, externalPaymentMessage, 0),
+                    Z.f_2.b(-1424321293, new MenuContentLambda(selectedAsset, externalPaymentTitle, externalPaymentMessage, 0),
                     composer), composer, dirtyAll >> 12 & 0xe | 0x6000000 | dirtyAll >> 3 & 0x380, 240);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ChoiceMenuRestart(selectedAsset, externalPaymentTitle, externalPaymentMessage, enabled, onClick,
+            scope.d = new TitledSectionWrapper(selectedAsset, externalPaymentTitle, externalPaymentMessage, enabled, onClick,
                     changed);
         }
     }
@@ -453,14 +453,14 @@ public abstract class PaymentComposables {
             boolean backChanged = composer.g(busy) | (dirty & 0xe000) == 16384;
             Object onBack = composer.G();
             if (backChanged || onBack == empty) {
-                onBack = new CheckoutBackAction(actions, busy);
+                onBack = new ToggleFlagAction(actions, busy);
                 composer.Z(onBack);
             }
             F4.g_2.a(showCheckout, (Z3.a_2) onBack, composer, 0, 0);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             R.N0_2 colors = O.P_2.a;
             O.m2_2.a(fillMaxSize, null, ((O.N_2) composer.k(colors)).n, 0L, 0.0F, 0.0F, null,
-                    Z.f_2.b(-2013419270, new CheckoutSurfaceContent(listState, message, actions, busy, showCheckout, state,
+                    Z.f_2.b(-2013419270, new CheckoutContent(listState, message, actions, busy, showCheckout, state,
                     plan, selectedOrder, solanaPayable, solana, nowMillis), composer), composer, 12582918, 122);
             // The asset choice sheet appears only for ASSET with no selected order. SOLANA_METHOD
             // with no order gets the wallet variant instead. Both dismiss through
@@ -469,7 +469,7 @@ public abstract class PaymentComposables {
                 composer.Q(1103077537);
                 O.R1_2 sheetState = O.W0_2.f(composer, 6, 2);
                 long sheetColor = ((O.N_2) composer.k(colors)).p;
-                Z.a_2 sheetContent = Z.f_2.b(146056855, new ChoiceSheetContent(state, plan, busy, actions, 0), composer);
+                Z.a_2 sheetContent = Z.f_2.b(146056855, new PaymentSheetLambda(state, plan, busy, actions, 0), composer);
                 O.W0_2.a(actions.onDismissPaymentChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
                         null, sheetContent, composer, 0);
             } else {
@@ -480,7 +480,7 @@ public abstract class PaymentComposables {
                 composer.Q(1104100072);
                 O.R1_2 sheetState = O.W0_2.f(composer, 6, 2);
                 long sheetColor = ((O.N_2) composer.k(colors)).p;
-                Z.a_2 sheetContent = Z.f_2.b(-1075353458, new ChoiceSheetContent(state, busy, actions, solana), composer);
+                Z.a_2 sheetContent = Z.f_2.b(-1075353458, new PaymentSheetLambda(state, busy, actions, solana), composer);
                 O.W0_2.a(actions.onDismissPaymentChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
                         null, sheetContent, composer, 0);
             } else {
@@ -492,7 +492,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new PaymentSheetRestart(state, solana, nowMillis, solanaRequested, actions, changed);
+            scope.d = new SectionContentLambda(state, solana, nowMillis, solanaRequested, actions, changed);
         }
     }
 
@@ -549,7 +549,7 @@ public abstract class PaymentComposables {
             boolean controllerChanged = composer.h(controller);
             Object openEffect = composer.G();
             if (controllerChanged || openEffect == empty) {
-                openEffect = new OpenCheckoutEffect(controller, null);
+                openEffect = new RefreshCoroutine(controller, null);
                 composer.Z(openEffect);
             }
             R.d_2.f(composer, (Z3.e_2) openEffect, title);
@@ -560,7 +560,7 @@ public abstract class PaymentComposables {
             boolean walletChanged = composer.f(walletState) | composer.h(controller);
             Object walletEffect = composer.G();
             if (walletChanged || walletEffect == empty) {
-                walletEffect = new SolanaSyncEffect(controller, walletState, null);
+                walletEffect = new ConnectionToggleCollector(controller, walletState, null);
                 composer.Z(walletEffect);
             }
             R.d_2.g(connected, address, (Z3.e_2) walletEffect, composer);
@@ -708,7 +708,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new PaywallRestart(controller, title, onDismiss, onConfirmP2p, onConnectSolana, onDisconnectSolana,
+            scope.d = new ContentHost(controller, title, onDismiss, onConfirmP2p, onConnectSolana, onDisconnectSolana,
                     onConfirmSolana, onWallet, changed);
         }
     }
@@ -794,7 +794,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RowRestart(wallet, enabled, onDisconnect, changed, 0);
+            scope.d = new ContentSwitchLambda(wallet, enabled, onDisconnect, changed, 0);
         }
     }
 
@@ -841,13 +841,13 @@ public abstract class PaymentComposables {
             R.d_2.P(composer, C0.i_2.c, materialized);
             O.u2_2.b(formTitle, null, ((O.N_2) composer.k(O.P_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((O.z2_2) composer.k(O.A2_2.a)).n, composer, 6, 0, 65530);
-            I.b0_2.c(null, Z.f_2.b(1367587436, new StringArgLambda(amountEntryField, 1), composer), composer, 48);
+            I.b0_2.c(null, Z.f_2.b(1367587436, new LabelContent(amountEntryField, 1), composer), composer, 48);
             // CopyAction is rebuilt when the clipboard, the field value or the copied state
             // changes.
             boolean copyChanged = composer.h(clipboard) | valueBits == 32 | composer.f(copied);
             Object copy = composer.G();
             if (copyChanged || copy == empty) {
-                copy = new CopyAction(clipboard, amountEntryField, copied, 0);
+                copy = new DeferredAction(clipboard, amountEntryField, copied, 0);
                 composer.Z(copy);
             }
             Z3.a_2 onCopy = (Z3.a_2) copy;
@@ -856,12 +856,12 @@ public abstract class PaymentComposables {
             float verticalPadding = 10;
             O.t0_2.h(onCopy, buttonModifier, false, null, null, null,
                     new y.K(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
-                    Z.f_2.b(699214011, new CopyButtonContent(0, formTitle, copied), composer), composer, 817889328, 380);
+                    Z.f_2.b(699214011, new ComposableBlock(0, formTitle, copied), composer), composer, 817889328, 380);
             composer.p(true);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new CopyFieldRestart(changed, 0, formTitle, amountEntryField);
+            scope.d = new WalletRouteContent(changed, 0, formTitle, amountEntryField);
         }
     }
 
@@ -888,12 +888,12 @@ public abstract class PaymentComposables {
             composer.p(false);
             long containerColor = k0.u_2.b(0.1F, accent);
             O.m2_2.a(null, D.e_2.a(16), containerColor, 0L, 0.0F, 0.0F, null,
-                    Z.f_2.b(5338183, new OrderCardContent(compact, order, accent, needsAttention), composer), composer,
+                    Z.f_2.b(5338183, new PaymentStatusContent(compact, order, accent, needsAttention), composer), composer,
                     12582912, 121);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new OrderCardRestart(order, compact, changed);
+            scope.d = new ContentLambda(order, compact, changed);
         }
     }
 
@@ -967,7 +967,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new StringArgLambda(changed, 2, address);
+            scope.d = new LabelContent(changed, 2, address);
         }
     }
 
@@ -992,12 +992,12 @@ public abstract class PaymentComposables {
             boolean needsWallet = instructions.network.equals("solana") && instructions.transactionRequest == null;
             // 438 is 6 + 48 + 384, filling both bits of all three slots, so SectionCard runs no
             // checks on them. defaults 0 keeps the passed true, true.
-            SectionCard(true, true, Z.f_2.b(1002641942, new InstructionsContent(order, instructions, nowMillis, needsWallet,
+            SectionCard(true, true, Z.f_2.b(1002641942, new PaymentInfoCard(order, instructions, nowMillis, needsWallet,
                     state, canPay, actions, solana), composer), composer, 438, 0);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new InstructionsRestart(state, solana, order, instructions, nowMillis, actions, changed);
+            scope.d = new PaymentStatusHost(state, solana, order, instructions, nowMillis, actions, changed);
         }
     }
 
@@ -1009,12 +1009,12 @@ public abstract class PaymentComposables {
         } else {
             // 384 fills the content slot. defaults 3 make SectionCard ignore the false, false
             // arguments and use its own fallbacks.
-            SectionCard(false, false, Z.f_2.b(1324758212, new PlanCardContent(plan, selected, onClick), composer), composer,
+            SectionCard(false, false, Z.f_2.b(1324758212, new PlanSelectionContent(plan, selected, onClick), composer), composer,
                     384, 3);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RowRestart(plan, selected, onClick, changed, 1);
+            scope.d = new ContentSwitchLambda(plan, selected, onClick, changed, 1);
         }
     }
 
@@ -1116,7 +1116,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ConnectButtonRestart(enabled, onClick, changed);
+            scope.d = new CheckoutDismissDialog(enabled, onClick, changed);
         }
     }
 
@@ -1191,4 +1191,43 @@ public abstract class PaymentComposables {
         }
         return period;
     }
+
+    /** A round badge with the first letter of an asset or chain. */
+    public static final void LeadingBadge(String label, R.p_2 composer, int changed) {
+        String letter = label == null || label.isEmpty() ? "?" : label.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
+        O.m2_2.a(androidx.compose.foundation.layout.c_2.i(d0.m_2.a, 36), D.e_2.a, k0.u_2.b(0.15F, ((O.N_2) composer.k(O.P_2.a)).a), 0L,
+                0.0F, 0.0F, null, Z.f_2.b(-1330410221, new LabelContent(letter, 4), composer), composer, 12582918, 120);
+    }
+
+    /** A labelled value row (the order reference) with a copy button. */
+    public static final void showReferenceRow(String label, String value, R.p_2 composer, int changed) {
+        WalletRouteContent(label, value, composer, changed);
+    }
+
+    // The composable singletons the screen pieces name; each is one of the cached lambdas above.
+    public static final Z.a_2 acceptNodeTrustContent = cachedLambda13;
+    public static final Z.a_2 dismissNodeTrustContent = cachedLambda41;
+    public static final Z.a_2 retryButtonContent = cachedLambda45;
+    public static final Z.a_2 submitButtonContent = cachedLambda10;
+    public static final Z.a_2 choiceButtonContent = cachedLambda7;
+    public static final Z.a_2 textButtonContent = cachedLambda8;
+    public static final Z.a_2 buttonContent = cachedLambda60;
+    public static final Z.a_2 actionButtonContent = cachedLambda48;
+    public static final Z.a_2 orderButtonLabel = cachedLambda15;
+    public static final Z.a_2 iconContent = cachedLambda42;
+    public static final Z.a_2 lambda2 = cachedLambda37;
+    public static final Z.a_2 lambda3 = cachedLambda2;
+    public static final Z.a_2 dialogConfirmLabel = cachedLambda18;
+    public static final Z.a_2 dialogDismissLabel = cachedLambda67;
+    public static final Z.a_2 dialogCloseLabel = cachedLambda51;
+    public static final Z.a_2 inputLabel = cachedLambda23;
+    public static final Z.a_2 inputPlaceholder = cachedLambda24;
+    public static final Z.a_2 decrementIcon = cachedLambda68;
+    public static final Z.a_2 incrementIcon = cachedLambda69;
+    public static final Z.a_2 settingsFirstItem = cachedLambda53;
+    public static final Z.a_2 settingsSecondItem = cachedLambda54;
+    public static final Z.a_2 settingsMiddleItem = cachedLambda55;
+    public static final Z.a_2 settingsAfterSupportItem = cachedLambda56;
+    public static final Z.a_2 settingsLastItem = cachedLambda57;
+    public static final Z.a_2 checkoutLastItem = cachedLambda4;
 }
