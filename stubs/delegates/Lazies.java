@@ -1,15 +1,13 @@
-// Stand-in: kotlin.LazyKt (lazy { }) under its renamed name; lazyInit is lazy(initializer).
+// Stand-in: kotlin.LazyKt.lazy (synchronized) under the renamed delegates.Lazies.
 package delegates;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 public final class Lazies {
     private Lazies() {
     }
 
-    public static <T> Lazy<T> lazyInit(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+    public static lang.Service lazyInit(Function0 initializer) {
+        return new L3.k_2(initializer);
     }
 }

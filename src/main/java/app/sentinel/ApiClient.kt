@@ -1,10 +1,9 @@
 package app.sentinel
 
-import app.errors.describeFailure
+import app.sentinel.TxHelper.describeError as describeFailure
 import app.net.readLimitedBody
 import app.subscription.PlanUtils
 import app.ui.platform.EndpointProvider
-import app.vpn.TunnelEffect
 import app.crypto.EcKey
 import app.vpn.support.VpnHelpers
 import app.wallet.support.WalletUtils
@@ -309,7 +308,7 @@ class ApiClient(
     /** Returns the subscription of [address] for [planId] with the highest id. */
     suspend fun findSubscription(address: String, planId: Long): SentinelSubscription? {
         val subscriptions = withContext(Dispatchers.IO) {
-            VpnHelpers.fetchSubscriptions(this@ApiClient, address)
+            SubscriptionLoader(address, this@ApiClient).load()
         }
         return subscriptions.filter { it.planId == planId }.maxByOrNull { it.id }
     }
@@ -343,7 +342,7 @@ class ApiClient(
         useGrant: Boolean,
         resumeTxHash: String?,
         resumeTxRaw: ByteArray?,
-        effect: TunnelEffect
+        effect: (Any?, Any?) -> Any?
     ): TransactionResult = PurchaseLock.mutex.withLock {
         val endpointConfig = endpointProvider().normalized()
         // The configured endpoint is tried first. distinct() drops it from the defaults so the

@@ -3,13 +3,19 @@ package app.vpn
 import android.app.Application
 import android.content.Context
 import app.sentinel.CheckoutClient
+import app.sentinel.FetchPaymentOrder
+import app.sentinel.ListPaymentOrders
 import app.sentinel.VpnStateException
 import app.sentinel.WalletChain
 import app.sentinel.WalletVault
 import app.vpn2.OrderStatus
 import app.vpn2.PaymentOrder
 import app.vpn2.WalletIdentity
+import base.KeyChain
+import app.wallet.support.WalletUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,27 +27,31 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.CancellationException
 
-internal class PaymentService(
+class PaymentService internal constructor(
     context: Application,
     private val scope: CoroutineScope,
-    private val walletSource: StateEffect,
-    private val checkoutStore: WalletVault,
+    val walletSource: StateEffect,
+    @JvmField val checkoutStore: WalletVault,
     private val paymentEngine: WalletChain,
-    private val api: SolanaAuthManager,
+    val api: SolanaAuthManager,
     private val vpnGuard: StateEffect,
     private val cleanupHook: StateEffect
 ) {
-    private val solanaClient = CheckoutClient()
-    private val endpoints = EndpointClient(checkoutStore::networkEndpoints)
-    private val prefs = context.getSharedPreferences("veildvpn_commercial_checkout", Context.MODE_PRIVATE)
-    private val _state = MutableStateFlow(CommercialCheckoutState())
-    val state = _state.asStateFlow()
+    val solanaClient = CheckoutClient()
+    val endpoints = EndpointClient(checkoutStore::networkEndpoints)
+    val prefs = context.getSharedPreferences("veildvpn_commercial_checkout", Context.MODE_PRIVATE)
+    val _state = MutableStateFlow(CommercialCheckoutState())
+    val state = _state
+    val stateFlow get() = _state
     private val mutex = Mutex()
     private var linkedWallet: Pair<String, String>? = null
     private var balanceJob: Job? = null
     private var pollJob: Job? = null
     private var paymentJob: Job? = null
     private var active = false
+    val isActive get() = active
+    val quotePollingEnabled get() = active
+    val autoRecoveryEnabled get() = active
 
     /**
      * SOL and USDC paid in-app use the session binding. AUTH_REQUIRED resets the session and is
@@ -87,7 +97,7 @@ internal class PaymentService(
         // erased.
         if (_state.value.submitting) return
         paymentJob?.cancel()
-        (walletSource.get() as WalletIdentity?)?.let { identity ->
+        (walletSource() as WalletIdentity?)?.let { identity ->
             saveRecovery(identity, "order", null)
             saveRecovery(identity, "snapshot", null)
         }
@@ -118,12 +128,12 @@ internal class PaymentService(
         // Captured before the request, so the order shown earlier can still be restored
         // afterwards.
         val previous = _state.value
-        val identity = walletSource.get() as WalletIdentity?
+        val identity = walletSource() as WalletIdentity?
         _state.update { it.copy(needsWallet = identity == null) }
         if (identity != null && _state.value.shouldStartPolling(api.isAuthenticated())) {
             balanceJob = scope.launch {
                 try {
-                    val orders = submitPayment(identity) { sentinel -> api.getOrders(sentinel) }
+                    val orders = submitPayment(identity) { sentinel -> listOrders(sentinel) }
                     // Results are dropped if the wallet changed while the request ran.
                     if (!matchesWallet(identity)) return@launch
                     val visible = orders.filterNot { isHiddenOrder(identity, it) }
@@ -150,13 +160,13 @@ internal class PaymentService(
         if (pollJob?.isActive == true) return
         pollJob = scope.launch {
             while (isActive && active) {
-                val identity = walletSource.get() as WalletIdentity?
+                val identity = walletSource() as WalletIdentity?
                 val order = _state.value.order
                 // With no order, or a processed one, nothing is requested, but the loop still
                 // waits 5 s.
                 if (identity != null && order != null && !order.hasBeenProcessed()) {
                     try {
-                        val status = submitPayment(identity) { sentinel -> api.getOrderStatus(sentinel) }
+                        val status = submitPayment(identity) { sentinel -> fetchOrderStatus(sentinel, order.id) }
                         if (matchesWallet(identity) && status.id == order.id) applyOrderSnapshot(identity, status)
                     } catch (error: CancellationException) {
                         throw error
@@ -176,7 +186,7 @@ internal class PaymentService(
             // are retried every 5 s.
             while (isActive && matchesWallet(identity)) {
                 try {
-                    val status = submitPayment(identity) { sentinel -> api.getOrderStatus(sentinel) }
+                    val status = submitPayment(identity) { sentinel -> fetchOrderStatus(sentinel, orderId) }
                     if (!matchesWallet(identity) || status.id != orderId) return@launch
                     applyOrderSnapshot(identity, status)
                     if (status.hasBeenProcessed()) return@launch
@@ -202,10 +212,10 @@ internal class PaymentService(
      * An order stays hidden only while its status equals the one recorded when it was hidden. A
      * later status change shows it again.
      */
-    private fun isHiddenOrder(identity: WalletIdentity, order: PaymentOrder): Boolean =
-        order.isTerminal && readRecovery(identity, "hidden:${order.id}") == order.status.name
+    fun isHiddenOrder(identity: WalletIdentity, order: PaymentOrder): Boolean =
+        order.hasBeenProcessed() && readRecovery(identity, "hidden:${order.id}") == order.status.name
 
-    private fun applyOrderSnapshot(identity: WalletIdentity, order: PaymentOrder) {
+    fun applyOrderSnapshot(identity: WalletIdentity, order: PaymentOrder) {
         val current = _state.value.order
         // Keeps the payment details of the shown order while they have not expired yet.
         val snapshot = if (
@@ -219,7 +229,7 @@ internal class PaymentService(
         }
         // The snapshot is persisted before state changes, so a save failure leaves the state
         // untouched.
-        saveRecovery(identity, "snapshot", orderToJson(snapshot))
+        saveRecovery(identity, "snapshot", WalletUtils.orderToJson(snapshot))
         // Prepared Solana payment data is kept only while the order awaits payment.
         _state.update { state ->
             val awaitingPayment = snapshot.status == OrderStatus.AWAITING_PAYMENT
@@ -237,7 +247,7 @@ internal class PaymentService(
         if (!matchesWallet(owner)) return
         balanceJob?.cancel()
         saveRecovery(owner, "order", order.id)
-        saveRecovery(owner, "snapshot", orderToJson(order))
+        saveRecovery(owner, "snapshot", WalletUtils.orderToJson(order))
         _state.update {
             // The order moves to the head of the history without a duplicate entry.
             val updatedHistory = listOf(order) + it.history.filterNot { historical -> historical.id == order.id }
@@ -252,14 +262,14 @@ internal class PaymentService(
                 step = ProductKind.CHECKOUT
             )
         }
-        if (order.isActive) cleanupHook.get()
+        if (order.isActive) cleanupHook()
         // Recovery starts only while polling is enabled.
         if (!order.hasBeenProcessed() && active) startRecovery(owner, order.id)
     }
 
     suspend fun resumePendingTx(wallet: KeyChain) {
         if (!ensureVpnNotBlocked()) return
-        val identity = walletSource.get() as WalletIdentity? ?: return
+        val identity = walletSource() as WalletIdentity? ?: return
         val order = _state.value.order
         val previous = _state.value.solanaPayment
         // Only one submission at a time, and only for the payment prepared for the shown order.
@@ -295,11 +305,11 @@ internal class PaymentService(
         }
     }
 
-    fun matchesWallet(identity: WalletIdentity) = (walletSource.get() as WalletIdentity?)?.sentinelAddress == identity.sentinelAddress
+    fun matchesWallet(identity: WalletIdentity) = (walletSource() as WalletIdentity?)?.sentinelAddress == identity.sentinelAddress
 
     fun ensureVpnNotBlocked(): Boolean {
         // A true guard value means confirming is allowed.
-        if (vpnGuard.get() as Boolean) return true
+        if (vpnGuard() as Boolean) return true
         _state.update { it.copy(error = "Disconnect the blocked VPN route before confirming a new transaction.") }
         return false
     }
@@ -326,4 +336,12 @@ internal class PaymentService(
      * wallet-link path.
      */
     suspend fun <T> submitPayment(identity: WalletIdentity, asset: String = "P2P", block: suspend (String) -> T): T = executeWithAuthRetry(identity, asset, _state.value.order?.payment?.let { it.provider == "solana" && it.payer == null } ?: _state.value.externalPayment, block)
+
+    /** The wallet's orders, newest first, as the commerce API lists them. */
+    suspend fun listOrders(token: String): List<PaymentOrder> =
+        withContext(Dispatchers.IO) { ListPaymentOrders(solanaClient, token, null).l(Unit) as List<PaymentOrder> }
+
+    /** One order's current status. */
+    suspend fun fetchOrderStatus(token: String, orderId: String): PaymentOrder =
+        withContext(Dispatchers.IO) { FetchPaymentOrder(orderId, solanaClient, token, null).l(Unit) as PaymentOrder }
 }

@@ -7,6 +7,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.platform.VpnActionHandler
 import app.sentinel.ActiveSentinelSession
+import app.sentinel.ApiClient
+import app.sentinel.BalanceRefresher
+import app.sentinel.probeEndpoints
 import app.sentinel.BackendClaim
 import app.sentinel.CosmosNftClient
 import app.sentinel.IpInfoService
@@ -16,23 +19,28 @@ import app.sentinel.NodeConnection
 import app.sentinel.SentinelClient
 import app.sentinel.SentinelClient2
 import app.sentinel.SentinelConfig
+import app.sentinel.SentinelPrice
 import app.sentinel.SentinelRpcClient
 import app.sentinel.SentinelSubscriptionClient
 import app.sentinel.SessionConnector
 import app.sentinel.VpnStateException
 import app.sentinel.WalletChain
 import app.sentinel.WalletVault
+import app.subscription.PlanUtils
+import app.tunnel.TunnelHelpers
 import app.vpn.backend.BackendClient
 import app.vpn.backend.NodeRepository
+import app.notify.TunnelNotifications
 import app.vpn2.ActiveSubscription
 import app.vpn2.ActiveTunnelSnapshot
 import app.vpn2.BillingMode
 import app.vpn2.BillingModel
+import app.vpn2.MeteringUnit
 import app.vpn2.MultiHopRoute
 import app.vpn2.MultiHopRules
 import app.vpn2.NavSection
 import app.vpn2.PaymentMethod
-import app.vpn2.PaymentOption
+import app.sentinel.SentinelPlanDetails
 import app.vpn2.RouteCompatibility
 import app.vpn2.RoutingMode
 import app.vpn2.VpnConnectionState
@@ -42,7 +50,9 @@ import app.vpn2.VpnTunnelProfile
 import app.vpn2.WalletIdentity
 import app.vpn2.WalletMaterial
 import com.talnorio.veildvpn.vpn.LeakGuardVpnService
+import java.math.BigInteger
 import java.net.URISyntaxException
+import util.CryptoBytes
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -52,7 +62,9 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -90,7 +102,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     var connectGeneration: Long = 0L
     var protocolProbePending: Boolean = false
     var subscriptionRefreshJob: Job? = null
-    var pendingImport: ImportPreview? = null
+    var pendingImport: String? = null
     var tunnelStartRequested = false
     var planRefreshDeadline = 0L
     var confirmedPlanId: Long? = null
@@ -106,17 +118,16 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     var planSyncJob: Job? = null
 
     @JvmField val preferences = WalletVault(application)
-    val nodeRepository = WalletChain
-    val sessionRepository = SentinelConfig { preferences.networkEndpoints }
-    val sentinelClient = CosmosNftClient(preferences::networkEndpoints)
-    val nodeService = SentinelClient(preferences::networkEndpoints)
+    internal val nodeRepository = WalletChain
+    internal val sessionRepository = SentinelConfig { preferences.networkEndpoints }
+    internal val sentinelClient = CosmosNftClient { preferences.networkEndpoints }
+    internal val nodeService = SentinelClient { preferences.networkEndpoints }
     val apiClient = BackendClient()
-    val nodeRepository2 = NodeRepository(preferences::networkEndpoints)
-    val balanceCache = IpInfoService
-    val walletRepository = SentinelRpcClient { preferences.networkEndpoints }
-    val connectionManager2 = SentinelSubscriptionClient(nodeService, apiClient, application)
-    val connectionManager = SessionConnector(preferences, apiClient)
-    val callbacks = SentinelClient2({ null }, { }, preferences)
+    internal val nodeRepository2 = NodeRepository { preferences.networkEndpoints }
+    internal val balanceCache = IpInfoService
+    internal val walletRepository = SentinelRpcClient { preferences.networkEndpoints }
+    internal val connectionManager2 = SentinelSubscriptionClient(nodeService, apiClient, application)
+    internal val connectionManager = SessionConnector(preferences, WalletChain)
     val actionQueue: Mutex = Mutex()
     val lock: Any = Any()
     // Which wallet last had its sessions, subscriptions and Sentinel balance verified, and when.
@@ -130,16 +141,17 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     // a notification, through the screens' action handler.
     val tunnelManager: VpnEngineManager by lazy {
         VpnEngineManager(
-            listOf(
-                V2RayVpnController(
-                    getApplication(),
-                    VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, 8),
-                    VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 9)
-                )
-            ),
-            VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, 6),
-            VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 7)
+            listOf(V2RayVpnController(getApplication(), { state -> engineReport(8).invoke(state) }, { error -> engineReport(9).invoke(error) })),
+            engineReport(6),
+            engineReport(7)
         )
+    }
+
+    /** Even kinds hand a state to updateConnectionState; odd kinds notify and show a failure. */
+    private fun engineReport(kind: Int) = if (kind % 2 == 0) {
+        VpnActionHandler(1, this, VpnViewModel::class.java, "updateConnectionState", "updateConnectionState(Lapp/vpn2/VpnConnectionState;)V", 0, kind)
+    } else {
+        VpnActionHandler(1, this, VpnViewModel::class.java, "showMessage", "showMessage(Ljava/lang/String;)V", 0, kind)
     }
 
 
@@ -183,10 +195,10 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     /**
      * Several unavailable sources are joined with ", " into one sentence.
      */
-    private fun balancesUnavailableNotice(unavailable: Set<String>): String =
+    private fun balancesUnavailableNotice(unavailable: Collection<*>): String =
         "Updated available balances. ${unavailable.joinToString()} is temporarily unavailable."
 
-    private suspend fun restoreFreeDvpn() {
+    suspend fun restoreFreeDvpn() {
         // The saved claim is cleared before the wallet check, so it is gone even when no wallet is
         // open.
         preferences.setPendingFreeDvpnClaim(null)
@@ -295,7 +307,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     }
 
 
-    suspend fun awaitFreeDvpnStatus(identity: WalletIdentity): BackendClaim {
+    suspend fun awaitFreeDvpnStatus(identity: WalletIdentity): BackendClaim? {
         var lastFailure: Throwable? = null
         // One attempt runs per entry, so there are three attempts: at once, after 1.5 s, then
         // after a further 4 s (about 5.5 s in all). A fresh challenge is signed on every attempt.
@@ -398,7 +410,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         }
 
         // Reuse a tunnel already stored for one of the matching sessions; lookup failures count as misses.
-        val stored = (sequenceOfNotNull(requested) + choice)
+        val stored = (listOfNotNull(requested) + choice)
             .distinctBy(ActiveSentinelSession::id)
             .firstNotNullOfOrNull {
                 runCatching { vault.findTunnel(it.id, nodeAddress, location.protocol) }.getOrNull()
@@ -424,10 +436,10 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 "No active pay-as-you-go session exists for ${hopLabel.ifBlank { "this hop" }}."
             )
             else -> {
-                val subscription = findActiveSubscription(
+                val subscription = PlanUtils.subscriptionForNode(
                     nodeAddress,
-                    _uiState.value.subscriptionLocations,
                     _uiState.value.activeSubscriptions,
+                    _uiState.value.cryptoPlans,
                 ) ?: throw IllegalStateException("No active subscription includes ${hopLabel.ifBlank { "this hop" }}.")
                 startSentinelSession(identity, subscription, location, intentId)
             }
@@ -526,7 +538,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                     ?.let { session to it }
             }
             val allocation = if (usePlan) {
-                findActiveSubscription(node.nodeAddress, state.subscriptionLocations, state.activeSubscriptions)
+                PlanUtils.subscriptionForNode(node.nodeAddress, state.activeSubscriptions, state.cryptoPlans)
             } else {
                 null
             }
@@ -727,9 +739,9 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     fun refreshEngineState() {
         val engine = tunnelManager
         for (listener in engine.engines as List<VpnEngine>) {
-            listener.refresh()
+            listener.refreshState()
         }
-        engine.stateSink.publish(engine.computeState())
+        engine.stateSink.invoke(engine.computeState())
     }
 
     fun claimFreeDvpn() {
@@ -796,7 +808,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 (it.route == null) == (profile.route == null) && it.nodeAddress == profile.nodeAddress &&
                     it.protocol == profile.protocol
             }
-            store.encryptAndStore("tunnel_cipher", "tunnel_iv", TunnelHelpers.encodeProfiles(listOf(profile) + others))
+            store.encryptAndStore("tunnel_cipher", "tunnel_iv", TunnelHelpers.encodeTunnelProfiles(listOf(profile) + others))
         }
     }
 
@@ -978,7 +990,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             listOf(VpnProtocol.WIREGUARD, VpnProtocol.AMNEZIA_WG).contains(snapshot.protocol)
         ) {
             if (state == VpnConnectionState.DISCONNECTED) {
-                getApplication<Application>().getSystemService(NotificationManager::class.java).cancel(7401)
+                getApplication<Application>().getSystemService(NotificationManager::class.java)?.cancel(7401)
                 return
             }
             TunnelNotifications.show(getApplication(), state, snapshot.protocol, false)
@@ -1060,7 +1072,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         }
 
         if (multiHopRequiresDisconnect || singleHopRequiresDisconnect) {
-            NotificationHelper.showNotification(
+            CryptoBytes.showErrorNotification(
                 getApplication(),
                 7411,
                 "VPN bandwidth or time exhausted",
@@ -1070,10 +1082,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         // Only a lost multi-hop route starts the blocking service. A lost single-hop session only
         // raises the notification.
         if (multiHopRequiresDisconnect) {
-            CryptoUtils.startBlockedVpnService(
-                getApplication(),
-                "A multi-hop session ended. Traffic remains blocked until you disconnect.",
-            )
+            LeakGuardVpnService.leakGuardStarter.startLeakGuard(getApplication<Application>())
             showMessage("A multi-hop session ended. Traffic remains blocked until you disconnect.")
         }
     }
@@ -1158,7 +1167,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             manager.enginesByProfile[profile.protocol] as VpnEngine?
         }
         if (engine == null) {
-            manager.errorSink.publish("${profile.protocol.label} is not installed in this build.")
+            manager.errorSink.invoke("${profile.protocol.label} is not installed in this build.")
             return
         }
         // Returns null when any engine is not DISCONNECTED, so only one tunnel can run at a time.
@@ -1176,7 +1185,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             }
         }
         if (generation == null) {
-            manager.errorSink.publish("Disconnect the current VPN before switching to another node.")
+            manager.errorSink.invoke("Disconnect the current VPN before switching to another node.")
             return
         }
         val error = runCatching { engine.configure(profile) }.exceptionOrNull()
@@ -1188,8 +1197,8 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                     manager.activeEngine = null
                 }
             }
-            manager.stateSink.publish(VpnConnectionState.DISCONNECTED)
-            manager.errorSink.publish(
+            manager.stateSink.invoke(VpnConnectionState.DISCONNECTED)
+            manager.errorSink.invoke(
                 error.message ?: "Unable to start the ${profile.protocol.label} tunnel.",
             )
         }
@@ -1277,7 +1286,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                         freeDvpnClaimStage = ConnectionPhase.CONFIRMED,
                         freeDvpnClaimMessage = planExpiryMessage(expiresAt),
                         freeDvpnClaimNextEligibleAt = timestamp,
-                        subscriptionLocations = filterEligibleWallets(subscriptions, state.locations, PlanUtils.plansBySubscription(subscriptions, state.cryptoPlans)),
+                        subscriptionLocations = filterEligibleWallets(subscriptions, state.locations, PlanUtils.activePlans(subscriptions, state.cryptoPlans)),
                         selectedLocationId = "auto",
                         selectedConnectionCatalog = BillingModel.SUBSCRIPTION,
                         message = "Lumora Plan is active.",
@@ -1411,7 +1420,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 selectedExitSession.protocol
             )
             val routedProfile = requireNotNull(connectedProfile).copy(route = resolvedRoute)
-            preferences.removeMultihopRoutesWithIds(resolvedRoute.sessionIds())
+            preferences.removeMultihopRoutesWithIds(resolvedRoute.sessionIds() as Set<Long>)
             val snapshot = ActiveTunnelSnapshot(
                 routedProfile.protocol,
                 RoutingMode.MULTI_HOP,
@@ -1581,7 +1590,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         val warm = lastWallet
         // Outside the 60-second window (or for another wallet), the cached subscriptions may be
         // stale.
-        if (!(warm.walletAddress == walletAddress && isWithinWindow(warm.subscriptionsVerifiedAt, startedAt, 60_000L))) {
+        if (!(warm.walletAddress == walletAddress && PlanUtils.isWithin(warm.subscriptionsVerifiedAt, startedAt, 60_000L))) {
             // Let an in-flight plan sync finish before relying on the cached subscriptions.
             val existing = planSyncJob
             if (existing != null && existing.isActive) {
@@ -1597,7 +1606,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         // 60-second window are checked against the current time.
         val warmNow = lastWallet
         val fresh = warmNow.walletAddress == walletAddress &&
-                isWithinWindow(warmNow.subscriptionsVerifiedAt, System.currentTimeMillis(), 60_000L)
+                PlanUtils.isWithin(warmNow.subscriptionsVerifiedAt, System.currentTimeMillis(), 60_000L)
         val now = System.currentTimeMillis()
         // Reuse the assigned Sentinel subscription only while it is recently verified and not about to expire.
         val assignedSubscriptionId = planSubscription
@@ -1625,7 +1634,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 it.paymentMethod == PaymentMethod.CRYPTO && it.sentinelPlanId.toLongOrNull() == planId
             }?.copy(expiresAt = expiresAt, sentinelSubscriptionId = subscriptionId)
             val subscriptions = if (updated != null) {
-                replaceSubscription(current.activeSubscriptions, updated)
+                PlanUtils.replaceSubscription(current.activeSubscriptions, updated) as List<ActiveSubscription>
             } else {
                 current.activeSubscriptions
             }
@@ -1697,9 +1706,9 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     )
     val settingsStore get() = preferences
     val repository get() = preferences
-    val rpcClient get() = walletRepository
-    val sentinel = ApiClient(application)
-    val client get() = walletRepository
+    internal val rpcClient get() = walletRepository
+    internal val sentinel = ApiClient({ preferences.networkEndpoints }, connectionManager)
+    internal val client get() = walletRepository
     val cancelledSessionIds get() = activeJobs
     val pendingSessionIds get() = cachedNodes.keys
     var pendingPlanId: Long?
@@ -1711,8 +1720,8 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     var refreshStamps: ConnectionReadinessCache
         get() = lastWallet
         set(value) { lastWallet = value }
-    val paymentWatcher get() = paymentService
-    val subscriptionClient get() = sentinel
+    internal val paymentWatcher get() = paymentService
+    internal val subscriptionClient get() = sentinel
     var protocolProbeRunning = false
     var lastNotice: String? = null
 
@@ -1834,9 +1843,13 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
 
     private suspend fun syncSubscriptions(wallet: WalletIdentity) = syncPlans(wallet)
 
+    /** Claims Free DVPN for the open wallet's Bluefrens NFT with a freshly signed challenge. */
     private suspend fun claimFreeDvpnGrant(wallet: WalletIdentity) {
         uiState.update { it.copy(freeDvpnClaimStage = ConnectionPhase.VERIFYING, freeDvpnClaimMessage = null) }
-        runCatching { awaitFreeDvpnStatus(wallet) }
+        runCatching {
+            val proof = unlockWallet(wallet)
+            apiClient.submitBluefrensClaim(proof.challengeId, proof.publicKeyBase64, proof.signatureBase64)
+        }
             .onSuccess { claim -> handleActivationEvent(claim) }
             .onFailure { handleFreeClaimError(it) }
     }
@@ -1862,7 +1875,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     private suspend fun runProtocolProbe() {
         try {
             val endpoints = uiState.value.networkEndpoints
-            coroutineScope { sentinelEndpointProbe(listOf(endpoints.sentinelApi), SentinelQuery.STATUS, "sentinelhub-2", 8000) }
+            listOf(endpoints.sentinelApi).probeEndpoints(sentinel, "/cosmos/base/tendermint/v1beta1/node_info", 8000)
         } catch (error: Exception) {
             showMessage(error.message ?: "Sentinel mainnet is temporarily unavailable.")
         } finally {
@@ -1902,7 +1915,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
 
     private suspend fun refreshWalletStatusLocked(wallet: WalletIdentity, force: Boolean) {
         val now = System.currentTimeMillis()
-        if (!force && isWithinWindow(lastWallet.withWalletAddress(wallet.sentinelAddress).sessionsVerifiedAt, now, 60_000L)) {
+        if (!force && PlanUtils.isWithin(lastWallet.withWalletAddress(wallet.sentinelAddress).sessionsVerifiedAt, now, 60_000L)) {
             uiState.update { it.copy(sessionsLoading = false) }
             return
         }
@@ -1914,7 +1927,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         try {
             val now = System.currentTimeMillis()
             val cache = lastWallet.withWalletAddress(wallet.sentinelAddress)
-            if (force || !isWithinWindow(cache.sentinelBalanceVerifiedAt, now, 60_000L)) {
+            if (force || !PlanUtils.isWithin(cache.sentinelBalanceVerifiedAt, now, 60_000L)) {
                 val result = BalanceRefresher(sessionRepository, uiState.value.balances, wallet).refresh()
                 lastWallet = lastWallet.withWalletAddress(wallet.sentinelAddress).copy(sentinelBalanceVerifiedAt = now)
                 uiState.update {
@@ -1924,7 +1937,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                     )
                 }
             }
-            if (force || !isWithinWindow(cache.subscriptionsVerifiedAt, now, 60_000L)) {
+            if (force || !PlanUtils.isWithin(cache.subscriptionsVerifiedAt, now, 60_000L)) {
                 loadSubscriptions(wallet, uiState.value.activeSubscriptions)
             }
             BluefrensFetcher(this, wallet).fetch()
@@ -1946,8 +1959,6 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         startEndpointFetch()
     }
 
-    private fun isWithinWindow(stampedAt: Long, now: Long, window: Long) = stampedAt > 0L && now - stampedAt in 0L until window
-
     fun mergeSessions(fresh: List<ActiveSentinelSession>, current: List<ActiveSentinelSession>) = observeSessions(fresh, current)
 
     fun rememberSession(session: ActiveSentinelSession) {
@@ -1962,23 +1973,6 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         return observeSessions(chain, fallback)
     }
 
-    private fun findActiveSubscription(
-        nodeAddress: String,
-        locations: List<VpnLocation>,
-        subscriptions: List<ActiveSubscription>,
-    ): ActiveSubscription? {
-        val now = System.currentTimeMillis()
-        val plans = uiState.value.cryptoPlans
-        // A subscription qualifies while it is valid and its plan lists the node; a node of the
-        // subscription catalog is taken by the first valid crypto subscription.
-        val live = subscriptions.filter { it.paymentMethod == PaymentMethod.CRYPTO && it.expiresAt > now }
-        return live.firstOrNull { plans[it.sentinelPlanId.toLongOrNull()]?.nodeAddresses?.contains(nodeAddress) == true }
-            ?: live.firstOrNull().takeIf { locations.any { it.nodeAddress == nodeAddress } }
-    }
-
-    private fun replaceSubscription(subscriptions: List<ActiveSubscription>, updated: ActiveSubscription) =
-        subscriptions.map { if (it.planId == updated.planId && it.paymentMethod == updated.paymentMethod) updated else it }
-
     private fun mergeSubscription(subscriptions: List<ActiveSubscription>, subscription: ActiveSubscription) =
         listOf(subscription) + subscriptions.filterNot { it.planId == subscription.planId }
 
@@ -1986,11 +1980,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     private suspend fun nodeClient(location: VpnLocation): SentinelClient2 {
         val connection = NodeConnection(location.nodeAddress, location.moniker, preferences, null)
         withContext(Dispatchers.IO) { WalletLookupAction(connection, location, null).invokeSuspend(Unit) }
-        return SentinelClient2(
-            { connection.endpointFingerprint(location.remoteAddress) },
-            { endpoint -> connection.pinCertificate(endpoint.substringBeforeLast(':'), endpoint.substringAfterLast(':').toInt()) },
-            preferences
-        )
+        return SentinelClient2(connection)
     }
 
     /** Resolves the exit hop and hands on the chained profile of the whole route. */
@@ -2013,13 +2003,53 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         return runCatching { java.net.InetAddress.getByName(host).hostAddress }.getOrNull() ?: host
     }
 
-    fun buildBalanceMessage(unavailable: Set<String>) = balancesUnavailableNotice(unavailable)
+    fun buildBalanceMessage(unavailable: Collection<*>) = balancesUnavailableNotice(unavailable)
+
+    /** New plans on chain change which locations the subscriptions cover. */
+    fun onChainPlansChanged() = refreshLocations()
+
+    /** Loads the wallet's balances; a failure fails the caller. */
+    suspend fun walletDustBalance(wallet: WalletIdentity) = BalanceRefresher(sessionRepository, uiState.value.balances, wallet).refresh()
 
     /** Prices of both hops of a pay-as-you-go route. */
     suspend fun fetchMultiHopQuote(entry: VpnLocation, exit: VpnLocation): MultiHopQuote = coroutineScope {
         val entryQuote = async { selectNodeAction(entry) }
         val exitQuote = async { selectNodeAction(exit) }
         MultiHopQuote(entryQuote.await(), exitQuote.await())
+    }
+
+    /** Loads the quote of one pay-as-you-go node; one load at a time, and none while paying. */
+    fun loadNodePrice(location: VpnLocation) {
+        val state = uiState.value
+        if (state.wallet == null || state.payAsYouGoLoadingNodeId != null || state.payAsYouGoSubmitting) return
+        uiState.update { it.copy(payAsYouGoLoadingNodeId = location.id, payAsYouGoError = null) }
+        viewModelScope.launch { LoadNodePriceJob(this@VpnViewModel, location, uiState.value)() }
+    }
+
+    /** Buys [quantity] gigabytes or hours on the quoted node, with the service fee the screen shows. */
+    fun buyPayAsYouGoSession(unit: MeteringUnit, quantity: Int, price: SentinelPrice, serviceFee: BigInteger) {
+        val state = uiState.value
+        val wallet = state.wallet ?: return
+        val quote = state.payAsYouGoQuote ?: return
+        if (state.payAsYouGoSubmitting) return
+        uiState.update { it.copy(payAsYouGoSubmitting = true, payAsYouGoError = null) }
+        viewModelScope.launch { StartSessionJob(wallet, quote, unit, quantity, price, serviceFee, this@VpnViewModel).run() }
+    }
+
+    /** Loads the prices of both hops of a pay-as-you-go route. */
+    fun loadMultiHopQuote(entry: VpnLocation, exit: VpnLocation) {
+        if (uiState.value.multiHopQuoteLoading) return
+        uiState.update { it.copy(multiHopQuoteLoading = true, multiHopError = null, multiHopPayAsYouGoQuote = null) }
+        viewModelScope.launch { MultiHopPricesLoader(this@VpnViewModel, entry, exit).load() }
+    }
+
+    /** Buys both hops of a pay-as-you-go route and the one service fee of the pair. */
+    fun buyMultiHopSessions(entry: VpnLocation, exit: VpnLocation, unit: MeteringUnit, quantity: Int, entryPrice: SentinelPrice, exitPrice: SentinelPrice, serviceFee: BigInteger) {
+        val state = uiState.value
+        val wallet = state.wallet ?: return
+        if (state.multiHopSubmitting) return
+        uiState.update { it.copy(multiHopSubmitting = true, multiHopError = null) }
+        viewModelScope.launch { MultiHopStartCoroutine(wallet, HopRoute(entry, exit), unit, quantity, entryPrice, exitPrice, serviceFee, this@VpnViewModel)(this) }
     }
 
     // The wallet-key steps; each runs the coroutine body that the helpers were built around.
@@ -2078,44 +2108,46 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             // Identical entry and exit addresses are rejected before either node is checked, and
             // the entry is checked before the exit. Only the allowed flag is returned, so the
             // reason text is dropped.
-            val compatibility = if (entry.address == exit.address) {
+            val compatibility = if (entry.nodeAddress == exit.nodeAddress) {
                 RouteCompatibility("Entry and exit nodes must be different.", false)
-            } else if (!MultiHopRules.check(entry).allowed) {
-                MultiHopRules.check(entry)
-            } else if (!MultiHopRules.check(exit).allowed) {
-                MultiHopRules.check(exit)
+            } else if (!MultiHopRules.validateMultiHop(entry).eligible) {
+                MultiHopRules.validateMultiHop(entry)
+            } else if (!MultiHopRules.validateMultiHop(exit).eligible) {
+                MultiHopRules.validateMultiHop(exit)
             } else {
                 RouteCompatibility()
             }
-            return compatibility.allowed
+            return compatibility.eligible
         }
 
-        private fun purchasableLocations(
-            options: List<PaymentOption>,
-            locations: List<VpnLocation>,
-            cryptoAddresses: Set<String>
-        ): List<VpnLocation> {
-            // With no payment options nothing is purchasable, whatever the location flags say.
-            if (options.isEmpty()) {
-                return emptyList()
-            }
-            val hasCrypto = options.any { it.method == PaymentMethod.CRYPTO }
-            val hasCard = options.any { it.method == PaymentMethod.CARD }
-            // && binds tighter than ||, so a location must be purchasable and either listed in
-            // cryptoAddresses while crypto is offered, or card-enabled while card is offered.
-            return locations.filter { location ->
-                location.purchasable &&
-                    (hasCrypto && cryptoAddresses.contains(location.address) || hasCard && location.cardEnabled)
-            }
-        }
-
-        private fun planExpiryMessage(expiresAtMillis: Long): String {
+        internal fun planExpiryMessage(expiresAtMillis: Long): String {
             // The date is shown in the device's time zone, so it can differ by a day from the UTC
             // date.
             val time: ZonedDateTime = Instant.ofEpochMilli(expiresAtMillis).atZone(ZoneId.systemDefault())
             return "Plan expires ${PLAN_DATE_FORMATTER.format(time)}. Claim again after this date."
         }
+
+        /**
+         * The locations an active subscription covers: those whose node is listed by one of the
+         * subscribed plans.
+         */
+        @JvmStatic
+        fun filterEligibleWallets(subscriptions: List<*>, locations: List<*>, plansBySubscription: Set<*>): List<VpnLocation> {
+            if (subscriptions.isEmpty()) return emptyList()
+            val nodes = plansBySubscription.flatMapTo(HashSet()) { (it as SentinelPlanDetails).nodeAddresses }
+            return locations.map { it as VpnLocation }.filter { it.nodeAddress in nodes }
+        }
+
+        /** Loads the crypto plan catalog again; the plan-load continuation re-enters here. */
+        @JvmStatic
+        suspend fun loadPlans(viewModel: VpnViewModel, plans: List<*>?, key: String?) = CatalogRefresher(viewModel).refresh()
+
+        /** Keeps the selected plan while an active subscription holds it, else the newest active one. */
+        @JvmStatic
+        fun resolvePlanSelection(subscriptions: List<ActiveSubscription>, selectedPlanId: String?, activePlans: Set<*>): String? {
+            val activeIds = activePlans.mapTo(HashSet()) { (it as SentinelPlanDetails).id.toString() }
+            val held = subscriptions.filter { it.sentinelPlanId in activeIds }
+            return held.firstOrNull { it.planId == selectedPlanId }?.planId ?: held.firstOrNull()?.planId ?: selectedPlanId
+        }
     }
 }
-
-

@@ -1,6 +1,9 @@
 package vpn.engine
 
 import android.content.Intent
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import app.vpn2.VpnConnectionState
 import com.talnorio.veildvpn.vpn.V2RayVpnService
 import kotlinx.coroutines.delay
@@ -32,3 +35,10 @@ internal suspend fun V2RayVpnController.shutdownV2Ray() {
     updateState(VpnConnectionState.DISCONNECTED)
   }
 }
+
+/** True only when the active network has the VPN transport; a failed lookup gives false. */
+fun isVpnActive(context: Context): Boolean = runCatching {
+  val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
+  val capabilities = connectivityManager.activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }
+  capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true
+}.getOrDefault(false)

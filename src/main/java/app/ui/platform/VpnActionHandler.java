@@ -18,7 +18,7 @@ import app.vpn.CancelSessionCoroutine;
 import app.vpn.PaymentService;
 import app.vpn.CheckoutStep;
 import app.vpn.CommercialCheckoutState;
-import app.vpn.LoadNodePriceCoroutine;
+import app.vpn.LoadNodePriceJob;
 import app.vpn.VeilDvpnUiState;
 import app.vpn.VpnViewModel;
 import app.vpn.WalletSetupMode;
@@ -60,7 +60,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import notifications.NotificationHelper;
+import util.CryptoBytes;
 import selection.ComposingState;
 import selection.EditOperation;
 import snapshots.ActionChannel;
@@ -241,7 +241,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                     // The coroutine receives the state read at entry, from before the loading id
                     // was set.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vpnViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new LoadNodePriceCoroutine(vpnViewModel, vpnLocation3, veilDvpnUiState, null));
+                            new LoadNodePriceJob(vpnViewModel, vpnLocation3, veilDvpnUiState, null));
                 }
             }
         }
@@ -616,7 +616,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                     }
                     // Derived lists are recomputed inside the loop, so a retry after a concurrent
                     // update works from the newest subscriptions and locations.
-                    Set setPlansBySubscription = PlanUtils.plansBySubscription(arrayList, veilDvpnUiState.cryptoPlans);
+                    Set setPlansBySubscription = PlanUtils.activePlans(arrayList, veilDvpnUiState.cryptoPlans);
                     listFilterEligibleWallets = VpnViewModel.filterEligibleWallets(arrayList, veilDvpnUiState.locations, setPlansBySubscription);
                     String selectedNodeId = veilDvpnUiState.selectedLocationId;
                     // Without subscriptions, a selected subscription location falls back to "auto".
@@ -682,7 +682,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                 VpnViewModel vpnViewModel = (VpnViewModel) this.l;
                 // A failure is both posted as a system notification with a fixed id and shown in
                 // the app.
-                NotificationHelper.showNotification(vpnViewModel.getAppContext(), 7410, "VPN connection failed", str);
+                CryptoBytes.showErrorNotification(vpnViewModel.getAppContext(), 7410, "VPN connection failed", str);
                 vpnViewModel.showMessage(str);
                 return Unit.INSTANCE;
             }
@@ -692,7 +692,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             case 9: {
                 String str = (String) obj;
                 VpnViewModel vpnViewModel = (VpnViewModel) this.l;
-                NotificationHelper.showNotification(vpnViewModel.getAppContext(), 7410, "VPN connection failed", str);
+                CryptoBytes.showErrorNotification(vpnViewModel.getAppContext(), 7410, "VPN connection failed", str);
                 vpnViewModel.showMessage(str);
                 return Unit.INSTANCE;
             }
@@ -702,7 +702,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             case 11: {
                 String str = (String) obj;
                 VpnViewModel vpnViewModel = (VpnViewModel) this.l;
-                NotificationHelper.showNotification(vpnViewModel.getAppContext(), 7410, "VPN connection failed", str);
+                CryptoBytes.showErrorNotification(vpnViewModel.getAppContext(), 7410, "VPN connection failed", str);
                 vpnViewModel.showMessage(str);
                 return Unit.INSTANCE;
             }
