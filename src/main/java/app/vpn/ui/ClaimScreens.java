@@ -1173,7 +1173,7 @@ public final class ClaimScreens {
         R.Y_2 metering = state(composer, quote.gigabytePrice != null ? MeteringUnit.GIGABYTE : MeteringUnit.HOUR);
         R.c0_2 amount = (R.c0_2) remember(composer, quote, () -> new androidx.compose.runtime.SnapshotMutableIntStateImpl(1));
         R.Y_2 confirming = state(composer, Boolean.FALSE);
-        dialog(composer, -1221102438, title == null ? "Start a session" : title, (c, ch) -> {
+        dialog(composer, -1221102438, title == null ? locationLabel(quote.location) : title, (c, ch) -> {
             R.p_2 cc = (R.p_2) c;
             column(cc, fill(), 8);
             BigInteger nodeCost = cost(metering.getValue() == MeteringUnit.GIGABYTE ? quote.gigabytePrice : quote.hourlyPrice, amount.g());
@@ -1535,7 +1535,7 @@ public final class ClaimScreens {
                         composer, 0, 0);
                 end(composer);
                 if (state.walletRestoreError != null) {
-                    showLabelCard("Import failed", state.walletRestoreError, O.t0_2.m(composer).w, composer, 0);
+                    text(composer, state.walletRestoreError, O.t0_2.m(composer).w, 13, null);
                 }
                 textButton(composer, 1261318837, onBack, !state.busy, "Back");
                 composer.p(false);
@@ -1582,8 +1582,7 @@ public final class ClaimScreens {
                 }
                 break;
             default:
-                title(composer, "Your account stays anonymous");
-                new FaqContentLambda(0).f(composer, 0);
+                muted(composer, "VeilDVPN does not require an email address or phone number. Create an anonymous account protected by a recovery key, or import an existing identity.");
                 break;
         }
         spacer(composer, 12);

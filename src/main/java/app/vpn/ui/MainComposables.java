@@ -153,7 +153,7 @@ public final class MainComposables {
         h.a_2.d(0, 0, composer, (Z3.c_2) scopeObj -> {
             z.f_2 scope = (z.f_2) scopeObj;
             item(scope, 2090377201, (c) -> {
-                LocationComponents.SectionHeader("Locations", payAsYouGo ? state.locations.size() + " nodes online"
+                LocationComponents.SectionHeader("Locations", payAsYouGo ? healthy(state.locations) + " healthy nodes online"
                         : state.subscriptionLocations.isEmpty() ? "A plan unlocks managed locations" : state.subscriptionLocations.size() + " nodes in your plan", c, 0);
                 ClaimScreens.row(c, ClaimScreens.fill(), 8);
                 LocationComponents.NodeTypeTab("Subscription nodes", !payAsYouGo, y.Q_2.a,
@@ -174,8 +174,7 @@ public final class MainComposables {
                         R.p_2 ccc = (R.p_2) cc;
                         ClaimScreens.column(ccc, ClaimScreens.padded(14), 6);
                         ClaimScreens.title(ccc, payAsYouGo ? "Pay-as-you-go nodes" : "Subscription nodes");
-                        ClaimScreens.muted(ccc, payAsYouGo ? "Pick a node to see its price, then buy a session with P2P and connect."
-                                : "Your plan includes these nodes. Pick one, then connect from Home.");
+                        ClaimScreens.muted(ccc, "A subscription provides access to the nodes included in your plan. Pay as you go uses P2P from your wallet to create a direct Sentinel session priced by GB or by hour.");
                         new TutorialReplayButton(payAsYouGo).f(ccc, 0);
                         ClaimScreens.end(ccc);
                         return L3.n_2.a;
@@ -290,6 +289,16 @@ public final class MainComposables {
             shown.add(location);
         }
         return shown;
+    }
+
+    static int healthy(List<VpnLocation> locations) {
+        int count = 0;
+        for (VpnLocation location : locations) {
+            if (location.healthy) {
+                count++;
+            }
+        }
+        return count;
     }
 
     static VpnLocation find(List<VpnLocation> first, List<VpnLocation> second, String id) {
@@ -467,7 +476,7 @@ public final class MainComposables {
         }
         if ((Boolean) removeConfirm.getValue()) {
             composer.Q(1117553047);
-            TitledSection("Remove wallet?", "Delete the encrypted recovery phrase and cached tunnels", "Remove wallet", (Z3.a_2) () -> {
+            TitledSection("Remove wallet", "Delete the encrypted recovery phrase and cached tunnels", "Remove wallet", (Z3.a_2) () -> {
                 removeConfirm.setValue(Boolean.FALSE);
                 return onRemoveWallet.a();
             }, new BooleanStateSetter(removeConfirm, 0), composer, 0);
@@ -475,7 +484,7 @@ public final class MainComposables {
         }
         if ((Boolean) resetConfirm.getValue()) {
             composer.Q(1117553048);
-            TitledSection("Reset app?", "Erase local data and return to the first screen", "Reset app", (Z3.a_2) () -> {
+            TitledSection("Reset app", "Erase local data and return to the first screen", "Reset app", (Z3.a_2) () -> {
                 resetConfirm.setValue(Boolean.FALSE);
                 return onResetApp.a();
             }, new BooleanStateSetter(resetConfirm, 0), composer, 0);
