@@ -7,7 +7,7 @@ import app.vpn2.CommercialPlan;
 
 /**
  * first and second are untyped. Kind 0 casts them to SolanaWalletState and Z3.a_2, kind 1 to
- * CommercialPlan and Z3.a_2, kind 2 to String and Buffer2, and any other kind to Z3.c_2 and
+ * CommercialPlan and Z3.a_2, kind 2 to String and CheckoutActions, and any other kind to Z3.c_2 and
  * NetworkEndpoints. A mismatch throws ClassCastException only when f runs.
  */
 public final class ContentSwitchLambda implements Z3.e_2 {
@@ -87,7 +87,7 @@ public final class ContentSwitchLambda implements Z3.e_2 {
                     long w = ((O.N_2) composer.k(O.P_2.a)).w;
                     L0.I_2 style = ((O.z2_2) composer.k(O.A2_2.a)).k;
                     O.u2_2.b((String) first, null, w, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
-                    Buffer2 buffer = (Buffer2) second;
+                    CheckoutActions buffer = (CheckoutActions) second;
                     Z.a_2 buttonLabel = PaymentComposables.textButtonContent;
                     // This passes !flag in the third slot, while the default kind passes flag
                     // unchanged to its button call.

@@ -77,7 +77,7 @@ public final class PlanSelectionContent implements Function3 {
 
     /**
      * General constructor. The caller must pair variant with first and second of the types that
-     * invoke casts to. Variant 2 expects first as a Buffer2 and second as a PaymentOrder. Any
+     * invoke casts to. Variant 2 expects first as a CheckoutActions and second as a PaymentOrder. Any
      * variant above 3 expects first as a String and second as a ConnectionPhase.
      */
     public PlanSelectionContent(int variant, Object first, Object second, boolean loading) {
@@ -100,7 +100,7 @@ public final class PlanSelectionContent implements Function3 {
     /**
      * Variant 1, a tinted surface wrapping the given string and buffer.
      */
-    public PlanSelectionContent(String str, Buffer2 buffer2, boolean loading) {
+    public PlanSelectionContent(String str, CheckoutActions buffer2, boolean loading) {
         this.variant = 1;
         this.first = str;
         this.second = buffer2;
@@ -174,7 +174,7 @@ public final class PlanSelectionContent implements Function3 {
                     // the current theme.
                     long background = SolidColorBrush.withAlpha(0.1f, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).highlight);
                     CornerBasedShape shape = RoundedShapes.of(16);
-                    SurfaceKt.Surface(null, shape, background, 0L, 0.0f, 0.0f, null, ComposableLambda.create(-1556329990, new ContentSwitchLambda(2, (String) this.first, (Buffer2) this.second, this.loading), composer), composer, 12582912, 121);
+                    SurfaceKt.Surface(null, shape, background, 0L, 0.0f, 0.0f, null, ComposableLambda.create(-1556329990, new ContentSwitchLambda(2, (String) this.first, (CheckoutActions) this.second, this.loading), composer), composer, 12582912, 121);
                 }
                 break;
             }
@@ -189,7 +189,7 @@ public final class PlanSelectionContent implements Function3 {
                     // The button is disabled while loading.
                     boolean enabled = !this.loading;
                     Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1.0f);
-                    Buffer2 buffer2 = (Buffer2) this.first;
+                    CheckoutActions buffer2 = (CheckoutActions) this.first;
                     boolean changed = composer.changed(buffer2);
                     PaymentOrder order = (PaymentOrder) this.second;
                     boolean invalid = changed | composer.changed(order);
