@@ -55,6 +55,9 @@ public final class ClaimScreens {
     /** LocalUriHandler: opens links; RenderScreen provides the activity's opener. */
     public static final R.N0_2 LocalUriHandler = new R.N0_2("LocalUriHandler", null);
 
+    /** LocalShowMessage: shows a message (the view model's showMessage); RenderScreen provides it. */
+    public static final R.N0_2 LocalShowMessage = new R.N0_2("LocalShowMessage", null);
+
     /** Read by the coroutine bodies before they clear their states; its value is not used. */
     public static final I.g0_2 defaults = I.g0_2.a;
 
@@ -1618,7 +1621,7 @@ public final class ClaimScreens {
         VeilDvpnUiState state = (VeilDvpnUiState) stateHolder.getValue();
         D0.e0_2 links = (D0.e0_2) remember(composer, onOpenLink, () -> (D0.e0_2) onOpenLink::invoke);
         Refs refs = (Refs) remember(composer, viewModel, () -> new Refs(viewModel));
-        R.d_2.a(LocalUriHandler.a(links), (Z3.e_2) (c, ch) -> {
+        composer.provide(new Object[] {LocalUriHandler.a(links), LocalShowMessage.a(refs.showMessage)}, (Z3.e_2) (c, ch) -> {
             R.p_2 cc = (R.p_2) c;
             if (!state.onboardingComplete) {
                 onboarding(state, refs.selectBillingModel, refs.selectRoutingMode, refs.finishOnboarding, cc);
@@ -1669,7 +1672,7 @@ public final class ClaimScreens {
                 }
                 if (state.showPlans) {
                     cc.Q(-1076153564);
-                    PaymentComposables.PaywallDialog(viewModel.getPaymentWatcher(), "Choose your plan", refs.closePlans, refs.purchasePlan,
+                    PaymentComposables.PaywallDialog(viewModel.getPaymentWatcher(), "Choose your plan", refs.closePlans, fa(onConfirmCommercialPayment),
                             fa(onConnectSolana), fa(onDisconnectSolana), fa(onPaySolana), refs.chooseWalletSetup, cc, 0);
                     cc.p(false);
                 }
@@ -1685,7 +1688,7 @@ public final class ClaimScreens {
                 cc.p(false);
             }
             return L3.n_2.a;
-        }, composer, 0);
+        });
         R.n0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new CheckoutScreenBody(viewModel, fc(onOpenLink), fn0(onToggleVpn), fn0(onRevealMnemonic), fn0(onRemoveWallet), fn0(onResetApp),
@@ -1725,6 +1728,7 @@ public final class ClaimScreens {
         final Callback dismissMessage;
         final Callback finishOnboarding;
         final Callback dismissQuote;
+        final Callback showMessage;
 
         Refs(VpnViewModel vm) {
             Class<VpnViewModel> owner = VpnViewModel.class;
@@ -1754,6 +1758,7 @@ public final class ClaimScreens {
             retryWallet = fa(new D0.m_2(0, vm, owner, "refreshWallet", "refreshWallet()V", 0, 0));
             dismissMessage = fa(new D0.m_2(0, vm, owner, "dismissTransientMessage", "dismissTransientMessage()V", 0, 0));
             finishOnboarding = fa(new D0.m_2(0, vm, owner, "finishOnboarding", "finishOnboarding()V", 0, 0));
+            showMessage = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 4));
             dismissQuote = fa(new D0.m_2(0, vm, owner, "dismissPayAsYouGoQuote", "dismissPayAsYouGoQuote()V", 0, 0));
         }
     }

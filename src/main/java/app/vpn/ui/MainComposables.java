@@ -359,10 +359,8 @@ public final class MainComposables {
             VpnComposables.showCard(new app.vpn.WalletUiState(state.walletRestoring, state.walletRestoreError), onRetryWallet, composer, 0);
             composer.p(false);
         }
-        Object onDeposit = ClaimScreens.remember(composer, onOpenLink, () -> (Z3.Function2) (network, address) -> {
-            onOpenLink.g(network == DepositNetwork.NFT ? "https://www.stargaze.zone/" : "https://www.mintscan.io/sentinel/address/" + address);
-            return L3.n_2.a;
-        });
+        D0.n0_2 clipboard = (D0.n0_2) composer.k(D0.r0_2.d);
+        Object onDeposit = ClaimScreens.remember(composer, clipboard, () -> new WalletRouteContent(4, clipboard, composer.k(ClaimScreens.LocalShowMessage)));
         h.a_2.d(0, 0, composer, new LazyColumnContent(state, ClaimScreens.fa(onRefresh), ClaimScreens.fa(onChooseWalletSetup), shownAvatar,
                 ClaimScreens.fa(onRefresh), (Z3.Function2) onDeposit, claimDialog, ClaimScreens.fa(onOpenPlans)), null, ClaimScreens.weight(), null,
                 new y.g_2(12), null, null, false);
