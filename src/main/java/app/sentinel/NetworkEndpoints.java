@@ -82,6 +82,6 @@ public final class NetworkEndpoints {
             System.getProperty("veildvpn.cosmos.api", "https://cosmos-rest.publicnode.com")
     );
 
-    public static final Set<String> fallbackRestUrls = WalletUtils.singletonSet(System.getProperty("veildvpn.sentinel.api.fallback", "https://sentinel-rest.publicnode.com"));
-    public static final Set<String> fallbackRpcUrls = WalletUtils.singletonSet(System.getProperty("veildvpn.sentinel.rpc.fallback", "https://rpc.sentinel.co"));
+    public static final Set<String> fallbackRestUrls = WalletUtils.singleton(System.getProperty("veildvpn.sentinel.api.fallback", "https://sentinel-rest.publicnode.com"));
+    public static final Set<String> fallbackRpcUrls = WalletUtils.singleton(System.getProperty("veildvpn.sentinel.rpc.fallback", "https://rpc.sentinel.co"));
 }
