@@ -13,11 +13,6 @@ public class a_2 {
         return SetsKt.plus(set, elements);
     }
 
-    /** build() of a set builder. */
-    public static N3.h_2 n(N3.h_2 builder) {
-        return builder.b();
-    }
-
     /** Icons (material-icons) merged here by R8 (the compose helper's addition). */
     public static q0.f_2 A() {
         return androidx.compose.material.icons.Icons.get("Rounded.Image");
@@ -37,5 +32,10 @@ public class a_2 {
 
     public static q0.f_2 y() {
         return androidx.compose.material.icons.Icons.get("Rounded.Close");
+    }
+
+    /** build() of a set builder. */
+    public static N3.h_2 n(N3.h_2 builder) {
+        return builder.b();
     }
 }

@@ -1,21 +1,20 @@
 package app.vpn
 
 import app.sentinel.ClaimStatus
-import app.sentinel.FetchClaim
 import app.sentinel.VpnStateException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private suspend fun MultiHopManager.pollActivation(claimId: String) {
+internal suspend fun VpnViewModel.pollActivation(claimId: String) {
     var missCount = 0
     // Checks the claim up to 80 times, 1.5 s apart; three failed checks in a row end the polling.
     repeat(80) {
         // The wait comes first, so the first check happens 1.5 s after polling starts. Exhausting
         // all checks takes 120 s.
         delay(1500)
-        val result = runCatching { withContext(Dispatchers.IO) { FetchClaim(apiClient, claimId) } }
+        val result = runCatching { withContext(Dispatchers.IO) { apiClient.fetchClaim(claimId) } }
         val failure = result.exceptionOrNull()
         if (failure != null) {
             // A missing claim is not retried: the free state is restored and polling stops without
@@ -28,8 +27,8 @@ private suspend fun MultiHopManager.pollActivation(claimId: String) {
             if (missCount >= 3) {
                 _uiState.update {
                     it.copy(
-                        connectionPhase = ConnectionPhase.ERROR,
-                        phaseMessage = failure.message
+                        freeDvpnClaimStage = ConnectionPhase.ERROR,
+                        freeDvpnClaimMessage = failure.message
                             ?: "The activation status could not be checked. Try again shortly."
                     )
                 }
@@ -48,17 +47,17 @@ private suspend fun MultiHopManager.pollActivation(claimId: String) {
         }
         _uiState.update {
             it.copy(
-                connectionPhase = ConnectionPhase.ACTIVATING,
-                phaseMessage = claim.message,
-                cooldownUntilEpochSeconds = claim.nextEligibleAt
+                freeDvpnClaimStage = ConnectionPhase.ACTIVATING,
+                freeDvpnClaimMessage = claim.message,
+                freeDvpnClaimNextEligibleAt = claim.nextEligibleAt
             )
         }
     }
     // Reached only when all 80 checks ran without a final status.
     _uiState.update {
         it.copy(
-            connectionPhase = ConnectionPhase.ERROR,
-            phaseMessage = "Activation is taking longer than expected. Refresh to check its status."
+            freeDvpnClaimStage = ConnectionPhase.ERROR,
+            freeDvpnClaimMessage = "Activation is taking longer than expected. Refresh to check its status."
         )
     }
 }
