@@ -31,4 +31,11 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     public abstract boolean changed(boolean value);
 
     public abstract Object consume(Object local);
+
+    // The backend helper's addition (R.p_2 has them).
+    public abstract boolean changedInstance(Object value);
+
+    public abstract Object rememberedValue();
+
+    public abstract void updateRememberedValue(Object value);
 }

@@ -2,4 +2,18 @@
 package text;
 
 public interface TextStyle {
+
+    // The backend helper's addition: the span, paragraph and platform parts a style resolves to
+    // (unset unless the style says otherwise).
+    default SpanStyle getSpanStyle() {
+        return SpanStyle.unspecified();
+    }
+
+    default ParagraphStyle getParagraphStyle() {
+        return ParagraphStyle.unspecified();
+    }
+
+    default Object getPlatformStyle() {
+        return null;
+    }
 }

@@ -294,7 +294,7 @@ public final class Payload implements ViewAction, SocketProtector {
      * (key >>> 3) and wire type (key & 7). For example, tag 18 gives field 2, wire type 2. Field
      * number 0 is rejected.
      */
-    public StringList readFields() {
+    public java.util.List<ProtoField> readFields() {
         StringList result = PlanUtils.createDefaultList();
 
         while (this.limit < ((byte[]) this.data).length) {

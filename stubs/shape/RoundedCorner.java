@@ -1,0 +1,5 @@
+// Stand-in: material's RoundedCornerTreatment.
+package shape;
+
+public class RoundedCorner extends corner.CornerTreatment {
+}

@@ -1,0 +1,7 @@
+// Stand-in: Compose LayoutDirection.
+package unit;
+
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}
