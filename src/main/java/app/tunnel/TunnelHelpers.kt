@@ -238,14 +238,12 @@ abstract class TunnelHelpers {
             // integer), 4 a nested message whose field 1 is the duration, and 5 repeated prices.
             // Fields 6 and 7 count as true only when equal to 1.
             return ParsedSentinelPlan(
-                id = basePlanFields.getLongAttribute(1),
-                provider = basePlanFields.getStringAttribute(2),
-                gigabytes = basePlanFields.getStringAttribute(3).toBigIntegerOrNull() ?: BigInteger.ZERO,
-                durationSeconds =
+                basePlanFields.getLongAttribute(1),
+                basePlanFields.getStringAttribute(2),
+                basePlanFields.getStringAttribute(3).toBigIntegerOrNull() ?: BigInteger.ZERO,
                     Payload(basePlanFields.firstOrNull { field -> field.number == 4 }?.bytes ?: ByteArray(0))
                         .readFields().getLongAttribute(1),
-                prices =
-                    basePlanFields.filter { field -> field.number == 5 && field.bytes != null }.map { field ->
+                    basePlanFields.filter { field -> field.number == 5 && field.bytes != null }.mapTo(ArrayList()) { field ->
                         val priceFields = Payload(requireNotNull(field.bytes)).readFields()
                         // For example, "1500000000000000000" becomes "1.500000000000000000".
                         // movePointLeft already gives scale 18, so setScale never rounds. Text
@@ -261,8 +259,8 @@ abstract class TunnelHelpers {
                             quoteValue = priceFields.getStringAttribute(3),
                         )
                     },
-                isPrivate = basePlanFields.getLongAttribute(6) == 1L,
-                status = basePlanFields.getLongAttribute(7) == 1L,
+                basePlanFields.getLongAttribute(6) == 1L,
+                basePlanFields.getLongAttribute(7) == 1L,
             )
         }
 
@@ -666,7 +664,7 @@ abstract class TunnelHelpers {
 
         @JvmStatic
         fun serializeProfiles(profiles: ArrayList<VpnTunnelProfile>): kotlin.String {
-            require(profiles.none { profile -> profile.compiledRoute != null }) {
+            require(profiles.none { profile -> profile.route != null }) {
                 "Store source profiles separately from compiled routes."
             }
             // Always writes version 2 with the keys parseProfile reads, so the output parses back.
@@ -680,7 +678,7 @@ abstract class TunnelHelpers {
                         .put("node_address", profile.nodeAddress)
                         .put("node_name", profile.nodeName)
                         .put("remote_address", profile.remoteAddress)
-                        .put("config", profile.config),
+                        .put("config", profile.configText),
                 )
             }
             return root.put("profiles", array).toString()
