@@ -23,10 +23,10 @@ public final class AddressCopyAction implements Z3.a_2 {
         // wallet.network under the Sentinel label. A null info or wallet throws.
         switch (this.kind) {
             case 0:
-                this.onCopied.f("Cosmos address", this.info.wallet.address);
+                this.onCopied.f("Cosmos address", this.info.wallet.cosmosAddress);
                 break;
             default:
-                this.onCopied.f("Sentinel address", this.info.wallet.network);
+                this.onCopied.f("Sentinel address", this.info.wallet.sentinelAddress);
                 break;
         }
         return L3.n_2.a;

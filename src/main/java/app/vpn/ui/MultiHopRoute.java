@@ -1,7 +1,6 @@
 package app.vpn.ui;
 
-import model.Route;
-import session.Session;
+import app.sentinel.ActiveSentinelSession;
 
 /**
  * Route choice that passes through an entry session and an exit session. Its key is built from the
@@ -9,20 +8,20 @@ import session.Session;
  */
 public final class MultiHopRoute implements ActionKey {
 
-    public final Route route;
+    public final app.vpn2.MultiHopRoute route;
 
-    public final Session entry;
+    public final ActiveSentinelSession entry;
 
-    public final Session exit;
+    public final ActiveSentinelSession exit;
     public final String key;
 
-    public MultiHopRoute(Route route, Session entry, Session exit) {
+    public MultiHopRoute(app.vpn2.MultiHopRoute route, ActiveSentinelSession entry, ActiveSentinelSession exit) {
         this.route = route;
         this.entry = entry;
         this.exit = exit;
         // The key is fixed at construction from route.id(). Two instances that differ only in
         // entry or exit share a key but are not equal.
-        this.key = b1.a_2.s("route-", route.id());
+        this.key = b1.a_2.s("route-", route.sessionKey());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import model.Protocol;
+import app.vpn2.VpnProtocol;
 
 /**
  * One entry in a node protocol filter. protocol may be null, which hashing handles as 0.
@@ -9,9 +9,9 @@ public final class NodeProtocolFilterOption {
     public final String key;
     public final String title;
     public final String description;
-    public final Protocol protocol;
+    public final VpnProtocol protocol;
 
-    public NodeProtocolFilterOption(String key, String title, String description, Protocol protocol) {
+    public NodeProtocolFilterOption(String key, String title, String description, VpnProtocol protocol) {
         this.key = key;
         this.title = title;
         this.description = description;
@@ -45,7 +45,7 @@ public final class NodeProtocolFilterOption {
         // key must be non-null because key.hashCode() is called directly. The text fields are
         // folded in with factor 31 in the same order as in equals.
         int textHash = A.s_2.d(A.s_2.d(this.key.hashCode() * 31, 31, this.title), 31, this.description);
-        Protocol protocol = this.protocol;
+        VpnProtocol protocol = this.protocol;
         return textHash + (protocol == null ? 0 : protocol.hashCode());
     }
 

@@ -9,8 +9,8 @@ public final class RefreshCoroutine extends R3.i_2 implements Z3.e_2 {
     public final PaymentService controller;
 
     public RefreshCoroutine(PaymentService checkoutController, P3.d_2 continuation) {
-        this.controller = checkoutController;
         super(2, continuation);
+        this.controller = checkoutController;
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class RetryDelayCoroutine implements Z3.e_2 {
                     }
                     Z3.a_2 clickAction = (Z3.a_2) onClick;
                     y.K colors = O.s_2.a;
-                    O.t0_2.b(clickAction, null, false, null, O.s_2.a(AppColors.accent, AppColors.secondaryText, 0L, 0L, composer, 12), null, null, null, null, EventChannel.buttonContent, composer, 805306368, 494);
+                    O.t0_2.b(clickAction, null, false, null, O.s_2.a(AppColors.accent, AppColors.secondaryText, 0L, 0L, composer, 12), null, null, null, null, PaymentComposables.cachedLambda27, composer, 805306368, 494);
                 } else {
                     composer.L();
                 }

@@ -9,10 +9,10 @@ import java.util.List;
  */
 public final class ServerListContent extends a4.j implements Z3.g_2 {
     public final List items;
-    public final SelectionHandler handler;
+    public final CheckoutActions handler;
     public final boolean flag;
 
-    public ServerListContent(List list, SelectionHandler handler, boolean flag) {
+    public ServerListContent(List list, CheckoutActions handler, boolean flag) {
         super(4);
         this.items = list;
         this.handler = handler;
@@ -41,7 +41,7 @@ public final class ServerListContent extends a4.j implements Z3.g_2 {
         if ((dirty & 147) == 146 && composer.x()) {
             composer.L();
         } else {
-            SelectionHandler selectionHandler = this.handler;
+            CheckoutActions selectionHandler = this.handler;
             PaymentOrder server = (PaymentOrder) this.items.get(index);
             composer.Q(105552995);
             boolean changed = composer.f(selectionHandler) | composer.f(server);

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import session.Session;
+import app.sentinel.ActiveSentinelSession;
 
 /**
  * Route choice for a single session. Its key is "session-" plus the session id, so id 42 gives
@@ -8,10 +8,10 @@ import session.Session;
  */
 public final class SingleSessionRoute implements ActionKey {
 
-    public final Session session;
+    public final ActiveSentinelSession session;
     public final String key;
 
-    public SingleSessionRoute(Session session) {
+    public SingleSessionRoute(ActiveSentinelSession session) {
         // session must not be null, because the key below reads session.id.
         a4.i_2.e(session, "session");
         this.session = session;

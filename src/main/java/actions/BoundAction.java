@@ -1,0 +1,32 @@
+package actions;
+
+import app.vpn.ui.CheckoutActions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A checkout callback bound to the value of one list row. Kind 1 (a plan row) hands the plan to
+ * onPlan.
+ */
+public final class BoundAction implements Function0 {
+    public final int kind;
+    public final CheckoutActions actions;
+    public final Object value;
+
+    public BoundAction(int kind, CheckoutActions actions, Object value) {
+        this.kind = kind;
+        this.actions = actions;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 1:
+                this.actions.onPlan.invoke(this.value);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("kind " + this.kind);
+        }
+    }
+}

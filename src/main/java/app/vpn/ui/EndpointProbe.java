@@ -1,0 +1,40 @@
+package app.vpn.ui;
+
+import Z3.Function0;
+
+/**
+ * A dialog button's click over its step state (TRUE while the second step shows). Kinds 2 and 3
+ * (the "Back"/"Cancel" button) step back when on the second step, else run onAction; kind 7 (the
+ * confirming button) leaves the second step and runs onAction.
+ */
+public final class EndpointProbe implements Function0 {
+    public final Function0 onAction;
+    public final R.Y_2 state;
+    public final int kind;
+
+    public EndpointProbe(Function0 onAction, R.Y_2 state, int kind) {
+        this.onAction = onAction;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 2:
+            case 3:
+                if (Boolean.TRUE.equals(this.state.getValue())) {
+                    this.state.setValue(Boolean.FALSE);
+                } else {
+                    this.onAction.invoke();
+                }
+                return L3.n_2.a;
+            case 7:
+                this.state.setValue(Boolean.FALSE);
+                this.onAction.invoke();
+                return L3.n_2.a;
+            default:
+                throw new IllegalStateException("kind " + this.kind);
+        }
+    }
+}

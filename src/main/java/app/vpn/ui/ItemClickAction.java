@@ -1,0 +1,22 @@
+package app.vpn.ui;
+
+import app.vpn2.PaymentOrder;
+
+/** Selects the order of one row of the orders list. */
+public final class ItemClickAction implements Z3.a_2 {
+    public final CheckoutActions actions;
+    public final PaymentOrder order;
+    public final int kind;
+
+    public ItemClickAction(CheckoutActions actions, PaymentOrder order, int kind) {
+        this.actions = actions;
+        this.order = order;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        this.actions.onOrder.invoke(this.order);
+        return L3.n_2.a;
+    }
+}
