@@ -6,8 +6,8 @@ import org.json.JSONObject
  * Replays a stored creation using its saved quote ID and key.
  */
 internal suspend fun PaymentService.resumeOrder(payload: JSONObject, address: String) =
-    solanaClient.createPaymentOrder(
+    saveQuote(
         quoteId = payload.getString("quoteId"),
-        sentinelAddress = address,
+        address = address,
         key = payload.getString("key"),
     )

@@ -1,5 +1,6 @@
 package app.vpn
 
+import app.sentinel.CreateCheckoutQuote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,11 +15,13 @@ private data class ServerNameLookup(
      * The quote request runs off the caller's thread, and its result is returned untyped.
      */
     suspend fun lookup(lookupName: String): Any? = withContext(Dispatchers.IO) {
-        service.solanaClient.createCheckoutQuote(
-            planId = request.selectedPlanId,
-            asset = request.selectedAsset,
-            payer = request.externalPayment,
-            node = lookupName
-        )
+        CreateCheckoutQuote(
+            service.solanaClient,
+            request.selectedPlanId,
+            request.selectedAsset,
+            request.externalPayment,
+            lookupName,
+            null
+        ).l(Unit)
     }
 }

@@ -1,6 +1,7 @@
 package app.vpn
 
 import app.sentinel.CheckoutClient
+import app.sentinel.FetchPaymentOrder
 import app.vpn2.PaymentOrder
 
 /**
@@ -10,4 +11,4 @@ private suspend fun fetchPaymentStatus(
     sentinel: CheckoutClient,
     order: PaymentOrder,
     token: String,
-) = sentinel.spCheckSolanaPayment(token, clientOrderId = order.id)
+) = FetchPaymentOrder(order.id, sentinel, token, null).l(Unit) as PaymentOrder

@@ -23,6 +23,7 @@ import app.sentinel.SentinelPrice
 import app.sentinel.SentinelRpcClient
 import app.sentinel.SentinelSubscriptionClient
 import app.sentinel.SessionConnector
+import app.sentinel.SessionStarter
 import app.sentinel.VpnStateException
 import app.sentinel.WalletChain
 import app.sentinel.WalletVault
@@ -63,6 +64,7 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.Locale
 import kotlinx.coroutines.CancellationException
+import org.bitcoinj.core.ECKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.Job
@@ -1644,27 +1646,24 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         val mnemonic = preferences.getMnemonic()
             ?: throw IllegalStateException("The encrypted wallet could not be opened.")
         val signingKey = withContext(Dispatchers.Default) {
-            deriveSigningKey(mnemonic)
+            derivePrivateKey(mnemonic)
         }
 
         val startedSession = try {
             val nodeAddress = location.nodeAddress
-            // Route transaction data and its timestamp callback exist only with a route session
-            // id; otherwise all three are null.
-            val routeTransaction = activeRouteSessionId?.let { preferences.getRouteTransaction(it) }
-            val routeTransactionRaw = activeRouteSessionId?.let { preferences.getRouteTransactionRaw(it) }
-            val onRouteTransactionUnixNanos = activeRouteSessionId?.let { sessionId ->
-                { unixNanos: Long -> walletVault.storeRouteTransactionUnixNanos(sessionId, unixNanos) }
-            }
-            connectionManager2.startSessionWithPlan(
+            // The start transaction is recorded under the route id, so a retry confirms the one
+            // already sent instead of sending another.
+            val routeKey = activeRouteSessionId ?: "plan|$walletAddress|$nodeAddress"
+            SessionStarter(
                 walletAddress,
                 subscriptionId,
                 nodeAddress,
                 signingKey,
-                routeTransaction,
-                routeTransactionRaw,
-                onRouteTransactionUnixNanos
-            )
+                connectionManager2,
+                "VeilDVPN",
+                ECKey.fromPrivate(signingKey, true).pubKey,
+                TunnelEffect(this, routeKey, 0)
+            ).start()
         } finally {
             // The private key must not outlive the session start.
             signingKey.fill(0)
