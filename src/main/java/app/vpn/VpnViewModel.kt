@@ -1659,7 +1659,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 subscriptionId,
                 nodeAddress,
                 signingKey,
-                connectionManager2,
+                sentinel,
                 "VeilDVPN",
                 ECKey.fromPrivate(signingKey, true).pubKey,
                 TunnelEffect(this, routeKey, 0)
