@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A checkout callback bound to the value of one list row. Kind 1 (a plan row) hands the plan to
- * onPlan.
+ * onPlan; kind 6 (an order row) hands the order to onOrder.
  */
 public final class BoundAction implements Function0 {
     public final int kind;
@@ -24,6 +24,9 @@ public final class BoundAction implements Function0 {
         switch (this.kind) {
             case 1:
                 this.actions.onPlan.invoke(this.value);
+                return Unit.INSTANCE;
+            case 6:
+                this.actions.onOrder.invoke(this.value);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("kind " + this.kind);

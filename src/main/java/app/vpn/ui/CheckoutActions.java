@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
-import Z3.Function0;
-import Z3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import a4.Intrinsics;
 
 /**

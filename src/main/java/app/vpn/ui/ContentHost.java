@@ -3,7 +3,7 @@ package app.vpn.ui;
 import app.vpn.PaymentService;
 
 /**
- * Passes the controller, title and six actions unchanged to PaymentComposables.CheckoutScreen.
+ * Passes the controller, title and six actions unchanged to PaymentComposables.PaywallDialog.
  */
 public final class ContentHost implements Z3.e_2 {
     public final PaymentService controller;
@@ -35,7 +35,7 @@ public final class ContentHost implements Z3.e_2 {
         int changed = R.d_2.S(1);
         Z3.a_2 fifthAction = this.fifthAction;
         Z3.a_2 sixthAction = this.sixthAction;
-        PaymentComposables.CheckoutScreen(controller, title, firstAction, secondAction, this.thirdAction, fourthAction, fifthAction, sixthAction, composer, changed);
+        PaymentComposables.PaywallDialog(controller, title, firstAction, secondAction, this.thirdAction, fourthAction, fifthAction, sixthAction, composer, changed);
         return L3.n_2.a;
     }
 }

@@ -7,7 +7,7 @@ import app.vpn2.CommercialPlan;
 
 /**
  * first and second are untyped. Kind 0 casts them to SolanaWalletState and Z3.a_2, kind 1 to
- * CommercialPlan and Z3.a_2, kind 2 to String and Buffer2, and any other kind to Z3.c_2 and
+ * CommercialPlan and Z3.a_2, kind 2 to String and CheckoutActions, and any other kind to Z3.c_2 and
  * NetworkEndpoints. A mismatch throws ClassCastException only when f runs.
  */
 public final class ContentSwitchLambda implements Z3.e_2 {
@@ -46,7 +46,7 @@ public final class ContentSwitchLambda implements Z3.e_2 {
                 ((Integer) changedObj).getClass();
                 int changed = R.d_2.S(1);
                 Z3.a_2 fn = (Z3.a_2) second;
-                PaymentComposables.WalletSection((SolanaWalletState) first, flag, fn, composer, changed);
+                PaymentComposables.ConnectedWalletRow((SolanaWalletState) first, flag, fn, composer, changed);
                 return unit;
             }
             case 1: {
@@ -54,7 +54,7 @@ public final class ContentSwitchLambda implements Z3.e_2 {
                 ((Integer) changedObj).getClass();
                 int changed = R.d_2.S(1);
                 Z3.a_2 fn = (Z3.a_2) second;
-                PaymentComposables.PlanSection((CommercialPlan) first, flag, fn, composer, changed);
+                PaymentComposables.PlanCard((CommercialPlan) first, flag, fn, composer, changed);
                 return unit;
             }
             case 2: {
@@ -87,11 +87,11 @@ public final class ContentSwitchLambda implements Z3.e_2 {
                     long w = ((O.N_2) composer.k(O.P_2.a)).w;
                     L0.I_2 style = ((O.z2_2) composer.k(O.A2_2.a)).k;
                     O.u2_2.b((String) first, null, w, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
-                    Buffer2 buffer = (Buffer2) second;
-                    Z.a_2 buttonLabel = PaymentComposables.textButtonContent;
+                    CheckoutActions buffer = (CheckoutActions) second;
+                    Z.a_2 buttonLabel = PaymentComposables.cachedLambda3;
                     // This passes !flag in the third slot, while the default kind passes flag
                     // unchanged to its button call.
-                    O.t0_2.k(buffer.onClick, null, !flag, null, null, null, buttonLabel, composer, 805306368, 506);
+                    O.t0_2.k(buffer.onRefresh, null, !flag, null, null, null, buttonLabel, composer, 805306368, 506);
                     composer.p(true);
                 }
                 return unit;
@@ -116,7 +116,7 @@ public final class ContentSwitchLambda implements Z3.e_2 {
                         composer.Z(value);
                     }
                     Z3.a_2 onClick = (Z3.a_2) value;
-                    Z.a_2 buttonLabel = PaymentComposables.buttonContent;
+                    Z.a_2 buttonLabel = PaymentComposables.cachedLambda60;
                     O.t0_2.b(onClick, null, this.flag, null, null, null, null, null, null, buttonLabel, composer, 805306368, 506);
                 }
                 return unit;

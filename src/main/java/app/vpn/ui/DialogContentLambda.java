@@ -26,7 +26,7 @@ public final class DialogContentLambda implements Z3.e_2 {
         int changed = R.d_2.S(flags | 1);
         Z.a_2 onDismiss = this.onDismiss;
         int i = level;
-        PaymentComposables.DialogContent(visible, cancelable, onDismiss, composer, changed, i);
+        PaymentComposables.SectionCard(visible, cancelable, onDismiss, composer, changed, i);
         return L3.n_2.a;
     }
 }

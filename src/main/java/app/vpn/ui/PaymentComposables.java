@@ -229,7 +229,7 @@ public abstract class PaymentComposables {
         // bypassed. It carries the caller's changed bits, not locally computed ones.
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new StringArgLambda(changed, 0, chain);
+            scope.d = new LabelContent(changed, 0, chain);
         }
     }
 
@@ -296,12 +296,12 @@ public abstract class PaymentComposables {
             }
             composer.p(false);
             O.m2_2.a(modifier, shape, containerColor, 0L, 0.0F, 0.0F, h.a_2.a(borderWidth, borderColor),
-                    Z.f_2.b(-1884208259, new SectionCardContent(expanded, content, 0, (byte) 0), composer), composer,
+                    Z.f_2.b(-1884208259, new ThemedScreenLambda(expanded, content, 0, (byte) 0), composer), composer,
                     12582918, 56);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new SectionCardRestart(highlighted, expanded, content, changed, defaults);
+            scope.d = new DialogContentLambda(highlighted, expanded, content, changed, defaults);
         }
     }
 
@@ -343,7 +343,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ChoiceMenuRestart(selectedAsset, externalPaymentTitle, externalPaymentMessage, enabled, onClick,
+            scope.d = new TitledSectionWrapper(selectedAsset, externalPaymentTitle, externalPaymentMessage, enabled, onClick,
                     changed);
         }
     }
@@ -390,12 +390,12 @@ public abstract class PaymentComposables {
                 showCheckout = true;
             }
             boolean solanaPayable;
-            // With an order, Solana payment needs instructions on network "solana" that carry a
-            // transaction request. Without an order, the asset must be SOL or USDC and external
+            // With an order, Solana payment needs instructions on network "solana" that name the
+            // payer. Without an order, the asset must be SOL or USDC and external
             // payment must be off.
             if (selectedOrder != null) {
-                PaymentInstructions instructions = selectedOrder.instructions;
-                if (instructions == null || !instructions.network.equals("solana") || instructions.transactionRequest == null) {
+                PaymentInstructions instructions = selectedOrder.payment;
+                if (instructions == null || !instructions.network.equals("solana") || instructions.payer == null) {
                     solanaPayable = false;
                 } else {
                     solanaPayable = true;
@@ -453,14 +453,14 @@ public abstract class PaymentComposables {
             boolean backChanged = composer.g(busy) | (dirty & 0xe000) == 16384;
             Object onBack = composer.G();
             if (backChanged || onBack == empty) {
-                onBack = new CheckoutBackAction(actions, busy);
+                onBack = new ToggleFlagAction(actions, busy);
                 composer.Z(onBack);
             }
             F4.g_2.a(showCheckout, (Z3.a_2) onBack, composer, 0, 0);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             R.N0_2 colors = O.P_2.a;
             O.m2_2.a(fillMaxSize, null, ((O.N_2) composer.k(colors)).n, 0L, 0.0F, 0.0F, null,
-                    Z.f_2.b(-2013419270, new CheckoutSurfaceContent(listState, message, actions, busy, showCheckout, state,
+                    Z.f_2.b(-2013419270, new CheckoutContent(listState, message, actions, busy, showCheckout, state,
                     plan, selectedOrder, solanaPayable, solana, nowMillis), composer), composer, 12582918, 122);
             // The asset choice sheet appears only for ASSET with no selected order. SOLANA_METHOD
             // with no order gets the wallet variant instead. Both dismiss through
@@ -470,7 +470,7 @@ public abstract class PaymentComposables {
                 O.R1_2 sheetState = O.W0_2.f(composer, 6, 2);
                 long sheetColor = ((O.N_2) composer.k(colors)).p;
                 Z.a_2 sheetContent = Z.f_2.b(146056855, new ChoiceSheetContent(state, plan, busy, actions, 0), composer);
-                O.W0_2.a(actions.onDismissPaymentChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
+                O.W0_2.a(actions.onDismissChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
                         null, sheetContent, composer, 0);
             } else {
                 composer.Q(1089147811);
@@ -481,7 +481,7 @@ public abstract class PaymentComposables {
                 O.R1_2 sheetState = O.W0_2.f(composer, 6, 2);
                 long sheetColor = ((O.N_2) composer.k(colors)).p;
                 Z.a_2 sheetContent = Z.f_2.b(-1075353458, new ChoiceSheetContent(state, busy, actions, solana), composer);
-                O.W0_2.a(actions.onDismissPaymentChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
+                O.W0_2.a(actions.onDismissChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
                         null, sheetContent, composer, 0);
             } else {
                 composer.Q(1089147811);
@@ -492,7 +492,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new PaymentSheetRestart(state, solana, nowMillis, solanaRequested, actions, changed);
+            scope.d = new SectionContentLambda(state, solana, nowMillis, solanaRequested, actions, changed);
         }
     }
 
@@ -549,7 +549,7 @@ public abstract class PaymentComposables {
             boolean controllerChanged = composer.h(controller);
             Object openEffect = composer.G();
             if (controllerChanged || openEffect == empty) {
-                openEffect = new OpenCheckoutEffect(controller, null);
+                openEffect = new RefreshCoroutine(controller, null);
                 composer.Z(openEffect);
             }
             R.d_2.f(composer, (Z3.e_2) openEffect, title);
@@ -560,7 +560,7 @@ public abstract class PaymentComposables {
             boolean walletChanged = composer.f(walletState) | composer.h(controller);
             Object walletEffect = composer.G();
             if (walletChanged || walletEffect == empty) {
-                walletEffect = new SolanaSyncEffect(controller, walletState, null);
+                walletEffect = new ConnectionToggleCollector(controller, walletState, null);
                 composer.Z(walletEffect);
             }
             R.d_2.g(connected, address, (Z3.e_2) walletEffect, composer);
@@ -574,7 +574,7 @@ public abstract class PaymentComposables {
             boolean disposeChanged = composer.h(controller);
             Object dispose = composer.G();
             if (disposeChanged || dispose == empty) {
-                dispose = new M3.a_2(8, controller);
+                dispose = new CheckoutDisposer(controller);
                 composer.Z(dispose);
             }
             R.d_2.c(controller, (Z3.c_2) dispose, composer);
@@ -653,7 +653,7 @@ public abstract class PaymentComposables {
             boolean connectChanged = composer.f(solanaRequested) | (dirty & 0xe000) == 16384;
             Object connect = composer.G();
             if (connectChanged || connect == empty) {
-                connect = new SolanaRequestCallback(onConnectSolana, solanaRequested, 0);
+                connect = new EndpointProbe(onConnectSolana, solanaRequested, 0);
                 composer.Z(connect);
             }
             Z3.a_2 onConnect = (Z3.a_2) connect;
@@ -670,7 +670,7 @@ public abstract class PaymentComposables {
             boolean confirmChanged = composer.f(solanaRequested) | (dirty & 0x380000) == 1048576;
             Object confirm = composer.G();
             if (confirmChanged || confirm == empty) {
-                confirm = new SolanaRequestCallback(onConfirmSolana, solanaRequested, 1);
+                confirm = new EndpointProbe(onConfirmSolana, solanaRequested, 1);
                 composer.Z(confirm);
             }
             Z3.a_2 onConfirm = (Z3.a_2) confirm;
@@ -708,7 +708,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new PaywallRestart(controller, title, onDismiss, onConfirmP2p, onConnectSolana, onDisconnectSolana,
+            scope.d = new ContentHost(controller, title, onDismiss, onConfirmP2p, onConnectSolana, onDisconnectSolana,
                     onConfirmSolana, onWallet, changed);
         }
     }
@@ -794,7 +794,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RowRestart(wallet, enabled, onDisconnect, changed, 0);
+            scope.d = new ContentSwitchLambda(wallet, enabled, onDisconnect, changed, 0);
         }
     }
 
@@ -841,7 +841,7 @@ public abstract class PaymentComposables {
             R.d_2.P(composer, C0.i_2.c, materialized);
             O.u2_2.b(formTitle, null, ((O.N_2) composer.k(O.P_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((O.z2_2) composer.k(O.A2_2.a)).n, composer, 6, 0, 65530);
-            I.b0_2.c(null, Z.f_2.b(1367587436, new StringArgLambda(amountEntryField, 1), composer), composer, 48);
+            I.b0_2.c(null, Z.f_2.b(1367587436, new LabelContent(amountEntryField, 1), composer), composer, 48);
             // CopyAction is rebuilt when the clipboard, the field value or the copied state
             // changes.
             boolean copyChanged = composer.h(clipboard) | valueBits == 32 | composer.f(copied);
@@ -888,12 +888,12 @@ public abstract class PaymentComposables {
             composer.p(false);
             long containerColor = k0.u_2.b(0.1F, accent);
             O.m2_2.a(null, D.e_2.a(16), containerColor, 0L, 0.0F, 0.0F, null,
-                    Z.f_2.b(5338183, new OrderCardContent(compact, order, accent, needsAttention), composer), composer,
+                    Z.f_2.b(5338183, new PaymentStatusContent(compact, order, accent, needsAttention), composer), composer,
                     12582912, 121);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new OrderCardRestart(order, compact, changed);
+            scope.d = new ContentLambda(order, compact, changed);
         }
     }
 
@@ -967,7 +967,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new StringArgLambda(changed, 2, address);
+            scope.d = new LabelContent(changed, 2, address);
         }
     }
 
@@ -983,21 +983,20 @@ public abstract class PaymentComposables {
             composer.L();
         } else {
             // Paying needs no loading, an idle wallet, status AWAITING_PAYMENT and instructions
-            // that are not expired. Expiry is strict, so at nowMillis == expiresAtMillis paying is
+            // that are not expired. Expiry is strict, so at nowMillis == expiresAt paying is
             // already off.
-            boolean canPay = !state.loading && !solana.busy && instructions.expiresAtMillis > nowMillis
+            boolean canPay = !state.loading && !solana.busy && instructions.expiresAt > nowMillis
                     && order.status == OrderStatus.AWAITING_PAYMENT;
-            // A wallet is needed only for Solana instructions that come without a transaction
-            // request.
-            boolean needsWallet = instructions.network.equals("solana") && instructions.transactionRequest == null;
+            // A wallet is needed only for Solana instructions that come without a payer.
+            boolean needsWallet = instructions.network.equals("solana") && instructions.payer == null;
             // 438 is 6 + 48 + 384, filling both bits of all three slots, so SectionCard runs no
             // checks on them. defaults 0 keeps the passed true, true.
-            SectionCard(true, true, Z.f_2.b(1002641942, new InstructionsContent(order, instructions, nowMillis, needsWallet,
+            SectionCard(true, true, Z.f_2.b(1002641942, new PaymentInfoCard(order, instructions, nowMillis, needsWallet,
                     state, canPay, actions, solana), composer), composer, 438, 0);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new InstructionsRestart(state, solana, order, instructions, nowMillis, actions, changed);
+            scope.d = new PaymentStatusHost(state, solana, order, instructions, nowMillis, actions, changed);
         }
     }
 
@@ -1009,12 +1008,12 @@ public abstract class PaymentComposables {
         } else {
             // 384 fills the content slot. defaults 3 make SectionCard ignore the false, false
             // arguments and use its own fallbacks.
-            SectionCard(false, false, Z.f_2.b(1324758212, new PlanCardContent(plan, selected, onClick), composer), composer,
+            SectionCard(false, false, Z.f_2.b(1324758212, new PlanSelectionContent(plan, selected, onClick), composer), composer,
                     384, 3);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RowRestart(plan, selected, onClick, changed, 1);
+            scope.d = new ContentSwitchLambda(plan, selected, onClick, changed, 1);
         }
     }
 
@@ -1116,7 +1115,7 @@ public abstract class PaymentComposables {
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ConnectButtonRestart(enabled, onClick, changed);
+            scope.d = new CheckoutDismissDialog(enabled, onClick, changed);
         }
     }
 

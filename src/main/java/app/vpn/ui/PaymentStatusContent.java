@@ -46,7 +46,7 @@ public final class PaymentStatusContent implements Z3.e_2 {
             R.d_2.P(composer, C0.i_2.c, materialized);
             // Waiting takes precedence, so the order status text only appears once waiting is
             // false.
-            String string = this.waiting ? "Waiting for wallet approval" : PaymentComposables.describeOrderStatus(this.order);
+            String string = this.waiting ? "Waiting for wallet approval" : PaymentComposables.statusLabel(this.order);
 
             R.N0_2 typography = O.A2_2.a;
             L0.I_2 titleStyle = ((O.z2_2) composer.k(typography)).h;

@@ -10,9 +10,9 @@ public final class SectionContentLambda implements Z3.e_2 {
     public final app.vpn.SolanaWalletState theme;
     public final long color;
     public final boolean enabled;
-    public final Buffer2 onAction;
+    public final CheckoutActions onAction;
 
-    public SectionContentLambda(app.vpn.CommercialCheckoutState commercialCheckoutState, app.vpn.SolanaWalletState solanaWalletState, long color, boolean enabled, Buffer2 buffer2, int flags) {
+    public SectionContentLambda(app.vpn.CommercialCheckoutState commercialCheckoutState, app.vpn.SolanaWalletState solanaWalletState, long color, boolean enabled, CheckoutActions buffer2, int flags) {
         this.content = commercialCheckoutState;
         this.theme = solanaWalletState;
         this.color = color;
@@ -25,8 +25,8 @@ public final class SectionContentLambda implements Z3.e_2 {
         R.p_2 composer = (R.p_2) obj;
         ((Integer) obj2).getClass();
         int changed = R.d_2.S(1);
-        Buffer2 buffer2 = this.onAction;
-        PaymentComposables.showPaymentDetails(this.content, this.theme, this.color, this.enabled, buffer2, composer, changed);
+        CheckoutActions buffer2 = this.onAction;
+        PaymentComposables.PaymentSheet(this.content, this.theme, this.color, this.enabled, buffer2, composer, changed);
         return L3.n_2.a;
     }
 }

@@ -29,7 +29,7 @@ public final class TitledSectionWrapper implements Z3.e_2 {
         R.p_2 composer = (R.p_2) obj;
         ((Integer) obj2).intValue();
         int updatedChanged = R.d_2.S(this.changed | 1);
-        PaymentComposables.TitledSection(this.title, this.subtitle, this.caption, this.enabled, this.onClick, composer, updatedChanged);
+        PaymentComposables.PaymentChoiceMenu(this.title, this.subtitle, this.caption, this.enabled, this.onClick, composer, updatedChanged);
         return L3.n_2.a;
     }
 }

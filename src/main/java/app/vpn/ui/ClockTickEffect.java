@@ -1,0 +1,36 @@
+package app.vpn.ui;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DelayKt;
+
+/** Keeps the checkout clock current: writes the wall-clock time, then again every second. */
+public final class ClockTickEffect extends R3.i_2 implements Z3.e_2 {
+    public final R.d0_2 now;
+
+    public ClockTickEffect(R.d0_2 now, P3.d_2 continuation) {
+        super(2, continuation);
+        this.now = now;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((ClockTickEffect) i((P3.d_2) continuation, (k4.x_2) scope)).l(L3.n_2.a);
+    }
+
+    @Override
+    public final P3.d_2 i(P3.d_2 continuation, Object value) {
+        return new ClockTickEffect(this.now, continuation);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        p5.d_2.b0(result);
+        while (true) {
+            this.now.h(System.currentTimeMillis());
+            Object delayed = DelayKt.delay(1000L, this);
+            if (delayed == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return delayed;
+            }
+        }
+    }
+}
