@@ -2,13 +2,12 @@ package actions;
 
 import app.vpn.ui.CheckoutActions;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A checkout callback bound to the value of one list row. Kind 1 (a plan row) hands the plan to
  * onPlan; kind 6 (an order row) hands the order to onOrder.
  */
-public final class BoundAction implements Function0 {
+public final class BoundAction implements Z3.a_2 {
     public final int kind;
     public final CheckoutActions actions;
     public final Object value;
@@ -20,7 +19,7 @@ public final class BoundAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.kind) {
             case 1:
                 this.actions.onPlan.invoke(this.value);

@@ -350,7 +350,7 @@ public final class ButtonAndItemContent implements Z3.f_2 {
                 if ((n & 17) != 16 || !$composer.x()) {
                     // This case draws a title and subtitle header through SectionTitle rather than
                     // a plain label.
-                    AccountSettingsSections.SectionTitle("Settings", "Privacy, access and network", $composer, 54, 0);
+                    ClaimScreens.sectionHeader("Settings", "Privacy, access and network", $composer, 54, 0);
                 } else {
                     $composer.L();
                 }
@@ -363,7 +363,7 @@ public final class ButtonAndItemContent implements Z3.f_2 {
                 a4.i_2.e($this$item, "$this$item");
                 if ((n & 17) != 16 || !$composer.x()) {
                     // Cases 25 to 27 differ only in the text passed to SectionLabel.
-                    AccountSettingsSections.SectionLabel("NETWORK", $composer, 6);
+                    ClaimScreens.SectionHeader("NETWORK", $composer, 6);
                 } else {
                     $composer.L();
                 }
@@ -375,7 +375,7 @@ public final class ButtonAndItemContent implements Z3.f_2 {
 
                 a4.i_2.e($this$item, "$this$item");
                 if ((n & 17) != 16 || !$composer.x()) {
-                    AccountSettingsSections.SectionLabel("SUPPORT", $composer, 6);
+                    ClaimScreens.SectionHeader("SUPPORT", $composer, 6);
                 } else {
                     $composer.L();
                 }
@@ -387,7 +387,7 @@ public final class ButtonAndItemContent implements Z3.f_2 {
 
                 a4.i_2.e($this$item, "$this$item");
                 if ((n & 17) != 16 || !$composer.x()) {
-                    AccountSettingsSections.SectionLabel("WALLET AND APP", $composer, 6);
+                    ClaimScreens.SectionHeader("WALLET AND APP", $composer, 6);
                 } else {
                     $composer.L();
                 }

@@ -28,7 +28,7 @@ public final class CheckoutLambda implements Function3 {
                 if ((intValue & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    PaymentComposables.showReferenceRow("Order reference", this.order.reference, composer, 6);
+                    PaymentComposables.WalletRouteContent("Order reference", this.order.id, composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -41,7 +41,7 @@ public final class CheckoutLambda implements Function3 {
                     // Built on each call and capturing the same order, so the card content shows
                     // this order's reference.
                     CheckoutLambda content = new CheckoutLambda(this.order, 0);
-                    PaymentComposables.showPaymentCard(false, true, Z.f_2.b(783832773, content, composer), composer, 432, 1);
+                    PaymentComposables.SectionCard(false, true, Z.f_2.b(783832773, content, composer), composer, 432, 1);
                 }
                 return Unit.INSTANCE;
             }

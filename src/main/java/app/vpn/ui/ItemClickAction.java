@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import app.vpn2.PaymentOrder;
 
-/** Selects the order of one row of the orders list. */
+/** An order row's action: kind 0 selects the order, kind 1 deletes (hides) it. */
 public final class ItemClickAction implements Z3.a_2 {
     public final CheckoutActions actions;
     public final PaymentOrder order;
@@ -16,7 +16,11 @@ public final class ItemClickAction implements Z3.a_2 {
 
     @Override
     public final Object a() {
-        this.actions.onOrder.invoke(this.order);
+        if (this.kind == 1) {
+            this.actions.onDeleteOrder.invoke(this.order);
+        } else {
+            this.actions.onOrder.invoke(this.order);
+        }
         return L3.n_2.a;
     }
 }
