@@ -348,7 +348,7 @@ public final class ButtonAndItemContent implements Z3.f_2 {
 
                 a4.i_2.e($this$item, "$this$item");
                 if ((n & 17) != 16 || !$composer.x()) {
-                    // This case draws a title and subtitle header through SectionTitle rather than
+                    // This case draws a title and subtitle header through sectionHeader rather than
                     // a plain label.
                     ClaimScreens.sectionHeader("Settings", "Privacy, access and network", $composer, 54, 0);
                 } else {
@@ -362,7 +362,7 @@ public final class ButtonAndItemContent implements Z3.f_2 {
 
                 a4.i_2.e($this$item, "$this$item");
                 if ((n & 17) != 16 || !$composer.x()) {
-                    // Cases 25 to 27 differ only in the text passed to SectionLabel.
+                    // Cases 25 to 27 differ only in the text passed to SectionHeader.
                     ClaimScreens.SectionHeader("NETWORK", $composer, 6);
                 } else {
                     $composer.L();
