@@ -238,14 +238,12 @@ abstract class TunnelHelpers {
             // integer), 4 a nested message whose field 1 is the duration, and 5 repeated prices.
             // Fields 6 and 7 count as true only when equal to 1.
             return ParsedSentinelPlan(
-                id = basePlanFields.getLongAttribute(1),
-                provider = basePlanFields.getStringAttribute(2),
-                gigabytes = basePlanFields.getStringAttribute(3).toBigIntegerOrNull() ?: BigInteger.ZERO,
-                durationSeconds =
+                basePlanFields.getLongAttribute(1),
+                basePlanFields.getStringAttribute(2),
+                basePlanFields.getStringAttribute(3).toBigIntegerOrNull() ?: BigInteger.ZERO,
                     Payload(basePlanFields.firstOrNull { field -> field.number == 4 }?.bytes ?: ByteArray(0))
                         .readFields().getLongAttribute(1),
-                prices =
-                    basePlanFields.filter { field -> field.number == 5 && field.bytes != null }.map { field ->
+                    basePlanFields.filter { field -> field.number == 5 && field.bytes != null }.mapTo(ArrayList()) { field ->
                         val priceFields = Payload(requireNotNull(field.bytes)).readFields()
                         // For example, "1500000000000000000" becomes "1.500000000000000000".
                         // movePointLeft already gives scale 18, so setScale never rounds. Text
@@ -261,8 +259,8 @@ abstract class TunnelHelpers {
                             quoteValue = priceFields.getStringAttribute(3),
                         )
                     },
-                isPrivate = basePlanFields.getLongAttribute(6) == 1L,
-                status = basePlanFields.getLongAttribute(7) == 1L,
+                basePlanFields.getLongAttribute(6) == 1L,
+                basePlanFields.getLongAttribute(7) == 1L,
             )
         }
 
@@ -666,7 +664,7 @@ abstract class TunnelHelpers {
 
         @JvmStatic
         fun serializeProfiles(profiles: ArrayList<VpnTunnelProfile>): kotlin.String {
-            require(profiles.none { profile -> profile.compiledRoute != null }) {
+            require(profiles.none { profile -> profile.route != null }) {
                 "Store source profiles separately from compiled routes."
             }
             // Always writes version 2 with the keys parseProfile reads, so the output parses back.
@@ -680,7 +678,7 @@ abstract class TunnelHelpers {
                         .put("node_address", profile.nodeAddress)
                         .put("node_name", profile.nodeName)
                         .put("remote_address", profile.remoteAddress)
-                        .put("config", profile.config),
+                        .put("config", profile.configText),
                 )
             }
             return root.put("profiles", array).toString()
@@ -842,50 +840,6 @@ abstract class TunnelHelpers {
             // connector, other, initial quote and final quote.
             val type = Character.getType(codePoint)
             return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21
-        }
-
-        /** True when [error] or any of its causes reports a bad process. */
-        @JvmStatic
-        fun isBadProcessError(error: Exception): Boolean {
-            // Walks the error and then each cause in turn until a cause is null.
-            val causes: Sequence<Throwable> = generateSequence<Throwable>(error) { throwable -> throwable.cause }
-            val bounded: Sequence<*> =
-                if (causes is LimitedSequence<*>) causes.limited() else LimitedSequenceView(causes)
-            for (item in bounded) {
-                val cause = item as Throwable
-                // Causes without a message never match, and the text match ignores case.
-                val message = cause.message ?: ""
-                if (message.contains("process is bad", ignoreCase = true)) {
-                    return true
-                }
-            }
-            return false
-        }
-
-        /** Runs [action] up to three times, waiting longer after each bad-process failure. */
-        @JvmStatic
-        suspend fun retryOnBadProcess(pause: suspend (Long) -> Unit, action: () -> Unit) {
-            val attempts = 3
-            var attempt = 0
-            while (attempt < attempts) {
-                try {
-                    action()
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    // Other errors are thrown at once. A bad-process error is thrown on the third
-                    // attempt (attempt 2).
-                    if (!isBadProcessError(e) || attempt == 2) {
-                        throw e
-                    }
-                    // Pauses 1000 before the second try and 2000 before the third.
-                    pause((attempt + 1) * 1000L)
-                    attempt++
-                    continue
-                }
-                // Reached only when action completes without throwing.
-                return
-            }
         }
     }
 }

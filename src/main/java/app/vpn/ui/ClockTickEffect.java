@@ -1,11 +1,12 @@
 package app.vpn.ui;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlinx.coroutines.DelayKt;
-
-/** Keeps the checkout clock current: writes the wall-clock time, then again every second. */
+/**
+ * The checkout's clock: writes the time into now once a second while the sheet is shown, so the
+ * payment window's countdown moves.
+ */
 public final class ClockTickEffect extends R3.i_2 implements Z3.e_2 {
     public final R.d0_2 now;
+    public int label;
 
     public ClockTickEffect(R.d0_2 now, P3.d_2 continuation) {
         super(2, continuation);
@@ -14,7 +15,7 @@ public final class ClockTickEffect extends R3.i_2 implements Z3.e_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((ClockTickEffect) i((P3.d_2) continuation, (k4.x_2) scope)).l(L3.n_2.a);
+        return ((ClockTickEffect) i((P3.d_2) continuation, scope)).l(L3.n_2.a);
     }
 
     @Override
@@ -27,9 +28,10 @@ public final class ClockTickEffect extends R3.i_2 implements Z3.e_2 {
         p5.d_2.b0(result);
         while (true) {
             this.now.h(System.currentTimeMillis());
-            Object delayed = DelayKt.delay(1000L, this);
-            if (delayed == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return delayed;
+            Object suspended = kotlinx.coroutines.DelayKt.delay(1000L, this);
+            if (suspended == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                this.label = 1;
+                return suspended;
             }
         }
     }

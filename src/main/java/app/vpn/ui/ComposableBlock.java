@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import app.vpn2.NavSection;
 import app.vpn2.PaymentOrder;
 import app.vpn2.VpnConnectionState;
-import state.AppUiState;
+import app.vpn.VeilDvpnUiState;
 import app.vpn.SolanaWalletState;
 import theme.AppColors;
 import util.SelectionCallback;
@@ -19,7 +19,7 @@ import util.SelectionCallback;
  * depends on kind. For 0 it is a String label and a Boolean state. For 1 it is a PaymentOrder and
  * a SolanaWalletState. For 2 it is the selected NavSection and a Z3.c_2 callback. For 3 it is the
  * button state and the text state. For 4 it is a String message and a Z3.a_2 action. For 5 it is
- * ProfileUiState and AppUiState. For 6 it is AppUiState and a Z3.c_2 callback. Any other kind
+ * ProfileUiState and VeilDvpnUiState. For 6 it is VeilDvpnUiState and a Z3.c_2 callback. Any other kind
  * takes an s4.c_2 and an s4.b_2. Passing the wrong types throws ClassCastException only when e
  * runs, not here.
  */
@@ -171,7 +171,7 @@ public final class ComposableBlock implements Z3.f_2 {
                         composer.L();
                     } else {
                         boolean busy = ((SolanaWalletState) other).busy;
-                        PaymentComposables.showPaymentStatus((PaymentOrder) value, busy, composer, 0);
+                        PaymentComposables.OrderStatusCard((PaymentOrder) value, busy, composer, 0);
                     }
                     return unit;
                 }
@@ -416,7 +416,7 @@ public final class ComposableBlock implements Z3.f_2 {
                         String message = (String) value;
                         Z3.a_2 onAction = (Z3.a_2) other;
                         O.m2_2.a(cardModifier, shape, backgroundColor, 0L, 0.0f, 0.0f, border,
-                                Z.f_2.b(-1473444369, new NoticeContent(message, onAction), composer), composer, 14156166, 56);
+                                Z.f_2.b(-1473444369, new SectionComposable(message, onAction), composer), composer, 14156166, 56);
                     }
                     return unit;
                 }
@@ -453,7 +453,7 @@ public final class ComposableBlock implements Z3.f_2 {
                         R.d_2.P(composer, C0.i_2.c, materializedModifier);
                         ProfileUiState profileUiState = (ProfileUiState) value;
                         long total = profileUiState.total;
-                        AppUiState appUiState = (AppUiState) other;
+                        VeilDvpnUiState appUiState = (VeilDvpnUiState) other;
                         VpnConnectionState vpnConnectionState = appUiState.vpnState;
                         VpnConnectionState vpnConnectionState2 = VpnConnectionState.CONNECTED;
                         // Both cards treat only CONNECTED as connected. Every other
@@ -483,7 +483,7 @@ public final class ComposableBlock implements Z3.f_2 {
                     } else {
                         // The switch shows killSwitchEnabled from value. Toggling goes only
                         // through the callback in other; nothing here changes the state.
-                        ClaimScreens.toggleRow(a.a_2.R(), AppColors.accent, ((AppUiState) value).killSwitchEnabled, (Z3.c_2) other, composer, 3504);
+                        ClaimScreens.toggleRow(a.a_2.R(), AppColors.accent, ((VeilDvpnUiState) value).killSwitchEnabled, (Z3.c_2) other, composer, 3504);
                     }
                     return unit;
                 }

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 /**
- * Calls PaymentComposables.DialogContent again with the captured values.
+ * Calls PaymentComposables.SectionCard again with the captured values.
  */
 public final class DialogContentLambda implements Z3.e_2 {
     public final Z.a_2 onDismiss;

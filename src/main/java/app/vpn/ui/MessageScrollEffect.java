@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-/** Brings a new checkout message into view: the list goes back to its top, where the message shows. */
+/** A new checkout message brings the list to the top, where the message shows. */
 public final class MessageScrollEffect extends R3.i_2 implements Z3.e_2 {
     public final String message;
     public final z.s_2 listState;
@@ -13,7 +13,7 @@ public final class MessageScrollEffect extends R3.i_2 implements Z3.e_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((MessageScrollEffect) i((P3.d_2) continuation, (k4.x_2) scope)).l(L3.n_2.a);
+        return ((MessageScrollEffect) i((P3.d_2) continuation, scope)).l(L3.n_2.a);
     }
 
     @Override

@@ -338,7 +338,7 @@ public abstract class PaymentComposables {
             O.t0_2.i(onClick,
                     androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.c(d0.m_2.a, 1.0F),
                     "choice-".concat(externalPaymentTitle)), enabled, D.e_2.a(16), null, null, null,
-                    Z.f_2.b(-1424321293, new ChoiceMenuContent(selectedAsset, externalPaymentTitle, externalPaymentMessage, 0),
+                    Z.f_2.b(-1424321293, new MenuContentLambda(selectedAsset, externalPaymentTitle, externalPaymentMessage, 0),
                     composer), composer, dirtyAll >> 12 & 0xe | 0x6000000 | dirtyAll >> 3 & 0x380, 240);
         }
         R.n0_2 scope = composer.r();
@@ -390,12 +390,12 @@ public abstract class PaymentComposables {
                 showCheckout = true;
             }
             boolean solanaPayable;
-            // With an order, Solana payment needs instructions on network "solana" that name the
-            // payer. Without an order, the asset must be SOL or USDC and external
+            // With an order, Solana payment needs instructions on network "solana" that carry a
+            // transaction request. Without an order, the asset must be SOL or USDC and external
             // payment must be off.
             if (selectedOrder != null) {
-                PaymentInstructions instructions = selectedOrder.payment;
-                if (instructions == null || !instructions.network.equals("solana") || instructions.payer == null) {
+                PaymentInstructions instructions = selectedOrder.instructions;
+                if (instructions == null || !instructions.network.equals("solana") || instructions.transactionRequest == null) {
                     solanaPayable = false;
                 } else {
                     solanaPayable = true;
@@ -469,8 +469,8 @@ public abstract class PaymentComposables {
                 composer.Q(1103077537);
                 O.R1_2 sheetState = O.W0_2.f(composer, 6, 2);
                 long sheetColor = ((O.N_2) composer.k(colors)).p;
-                Z.a_2 sheetContent = Z.f_2.b(146056855, new ChoiceSheetContent(state, plan, busy, actions, 0), composer);
-                O.W0_2.a(actions.onDismissChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
+                Z.a_2 sheetContent = Z.f_2.b(146056855, new PaymentSheetLambda(state, plan, busy, actions, 0), composer);
+                O.W0_2.a(actions.onDismissPaymentChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
                         null, sheetContent, composer, 0);
             } else {
                 composer.Q(1089147811);
@@ -480,8 +480,8 @@ public abstract class PaymentComposables {
                 composer.Q(1104100072);
                 O.R1_2 sheetState = O.W0_2.f(composer, 6, 2);
                 long sheetColor = ((O.N_2) composer.k(colors)).p;
-                Z.a_2 sheetContent = Z.f_2.b(-1075353458, new ChoiceSheetContent(state, busy, actions, solana), composer);
-                O.W0_2.a(actions.onDismissChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
+                Z.a_2 sheetContent = Z.f_2.b(-1075353458, new PaymentSheetLambda(state, busy, actions, solana), composer);
+                O.W0_2.a(actions.onDismissPaymentChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
                         null, sheetContent, composer, 0);
             } else {
                 composer.Q(1089147811);
@@ -574,7 +574,7 @@ public abstract class PaymentComposables {
             boolean disposeChanged = composer.h(controller);
             Object dispose = composer.G();
             if (disposeChanged || dispose == empty) {
-                dispose = new CheckoutDisposer(controller);
+                dispose = new M3.a_2(8, controller);
                 composer.Z(dispose);
             }
             R.d_2.c(controller, (Z3.c_2) dispose, composer);
@@ -653,7 +653,7 @@ public abstract class PaymentComposables {
             boolean connectChanged = composer.f(solanaRequested) | (dirty & 0xe000) == 16384;
             Object connect = composer.G();
             if (connectChanged || connect == empty) {
-                connect = new EndpointProbe(onConnectSolana, solanaRequested, 0);
+                connect = new SolanaRequestCallback(onConnectSolana, solanaRequested, 0);
                 composer.Z(connect);
             }
             Z3.a_2 onConnect = (Z3.a_2) connect;
@@ -670,7 +670,7 @@ public abstract class PaymentComposables {
             boolean confirmChanged = composer.f(solanaRequested) | (dirty & 0x380000) == 1048576;
             Object confirm = composer.G();
             if (confirmChanged || confirm == empty) {
-                confirm = new EndpointProbe(onConfirmSolana, solanaRequested, 1);
+                confirm = new SolanaRequestCallback(onConfirmSolana, solanaRequested, 1);
                 composer.Z(confirm);
             }
             Z3.a_2 onConfirm = (Z3.a_2) confirm;
@@ -847,7 +847,7 @@ public abstract class PaymentComposables {
             boolean copyChanged = composer.h(clipboard) | valueBits == 32 | composer.f(copied);
             Object copy = composer.G();
             if (copyChanged || copy == empty) {
-                copy = new CopyAction(clipboard, amountEntryField, copied, 0);
+                copy = new DeferredAction(clipboard, amountEntryField, copied, 0);
                 composer.Z(copy);
             }
             Z3.a_2 onCopy = (Z3.a_2) copy;
@@ -856,12 +856,12 @@ public abstract class PaymentComposables {
             float verticalPadding = 10;
             O.t0_2.h(onCopy, buttonModifier, false, null, null, null,
                     new y.K(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
-                    Z.f_2.b(699214011, new CopyButtonContent(0, formTitle, copied), composer), composer, 817889328, 380);
+                    Z.f_2.b(699214011, new ComposableBlock(0, formTitle, copied), composer), composer, 817889328, 380);
             composer.p(true);
         }
         R.n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new CopyFieldRestart(changed, 0, formTitle, amountEntryField);
+            scope.d = new WalletRouteContent(changed, 0, formTitle, amountEntryField);
         }
     }
 
@@ -983,12 +983,13 @@ public abstract class PaymentComposables {
             composer.L();
         } else {
             // Paying needs no loading, an idle wallet, status AWAITING_PAYMENT and instructions
-            // that are not expired. Expiry is strict, so at nowMillis == expiresAt paying is
+            // that are not expired. Expiry is strict, so at nowMillis == expiresAtMillis paying is
             // already off.
-            boolean canPay = !state.loading && !solana.busy && instructions.expiresAt > nowMillis
+            boolean canPay = !state.loading && !solana.busy && instructions.expiresAtMillis > nowMillis
                     && order.status == OrderStatus.AWAITING_PAYMENT;
-            // A wallet is needed only for Solana instructions that come without a payer.
-            boolean needsWallet = instructions.network.equals("solana") && instructions.payer == null;
+            // A wallet is needed only for Solana instructions that come without a transaction
+            // request.
+            boolean needsWallet = instructions.network.equals("solana") && instructions.transactionRequest == null;
             // 438 is 6 + 48 + 384, filling both bits of all three slots, so SectionCard runs no
             // checks on them. defaults 0 keeps the passed true, true.
             SectionCard(true, true, Z.f_2.b(1002641942, new PaymentInfoCard(order, instructions, nowMillis, needsWallet,
@@ -1190,4 +1191,43 @@ public abstract class PaymentComposables {
         }
         return period;
     }
+
+    /** A round badge with the first letter of an asset or chain. */
+    public static final void LeadingBadge(String label, R.p_2 composer, int changed) {
+        String letter = label == null || label.isEmpty() ? "?" : label.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
+        O.m2_2.a(androidx.compose.foundation.layout.c_2.i(d0.m_2.a, 36), D.e_2.a, k0.u_2.b(0.15F, ((O.N_2) composer.k(O.P_2.a)).a), 0L,
+                0.0F, 0.0F, null, Z.f_2.b(-1330410221, new LabelContent(letter, 4), composer), composer, 12582918, 120);
+    }
+
+    /** A labelled value row (the order reference) with a copy button. */
+    public static final void showReferenceRow(String label, String value, R.p_2 composer, int changed) {
+        WalletRouteContent(label, value, composer, changed);
+    }
+
+    // The composable singletons the screen pieces name; each is one of the cached lambdas above.
+    public static final Z.a_2 acceptNodeTrustContent = cachedLambda13;
+    public static final Z.a_2 dismissNodeTrustContent = cachedLambda41;
+    public static final Z.a_2 retryButtonContent = cachedLambda45;
+    public static final Z.a_2 submitButtonContent = cachedLambda10;
+    public static final Z.a_2 choiceButtonContent = cachedLambda7;
+    public static final Z.a_2 textButtonContent = cachedLambda8;
+    public static final Z.a_2 buttonContent = cachedLambda60;
+    public static final Z.a_2 actionButtonContent = cachedLambda51;
+    public static final Z.a_2 orderButtonLabel = cachedLambda15;
+    public static final Z.a_2 iconContent = cachedLambda42;
+    public static final Z.a_2 lambda2 = cachedLambda37;
+    public static final Z.a_2 lambda3 = cachedLambda2;
+    public static final Z.a_2 dialogConfirmLabel = cachedLambda18;
+    public static final Z.a_2 dialogDismissLabel = cachedLambda67;
+    public static final Z.a_2 dialogCloseLabel = cachedLambda51;
+    public static final Z.a_2 inputLabel = cachedLambda23;
+    public static final Z.a_2 inputPlaceholder = cachedLambda24;
+    public static final Z.a_2 decrementIcon = cachedLambda68;
+    public static final Z.a_2 incrementIcon = cachedLambda69;
+    public static final Z.a_2 settingsFirstItem = cachedLambda53;
+    public static final Z.a_2 settingsSecondItem = cachedLambda54;
+    public static final Z.a_2 settingsMiddleItem = cachedLambda55;
+    public static final Z.a_2 settingsAfterSupportItem = cachedLambda56;
+    public static final Z.a_2 settingsLastItem = cachedLambda57;
+    public static final Z.a_2 checkoutLastItem = cachedLambda4;
 }

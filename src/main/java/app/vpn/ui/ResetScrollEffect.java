@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-/** Scrolls the checkout list back to its top when the checkout view or the selected order changes. */
+/** When the checkout switches between plans and an order, its list goes back to the top. */
 public final class ResetScrollEffect extends R3.i_2 implements Z3.e_2 {
     public final z.s_2 listState;
 
@@ -11,7 +11,7 @@ public final class ResetScrollEffect extends R3.i_2 implements Z3.e_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((ResetScrollEffect) i((P3.d_2) continuation, (k4.x_2) scope)).l(L3.n_2.a);
+        return ((ResetScrollEffect) i((P3.d_2) continuation, scope)).l(L3.n_2.a);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class WalletRouteContent implements Z3.Function2 {
         switch (this.$r8$classId) {
             case 0: {
                 R.p_2 composer = (R.p_2) first;
-                PaymentComposables.showPaymentNotice((String) this.f$0, (String) this.f$1, composer, R.d_2.S(7));
+                PaymentComposables.WalletRouteContent((String) this.f$0, (String) this.f$1, composer, R.d_2.S(7));
                 break;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class WalletRouteContent implements Z3.Function2 {
                 if ((changed & 3) != 2 || !composer.x()) {
                     // This reads section from the full state and passes 0, whereas case 3 receives
                     // the NavSection directly and passes R.d_2.S(1).
-                    ClaimScreens.showCategoryIcon(((VeilDvpnUiState) this.f$0).section, (Z3.Function1) this.f$1, composer, 0);
+                    ClaimScreens.showCategoryIcon(((VeilDvpnUiState) this.f$0).section, (Z3.c_2) this.f$1, composer, 0);
                     break;
                 } else {
                     composer.L();
@@ -75,7 +75,7 @@ public final class WalletRouteContent implements Z3.Function2 {
             }
             case 3: {
                 R.p_2 composer = (R.p_2) first;
-                ClaimScreens.showCategoryIcon((NavSection) this.f$0, (Z3.Function1) this.f$1, composer, R.d_2.S(1));
+                ClaimScreens.showCategoryIcon((NavSection) this.f$0, (Z3.c_2) this.f$1, composer, R.d_2.S(1));
                 break;
             }
             case 4: {
@@ -117,7 +117,7 @@ public final class WalletRouteContent implements Z3.Function2 {
                 int changed = ((Integer) second).intValue();
                 if ((changed & 3) != 2 || !composer.x()) {
                     // The check mark appears only when both modes are the same reference.
-                    if (((RoutingMode) this.f$0) == ((RoutingMode) this.f$1)) {
+                    if (((app.vpn2.VpnProtocol) this.f$0) == ((app.vpn2.VpnProtocol) this.f$1)) {
                         // Each branch calls Q with its own constant, and the p(false) after the if
                         // runs for either branch, keeping the two paired. A new branch needs its
                         // own constant and no extra p call.
