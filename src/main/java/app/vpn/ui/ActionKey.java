@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-/** One row of the sessions list (a single session or a multi-hop route), keyed for the list. */
-public interface ActionKey {
-    String getKey();
+/** HeapNode under the name the session and route rows use. */
+public interface ActionKey extends HeapNode {
 }

@@ -3,9 +3,8 @@ package app.vpn.ui;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A button's click over a boolean state. Kinds 0 and 1 (the Solana connect and confirm buttons)
- * mark Solana as requested, then run onAction. Kinds 2 and 3 (a dialog's "Back"/"Cancel" button,
- * the state TRUE while its second step shows) step back when on the second step, else run
+ * A dialog button's click over its step state (TRUE while the second step shows). Kinds 2 and 3
+ * (the "Back"/"Cancel" button) step back when on the second step, else run
  * onAction; kind 7 (the dialog's confirming button) leaves the second step and runs onAction.
  */
 public final class EndpointProbe implements Z3.a_2, Z3.Function0 {
@@ -27,11 +26,6 @@ public final class EndpointProbe implements Z3.a_2, Z3.Function0 {
     @Override
     public final Object a() {
         switch (this.kind) {
-            case 0:
-            case 1:
-                this.state.setValue(Boolean.TRUE);
-                this.onAction.invoke();
-                return L3.n_2.a;
             case 2:
             case 3:
                 if (Boolean.TRUE.equals(this.state.getValue())) {

@@ -4,16 +4,16 @@ import jvm.PropertyRef;
 
 public final class EntryKeyPropertyRef extends PropertyRef {
     /**
-     * Single shared instance; get returns ActionKey.getKey() for the object passed in, which must
-     * be an ActionKey.
+     * Single shared instance; get returns HeapNode.getKey() for the object passed in, which must
+     * be a HeapNode.
      */
-    public static final EntryKeyPropertyRef KEY = new EntryKeyPropertyRef(ActionKey.class, "key", "getKey()Ljava/lang/String;", 0);
+    public static final EntryKeyPropertyRef KEY = new EntryKeyPropertyRef(HeapNode.class, "key", "getKey()Ljava/lang/String;", 0);
 
     public EntryKeyPropertyRef(Class owner, String name, String signature, int startOffset) {
         super(owner, name, signature, startOffset);
     }
     @Override
     public final Object get(Object o) {
-        return ((ActionKey) o).getKey();
+        return ((HeapNode) o).getKey();
     }
 }

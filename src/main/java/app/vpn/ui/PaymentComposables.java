@@ -574,7 +574,7 @@ public abstract class PaymentComposables {
             boolean disposeChanged = composer.h(controller);
             Object dispose = composer.G();
             if (disposeChanged || dispose == empty) {
-                dispose = new M3.a_2(8, controller);
+                dispose = new CheckoutDisposer(controller);
                 composer.Z(dispose);
             }
             R.d_2.c(controller, (Z3.c_2) dispose, composer);
