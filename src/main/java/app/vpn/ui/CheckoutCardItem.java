@@ -69,7 +69,7 @@ public final class CheckoutCardItem implements Function3 {
                     else {
                         composer.startReplaceGroup(-1969385158);
                         // Shown as amount, a space, then currency, e.g. "12.50 USD".
-                        String price = quote.amount + " " + quote.currency;
+                        String price = quote.displayAmount + " " + quote.asset;
                         TextStyle priceStyle = MaterialKit.typography(composer).headline;
                         TextComposables.text(price, null, 0L, 0L, FontWeights.STRONG, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 196608, 0, 65502);
                         long expiresAt = quote.expiresAt;
@@ -87,7 +87,7 @@ public final class CheckoutCardItem implements Function3 {
                     // Needs no pending action, no quote request in flight, and a present,
                     // unexpired quote. A missing quote disables the button.
                     boolean canContinue = !this.busy && !quoteLoading && quote != null && quote.expiresAt > nowMillis;
-                    PaymentComposables.PaymentMethodButton("Continue to payment", canContinue, this.handler.onCreateOrder, null, composer, 6, 8);
+                    PaymentComposables.PaymentMethodButton("Continue to payment", canContinue, (Z3.a_2) this.handler.onCreateOrder, null, (R.p_2) composer, 6, 8);
                 }
                 return Unit.INSTANCE;
             }
@@ -106,7 +106,7 @@ public final class CheckoutCardItem implements Function3 {
                     // The nested content gets this instance's state, clock, busy flag and handler,
                     // so both layers render the same values.
                     ComposableLambda block = ContentLambdas.composableLambda(1574846529, new CheckoutCardItem(state, this.nowMillis, this.busy, handler, 0), composer);
-                    PaymentComposables.SectionCard(true, selected, block, composer, 390, 0);
+                    PaymentComposables.SectionCard(true, selected, (Z.a_2) block, (R.p_2) composer, 390, 0);
                 }
                 return Unit.INSTANCE;
             }

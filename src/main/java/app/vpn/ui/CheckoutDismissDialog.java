@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import L3.Unit;
 import Z.ComposableLambdaImpl;
-import Z3.Function0;
+import kotlin.jvm.functions.Function0;
 import Z3.Function2;
 
 /**
@@ -27,7 +27,7 @@ public final class CheckoutDismissDialog implements Function2 {
                 R.p_2 composer2 = (R.p_2) obj;
                 int changedFlags = R.d_2.S(1);
                 // dismissible and onSubmit are passed on unchanged.
-                PaymentComposables.ConnectSolanaButton(dismissible, onSubmit, composer2, changedFlags);
+                PaymentComposables.ConnectSolanaButton(dismissible, (Z3.a_2) onSubmit, composer2, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -40,7 +40,7 @@ public final class CheckoutDismissDialog implements Function2 {
                     // The submit button is enabled only when dismissible is false. With
                     // dismissible true it is shown but disabled.
                     boolean enabled = !dismissible;
-                    ComposableLambdaImpl content = PaymentComposables.submitButtonContent;
+                    Z.a_2 content = PaymentComposables.cachedLambda8;
                     O.t0_2.k(this.onSubmit, null, enabled, null, null, null, content, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;

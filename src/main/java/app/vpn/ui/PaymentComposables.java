@@ -390,12 +390,12 @@ public abstract class PaymentComposables {
                 showCheckout = true;
             }
             boolean solanaPayable;
-            // With an order, Solana payment needs instructions on network "solana" that carry a
-            // transaction request. Without an order, the asset must be SOL or USDC and external
+            // With an order, Solana payment needs instructions on network "solana" that name the
+            // payer. Without an order, the asset must be SOL or USDC and external
             // payment must be off.
             if (selectedOrder != null) {
-                PaymentInstructions instructions = selectedOrder.instructions;
-                if (instructions == null || !instructions.network.equals("solana") || instructions.transactionRequest == null) {
+                PaymentInstructions instructions = selectedOrder.payment;
+                if (instructions == null || !instructions.network.equals("solana") || instructions.payer == null) {
                     solanaPayable = false;
                 } else {
                     solanaPayable = true;
@@ -470,7 +470,7 @@ public abstract class PaymentComposables {
                 O.R1_2 sheetState = O.W0_2.f(composer, 6, 2);
                 long sheetColor = ((O.N_2) composer.k(colors)).p;
                 Z.a_2 sheetContent = Z.f_2.b(146056855, new PaymentSheetLambda(state, plan, busy, actions, 0), composer);
-                O.W0_2.a(actions.onDismissPaymentChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
+                O.W0_2.a(actions.onDismissChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
                         null, sheetContent, composer, 0);
             } else {
                 composer.Q(1089147811);
@@ -481,7 +481,7 @@ public abstract class PaymentComposables {
                 O.R1_2 sheetState = O.W0_2.f(composer, 6, 2);
                 long sheetColor = ((O.N_2) composer.k(colors)).p;
                 Z.a_2 sheetContent = Z.f_2.b(-1075353458, new PaymentSheetLambda(state, busy, actions, solana), composer);
-                O.W0_2.a(actions.onDismissPaymentChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
+                O.W0_2.a(actions.onDismissChoice, null, sheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
                         null, sheetContent, composer, 0);
             } else {
                 composer.Q(1089147811);
@@ -653,7 +653,7 @@ public abstract class PaymentComposables {
             boolean connectChanged = composer.f(solanaRequested) | (dirty & 0xe000) == 16384;
             Object connect = composer.G();
             if (connectChanged || connect == empty) {
-                connect = new SolanaRequestCallback(onConnectSolana, solanaRequested, 0);
+                connect = new EndpointProbe(onConnectSolana, solanaRequested, 0);
                 composer.Z(connect);
             }
             Z3.a_2 onConnect = (Z3.a_2) connect;
@@ -670,7 +670,7 @@ public abstract class PaymentComposables {
             boolean confirmChanged = composer.f(solanaRequested) | (dirty & 0x380000) == 1048576;
             Object confirm = composer.G();
             if (confirmChanged || confirm == empty) {
-                confirm = new SolanaRequestCallback(onConfirmSolana, solanaRequested, 1);
+                confirm = new EndpointProbe(onConfirmSolana, solanaRequested, 1);
                 composer.Z(confirm);
             }
             Z3.a_2 onConfirm = (Z3.a_2) confirm;
@@ -983,13 +983,12 @@ public abstract class PaymentComposables {
             composer.L();
         } else {
             // Paying needs no loading, an idle wallet, status AWAITING_PAYMENT and instructions
-            // that are not expired. Expiry is strict, so at nowMillis == expiresAtMillis paying is
+            // that are not expired. Expiry is strict, so at nowMillis == expiresAt paying is
             // already off.
-            boolean canPay = !state.loading && !solana.busy && instructions.expiresAtMillis > nowMillis
+            boolean canPay = !state.loading && !solana.busy && instructions.expiresAt > nowMillis
                     && order.status == OrderStatus.AWAITING_PAYMENT;
-            // A wallet is needed only for Solana instructions that come without a transaction
-            // request.
-            boolean needsWallet = instructions.network.equals("solana") && instructions.transactionRequest == null;
+            // A wallet is needed only for Solana instructions that come without a payer.
+            boolean needsWallet = instructions.network.equals("solana") && instructions.payer == null;
             // 438 is 6 + 48 + 384, filling both bits of all three slots, so SectionCard runs no
             // checks on them. defaults 0 keeps the passed true, true.
             SectionCard(true, true, Z.f_2.b(1002641942, new PaymentInfoCard(order, instructions, nowMillis, needsWallet,

@@ -66,7 +66,7 @@ public final class PeerItemRow extends Lambda implements Function4 {
                 composer.Z(rememberedValue);
             }
 
-            PaymentComposables.PlanCard(item, enabled, (Function0) rememberedValue,
+            PaymentComposables.PlanCard(item, enabled, (Z3.a_2) rememberedValue,
                     composer, 0);
             composer.p(false);
         }
