@@ -46,7 +46,7 @@ public final class CheckoutChoiceDialog implements Function2 {
                         composer.Z(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    ComposableLambdaImpl content = PaymentComposables.choiceButtonContent;
+                    Z.a_2 content = PaymentComposables.choiceButtonContent;
                     // Mode 0 passes enabled as given, unlike the other modes.
                     O.t0_2.b(onClick, null, this.enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
                 }

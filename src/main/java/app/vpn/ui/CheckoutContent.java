@@ -104,7 +104,7 @@ public final class CheckoutContent implements Z3.e_2 {
             // which keeps the two branches' groups apart.
             if (isCheckout) {
                 composer.Q(-301173930);
-                Z.a_2 backIcon = PaymentComposables.cachedLambda1;
+                Z.a_2 backIcon = PaymentComposables.lambda2;
                 // The back button gets !enabled, so it is active only while enabled is false.
                 O.t0_2.f(actions.onBack, null, !enabled, null, backIcon, composer, 196608, 26);
                 composer.p(false);
@@ -117,7 +117,7 @@ public final class CheckoutContent implements Z3.e_2 {
             String title = isCheckout ? "Checkout" : "Choose your plan";
             O.u2_2.b(title, y.Q_2.a(rowScope, modifier), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((O.z2_2) composer.k(O.A2_2.a)).e, composer,
                     0, 0, 65532);
-            Z.a_2 closeIcon = PaymentComposables.cachedLambda2;
+            Z.a_2 closeIcon = PaymentComposables.lambda3;
             O.t0_2.f(actions.onDismiss, null, false, null, closeIcon, composer, 196608, 30);
             // Closes the header row. The p(true) at the end closes the column.
             composer.p(true);

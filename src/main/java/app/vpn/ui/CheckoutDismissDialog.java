@@ -40,7 +40,7 @@ public final class CheckoutDismissDialog implements Function2 {
                     // The submit button is enabled only when dismissible is false. With
                     // dismissible true it is shown but disabled.
                     boolean enabled = !dismissible;
-                    Z.a_2 content = PaymentComposables.cachedLambda8;
+                    Z.a_2 content = PaymentComposables.submitButtonContent;
                     O.t0_2.k(this.onSubmit, null, enabled, null, null, null, content, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;

@@ -88,7 +88,7 @@ public final class ContentSwitchLambda implements Z3.e_2 {
                     L0.I_2 style = ((O.z2_2) composer.k(O.A2_2.a)).k;
                     O.u2_2.b((String) first, null, w, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
                     CheckoutActions buffer = (CheckoutActions) second;
-                    Z.a_2 buttonLabel = PaymentComposables.cachedLambda3;
+                    Z.a_2 buttonLabel = PaymentComposables.textButtonContent;
                     // This passes !flag in the third slot, while the default kind passes flag
                     // unchanged to its button call.
                     O.t0_2.k(buffer.onRefresh, null, !flag, null, null, null, buttonLabel, composer, 805306368, 506);
@@ -116,7 +116,7 @@ public final class ContentSwitchLambda implements Z3.e_2 {
                         composer.Z(value);
                     }
                     Z3.a_2 onClick = (Z3.a_2) value;
-                    Z.a_2 buttonLabel = PaymentComposables.cachedLambda60;
+                    Z.a_2 buttonLabel = PaymentComposables.buttonContent;
                     O.t0_2.b(onClick, null, this.flag, null, null, null, null, null, null, buttonLabel, composer, 805306368, 506);
                 }
                 return unit;

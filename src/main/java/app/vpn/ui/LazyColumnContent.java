@@ -64,8 +64,8 @@ public final class LazyColumnContent implements Function1 {
                 // A null receiver throws here, before any row is added.
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // Rows appear in call order, so moving a call reorders the screen.
-                z.f_2.a(lazyListScope, PaymentComposables.cachedLambda53, 3);
-                z.f_2.a(lazyListScope, PaymentComposables.cachedLambda54, 3);
+                z.f_2.a(lazyListScope, PaymentComposables.settingsFirstItem, 3);
+                z.f_2.a(lazyListScope, PaymentComposables.settingsSecondItem, 3);
                 Function1 function1 = (Function1) this.onSelect;
                 VeilDvpnUiState uiState = this.state;
                 ComposableBlock composableBlock = new ComposableBlock(6, uiState, function1);
@@ -73,14 +73,14 @@ public final class LazyColumnContent implements Function1 {
                 R.Y_2 mutableState = this.listState;
                 ListItemContent listItemContent = new ListItemContent(uiState, mutableState, 1);
                 z.f_2.a(lazyListScope, new ComposableLambdaImpl(1270552058, true, listItemContent), 3);
-                z.f_2.a(lazyListScope, PaymentComposables.cachedLambda55, 3);
+                z.f_2.a(lazyListScope, PaymentComposables.settingsMiddleItem, 3);
                 D0.e0_2 nodeStore = (D0.e0_2) this.onClose;
                 Function1 function12 = (Function1) this.onCancel;
                 SupportAndPrivacyItems supportAndPrivacyItems = new SupportAndPrivacyItems(nodeStore, (Z3.c_2) function12, 0);
                 z.f_2.a(lazyListScope, new ComposableLambdaImpl(1302189180, true, supportAndPrivacyItems), 3);
                 SupportAndPrivacyItems supportAndPrivacyItems2 = new SupportAndPrivacyItems(nodeStore, (Z3.c_2) function12, 1);
                 z.f_2.a(lazyListScope, new ComposableLambdaImpl(-829475907, true, supportAndPrivacyItems2), 3);
-                z.f_2.a(lazyListScope, PaymentComposables.cachedLambda56, 3);
+                z.f_2.a(lazyListScope, PaymentComposables.settingsAfterSupportItem, 3);
                 // Wallet rows show when a wallet is loaded or one is stored. A stored wallet that
                 // is not yet loaded still gets them.
                 if (uiState.wallet != null || uiState.walletStored) {
@@ -95,7 +95,7 @@ public final class LazyColumnContent implements Function1 {
                 R.Y_2 mutableState3 = (R.Y_2) this.onConfirm;
                 SettingsItemsLambda settingsItemsLambda2 = new SettingsItemsLambda(mutableState3, 7);
                 z.f_2.a(lazyListScope, new ComposableLambdaImpl(-797838785, true, settingsItemsLambda2), 3);
-                z.f_2.a(lazyListScope, PaymentComposables.cachedLambda57, 3);
+                z.f_2.a(lazyListScope, PaymentComposables.settingsLastItem, 3);
                 return Unit.INSTANCE;
             }
             default: {
@@ -128,14 +128,14 @@ public final class LazyColumnContent implements Function1 {
                     // The error row does not depend on the NFT row, so both show when a non-empty
                     // list and an error are present together.
                     if (nftsError != null) {
-                        LabelContent slotContentLambda = new LabelContent(nftsError, 1);
+                        SlotContentLambda slotContentLambda = new SlotContentLambda(nftsError, 1);
                         z.f_2.a(lazyListScope, new ComposableLambdaImpl(1353461404, true, slotContentLambda), 3);
                     }
                     Function0 function04 = (Function0) this.onClose;
                     PlansSection plansSection3 = new PlansSection(uiState, function04, 2);
                     z.f_2.a(lazyListScope, new ComposableLambdaImpl(-1276638925, true, plansSection3), 3);
                     // The checkout list ends with this fixed item only in the wallet branch.
-                    z.f_2.a(lazyListScope, PaymentComposables.cachedLambda39, 3);
+                    z.f_2.a(lazyListScope, PaymentComposables.checkoutLastItem, 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -41,7 +41,7 @@ public final class NodeTrustAction implements Function2 {
                         composer.Z(functionReference);
                         rememberedValue = functionReference;
                     }
-                    O.t0_2.k((Function0) rememberedValue, null, false, null, null, null, PaymentComposables.cachedLambda13, composer, 805306368, 510);
+                    O.t0_2.k((Function0) rememberedValue, null, false, null, null, null, PaymentComposables.acceptNodeTrustContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
@@ -58,7 +58,7 @@ public final class NodeTrustAction implements Function2 {
                         composer.Z(functionReference2);
                         rememberedValue2 = functionReference2;
                     }
-                    O.t0_2.k((Function0) rememberedValue2, null, false, null, null, null, PaymentComposables.cachedLambda14, composer, 805306368, 510);
+                    O.t0_2.k((Function0) rememberedValue2, null, false, null, null, null, PaymentComposables.dismissNodeTrustContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
         }

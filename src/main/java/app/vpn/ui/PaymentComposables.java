@@ -1205,16 +1205,16 @@ public abstract class PaymentComposables {
 
     // The composable singletons the screen pieces name; each is one of the cached lambdas above.
     public static final Z.a_2 acceptNodeTrustContent = cachedLambda13;
-    public static final Z.a_2 dismissNodeTrustContent = cachedLambda41;
+    public static final Z.a_2 dismissNodeTrustContent = cachedLambda14;
     public static final Z.a_2 retryButtonContent = cachedLambda45;
     public static final Z.a_2 submitButtonContent = cachedLambda10;
     public static final Z.a_2 choiceButtonContent = cachedLambda7;
-    public static final Z.a_2 textButtonContent = cachedLambda8;
+    public static final Z.a_2 textButtonContent = cachedLambda3;
     public static final Z.a_2 buttonContent = cachedLambda60;
     public static final Z.a_2 actionButtonContent = cachedLambda51;
     public static final Z.a_2 orderButtonLabel = cachedLambda15;
     public static final Z.a_2 iconContent = cachedLambda42;
-    public static final Z.a_2 lambda2 = cachedLambda37;
+    public static final Z.a_2 lambda2 = cachedLambda1;
     public static final Z.a_2 lambda3 = cachedLambda2;
     public static final Z.a_2 dialogConfirmLabel = cachedLambda18;
     public static final Z.a_2 dialogDismissLabel = cachedLambda67;
@@ -1228,5 +1228,5 @@ public abstract class PaymentComposables {
     public static final Z.a_2 settingsMiddleItem = cachedLambda55;
     public static final Z.a_2 settingsAfterSupportItem = cachedLambda56;
     public static final Z.a_2 settingsLastItem = cachedLambda57;
-    public static final Z.a_2 checkoutLastItem = cachedLambda4;
+    public static final Z.a_2 checkoutLastItem = cachedLambda39;
 }
