@@ -28,7 +28,7 @@ public final class CheckoutLambda implements Function3 {
                 if ((intValue & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    PaymentComposables.WalletRouteContent("Order reference", this.order.id, composer, 6);
+                    PaymentComposables.showReferenceRow("Order reference", this.order.id, composer, 6);
                 }
                 return Unit.INSTANCE;
             }
