@@ -1,5 +1,6 @@
 // Stand-in: R8-outlined data-class helpers: combineHash(hash, factor, s) = (hash + s.hashCode()) * factor;
-// appendEnd(builder, value, suffix) appends both and builds the text.
+// appendEnd(builder, value, suffix) appends both and builds the text; combine and appendWithSuffix
+// are the same under the other names the files use.
 package A;
 
 public final class HashCodes {
@@ -14,5 +15,13 @@ public final class HashCodes {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    public static int combine(int hash, int factor, String value) {
+        return combineHash(hash, factor, value);
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, String value, String suffix) {
+        return appendEnd(builder, value, suffix);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in: R8-outlined string and hash helpers: d(hash, factor, s) = (hash + s.hashCode()) * factor
-// (a data class's hashCode step), h(n, prefix, suffix) = prefix + n + suffix, i(a, b, c) = a + b + c.
+// (a data class's hashCode step), h(n, prefix, suffix) = prefix + n + suffix, i(a, b, c) = a + b + c,
+// j(key, message, json) = json.optString(key), checked not null.
 package A;
 
 public final class s_2 {
@@ -13,5 +14,12 @@ public final class s_2 {
 
     public static String i(String first, String second, String third) {
         return first + second + third;
+    }
+
+    /** json.optString(key), checked not null (message names the call). */
+    public static String j(String key, String message, org.json.JSONObject json) {
+        String value = json.optString(key);
+        a4.i_2.d(value, message);
+        return value;
     }
 }

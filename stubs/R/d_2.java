@@ -72,4 +72,9 @@ public final class d_2 {
         state.setValue(value);
         return state;
     }
+
+    /** mutableIntStateOf(value). */
+    public static c0_2 H(int value) {
+        return new androidx.compose.runtime.SnapshotMutableIntStateImpl(value);
+    }
 }

@@ -12,4 +12,12 @@ public final class HashCombiner {
     public static int combineBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
+
+    public static int mixLong(int hash, int factor, long value) {
+        return combineLong(hash, factor, value);
+    }
+
+    public static int mixBoolean(int hash, int factor, boolean value) {
+        return combineBoolean(hash, factor, value);
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import Z3.Function1;
 import Z3.Function2;
-import retry.Retry;
+import app.wallet.support.WalletUtils;
 
 public final class SuspendCallState extends ContinuationImpl {
     public Object lastValue;
@@ -27,6 +27,6 @@ public final class SuspendCallState extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         lastValue = value;
         i |= Integer.MIN_VALUE;
-        return Retry.runRetryLoop(null, null, null, this);
+        return WalletUtils.runRetryLoop(null, null, null, this);
     }
 }
