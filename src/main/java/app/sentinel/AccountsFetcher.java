@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import app.subscription.PlanUtils;
 import app.wallet.support.WalletUtils;
 import base.Failure;
 import kotlin.Unit;
@@ -53,7 +52,7 @@ public final class AccountsFetcher extends ContinuationImpl implements Function1
 
         String accountAddress = this.address;
         // A failed resume result is rethrown before any request is made.
-        PlanUtils.throwIfFailure(result);
+        p5.d_2.b0(result);
         List<String> jsonCandidates = new ArrayList<>();
         // Endpoints are queried one after another. A failing endpoint is skipped, so if every one
         // fails, an empty list reaches selectLatestAccount.
@@ -61,7 +60,7 @@ public final class AccountsFetcher extends ContinuationImpl implements Function1
             try {
                 response = KeyParameter.fetchJson(endpoint + "/cosmos/auth/v1beta1/accounts/" + accountAddress, null);
             } catch (Throwable th) {
-                response = PlanUtils.createFailure(th);
+                response = p5.d_2.p(th);
             }
             if (response instanceof Failure) {
                 response = null;

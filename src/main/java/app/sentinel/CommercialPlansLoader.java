@@ -13,7 +13,6 @@ import Z3.Function2;
 import a.CryptoBytes;
 import a4.Intrinsics;
 import kotlin.coroutines.Continuation;
-import app.subscription.PlanUtils;
 import app.vpn2.CommercialPlan;
 import app.vpn2.PaymentAsset;
 import app.wallet.support.WalletUtils;
@@ -45,7 +44,7 @@ public final class CommercialPlansLoader extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            PlanUtils.throwIfFailure(result);
+            p5.d_2.b0(result);
             JSONObject json = CheckoutClient.sendRequest$default(this.client, "GET", "/v1/commercial-plans", null, null, 28);
             JSONArray assetsArray = json.getJSONArray("assets");
             Intrinsics.checkNotNullExpressionValue(assetsArray, "getJSONArray(...)");

@@ -6,7 +6,6 @@ import L3.Unit;
 import R3.SuspendLambda;
 import Z3.Function2;
 import kotlin.coroutines.Continuation;
-import app.subscription.PlanUtils;
 import app.wallet.support.WalletUtils;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,7 +45,7 @@ public final class CreatePaymentOrderCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         try {
             // A failed prior result is rethrown before any order is created.
-            PlanUtils.throwIfFailure(result);
+            p5.d_2.b0(result);
             JSONObject body = new JSONObject().put("quoteId", quoteId);
             return WalletUtils.parseOrderJson(this.client.sendRequest("POST", "/v1/payment-orders", body, authHeader, authValue));
         } catch (Throwable th) {

@@ -10,7 +10,6 @@ import org.json.JSONObject;
 import L3.Failure;
 import kotlin.Pair;
 import a4.Intrinsics;
-import app.subscription.PlanUtils;
 
 public final class EndpointParser {
     public static final Object protocolTypes;
@@ -99,7 +98,7 @@ public final class EndpointParser {
                     // Parse errors are caught and turned into 0 instead of propagating.
                     parsed = parsePort(new JSONObject(trimmed));
                 } catch (Throwable th) {
-                    parsed = PlanUtils.toFailure(th);
+                    parsed = p5.d_2.p(th);
                 }
                 return ((Number) (parsed instanceof Failure ? 0 : parsed)).intValue();
             }
@@ -145,7 +144,7 @@ public final class EndpointParser {
             // IllegalArgumentException, which ends in null here.
             decoded = Base64.getDecoder().decode(trimmed);
         } catch (Throwable th) {
-            decoded = PlanUtils.toFailure(th);
+            decoded = p5.d_2.p(th);
         }
         byte[] bytes = (byte[]) (decoded instanceof Failure ? null : decoded);
         if (bytes != null && bytes.length == 32) {
@@ -156,7 +155,7 @@ public final class EndpointParser {
     }
 
     // Sums penalties for the transport, a missing TLS and a non-vmess proxy.
-    public static final int endpointCost(V2Endpoint endpoint) {
+    public static final int rank(V2Endpoint endpoint) {
         // Examples: tcp with tls via vmess costs 0. websocket without tls via vless costs 20 + 5 +
         // 10 = 35. An unknown transport starts at 200.
         int transportCost = 0;

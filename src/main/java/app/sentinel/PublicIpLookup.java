@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import app.subscription.PlanUtils;
 
 /** Tries each public IP service in turn and returns the first successfully parsed answer. */
 public final class PublicIpLookup extends ContinuationImpl implements Function2 {
@@ -30,7 +29,7 @@ public final class PublicIpLookup extends ContinuationImpl implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PlanUtils.throwIfFailure(result);
+        p5.d_2.b0(result);
         Throwable cause = null;
         // Services are tried in list order, and the first response that both fetches and parses
         // without throwing is returned.

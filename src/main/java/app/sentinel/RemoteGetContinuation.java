@@ -1,7 +1,6 @@
 package app.sentinel;
 
 import app.plans.Completion;
-import app.subscription.PlanUtils;
 
 /**
  * Runs a GET request inside a task scope and returns the response, or the error, wrapped in an
@@ -42,7 +41,7 @@ public final class RemoteGetContinuation extends coroutines.SuspendBlock impleme
     public final Object invokeSuspend(Object result) {
         concurrency.TaskScope scope = (concurrency.TaskScope) this.L$0;
         // Rethrows a failure that was passed in before any request is sent.
-        PlanUtils.throwIfFailure(result);
+        p5.d_2.b0(result);
         String baseUrl = this.val$baseUrl;
         String path = this.val$path;
         int timeoutMs = this.val$timeoutMs;
@@ -52,7 +51,7 @@ public final class RemoteGetContinuation extends coroutines.SuspendBlock impleme
             // Join base URL and path without a doubled slash
             response = SentinelSubscriptionClient.sendHttpRequest(text.StringUtils.trimEnd(baseUrl, '/') + path, timeoutMs, "GET", (byte[]) null);
         } catch (Throwable error) {
-            response = PlanUtils.toFailure(error);
+            response = p5.d_2.p(error);
         }
 
         return new core.Outcome(response);

@@ -6,7 +6,6 @@ import L3.Unit;
 import R3.SuspendLambda;
 import Z3.Function2;
 import kotlin.coroutines.Continuation;
-import app.subscription.PlanUtils;
 import app.vpn2.WalletIdentity;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -40,7 +39,7 @@ public final class RequestChallengeCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         try {
             // A failed prior result is rethrown before any request is sent.
-            PlanUtils.throwIfFailure(result);
+            p5.d_2.b0(result);
             JSONObject body = new JSONObject().put("cosmosAddress", request.cosmosAddress).put("sentinelAddress", request.sentinelAddress);
             return CheckoutClient.sendRequest$default(this.client, "POST", "/v1/commerce-auth/challenges", body, null, 24);
         } catch (Throwable th) {

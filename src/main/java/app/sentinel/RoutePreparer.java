@@ -14,7 +14,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.common.AppHelpers;
-import app.subscription.PlanUtils;
 import app.vpn2.VpnTunnelProfile;
 import app.wallet.support.WalletUtils;
 import net.KeyParameter;
@@ -136,7 +135,7 @@ public final class RoutePreparer implements AutoCloseable {
                 try {
                     Libv2ray.setSocketProtector(null);
                 } catch (Throwable error) {
-                    PlanUtils.createFailure(error);
+                    p5.d_2.p(error);
                 }
                 isPreparing = false;
                 StartGate.releaseSlot();

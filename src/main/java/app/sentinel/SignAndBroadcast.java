@@ -8,7 +8,6 @@ import java.util.Locale;
 import app.crypto.Sha256Hash;
 
 import kotlin.coroutines.Continuation;
-import app.subscription.PlanUtils;
 import kotlin.Unit;
 import collections.ListUtils;
 import continuation.ContinuationImpl;
@@ -63,7 +62,7 @@ public final class SignAndBroadcast extends ContinuationImpl implements Function
     public final Object invokeSuspend(Object obj) {
 
 
-        PlanUtils.throwIfFailure(obj);
+        p5.d_2.b0(obj);
         // Rethrows a failed resume result first. The signature is computed over a hash of message,
         // not over message itself.
         EcSignature signature = EcKey.fromPrivateKey(this.privateKey, true).sign(new Sha256Hash(Sha256Hash.a(this.message)));

@@ -22,41 +22,39 @@ public final class SortComparator implements Comparator {
         int compareValues;
         switch (this.a) {
             case 0:
-                // Arguments are swapped, so newer createdAt values sort first.
-                compareValues = VpnHelpers.compareValues(((ActiveSentinelSession) obj2).createdAt, ((ActiveSentinelSession) obj).createdAt);
+                // Arguments are swapped, so newer (higher) ids sort first.
+                compareValues = VpnHelpers.compareValues(((ActiveSentinelSession) obj2).id, ((ActiveSentinelSession) obj).id);
                 break;
             case 1:
-                compareValues = VpnHelpers.compareValues(((ActiveSentinelSession) obj2).createdAt, ((ActiveSentinelSession) obj).createdAt);
+                compareValues = VpnHelpers.compareValues(((ActiveSentinelSession) obj2).id, ((ActiveSentinelSession) obj).id);
                 break;
             case 2:
                 // Names are compared in lower case under Locale.US, so the order does not depend
                 // on the device locale or on case.
                 Locale locale = Locale.US;
                 Intrinsics.checkNotNullExpressionValue(locale, "US");
-                String lowerCase = ((VpnLocation) obj).displayName.toLowerCase(locale);
+                String lowerCase = ((VpnLocation) obj).moniker.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 Intrinsics.checkNotNullExpressionValue(locale, "US");
-                String lowerCase2 = ((VpnLocation) obj2).displayName.toLowerCase(locale);
+                String lowerCase2 = ((VpnLocation) obj2).moniker.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 compareValues = VpnHelpers.compareValues(lowerCase, lowerCase2);
                 break;
             case 3:
                 // Swapped arguments give newest-first order here as well.
-                compareValues = VpnHelpers.compareValues(((SentinelSubscriptionRecord) obj2).createdAt, ((SentinelSubscriptionRecord) obj).createdAt);
+                compareValues = VpnHelpers.compareValues(((SentinelSubscriptionRecord) obj2).startAt, ((SentinelSubscriptionRecord) obj).startAt);
                 break;
             case 4:
-                compareValues = VpnHelpers.compareValues(((SentinelSubscriptionRecord) obj2).createdAt, ((SentinelSubscriptionRecord) obj).createdAt);
+                compareValues = VpnHelpers.compareValues(((SentinelSubscriptionRecord) obj2).startAt, ((SentinelSubscriptionRecord) obj).startAt);
                 break;
             case 5:
                 V2Endpoint workerVerificationEndpoint = (V2Endpoint) obj;
-                Object companion = EndpointParser.INSTANCE;
                 // Lower ranks sort first.
                 compareValues = VpnHelpers.compareValues(EndpointParser.rank(workerVerificationEndpoint), EndpointParser.rank((V2Endpoint) obj2));
                 break;
             // Any value other than 0 to 5 falls through to comparing XrayEndpoint ranks.
             default:
                 XrayEndpoint xrayEndpoint = (XrayEndpoint) obj;
-                Object companion3 = XrayUtil.INSTANCE;
                 compareValues = VpnHelpers.compareValues(XrayUtil.rank(xrayEndpoint), XrayUtil.rank((XrayEndpoint) obj2));
                 break;
         }

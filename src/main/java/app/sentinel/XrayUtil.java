@@ -7,7 +7,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.subscription.PlanUtils;
 import app.vpn.ValueExtractor;
 import base.Failure;
 import base.HopEndpoint;
@@ -65,7 +64,7 @@ public final class XrayUtil {
                 // become a Failure and are treated as no key.
                 decoded = Base64.getDecoder().decode(trimmed);
             } catch (Throwable th) {
-                decoded = PlanUtils.createFailure(th);
+                decoded = p5.d_2.p(th);
             }
             byte[] bytes = (byte[]) (decoded instanceof Failure ? null : decoded);
             if (bytes != null) {
@@ -132,7 +131,7 @@ public final class XrayUtil {
                     // instead of an exception.
                     parsed = parsePort(new JSONObject(text));
                 } catch (Throwable th) {
-                    parsed = PlanUtils.createFailure(th);
+                    parsed = p5.d_2.p(th);
                 }
                 Integer fallback = 0;
                 return ((Number) (parsed instanceof Failure ? fallback : parsed)).intValue();
@@ -182,7 +181,7 @@ public final class XrayUtil {
     }
 
     /** Lower scores are preferred: transport, then security, then protocol. */
-    public static final int rankScore(XrayEndpoint xrayEndpoint) {
+    public static final int rank(XrayEndpoint xrayEndpoint) {
         // Transport scores step by 10 (tcp 0 up to xhttp 40, unknown 100). These steps outweigh
         // security plus protocol, which can add at most 11. For example, tcp with reality and
         // vless scores 0, and websocket with tls and vmess scores 14. A null transport, security
