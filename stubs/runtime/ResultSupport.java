@@ -1,4 +1,5 @@
-// Stand-in: the kotlin-stdlib members (ResultKt) of the R8-merged runtime.ResultSupport.
+// Stand-in: the kotlin-stdlib members (ResultKt; splitEntries = CollectionsKt.listOf) of the R8-merged
+// runtime.ResultSupport.
 package runtime;
 
 public class ResultSupport {
@@ -8,5 +9,10 @@ public class ResultSupport {
 
     public static Object createFailure(Throwable exception) {
         return p5.d_2.p(exception);
+    }
+
+    /** listOf(element). */
+    public static java.util.List splitEntries(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

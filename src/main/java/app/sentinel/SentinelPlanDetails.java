@@ -17,7 +17,7 @@ public final /* data */ class SentinelPlanDetails {
 
     public final long durationSeconds;
 
-    public final Price price;
+    public final SentinelPrice price;
 
     public final N3.h_2 nodeAddresses;
 
@@ -25,7 +25,7 @@ public final /* data */ class SentinelPlanDetails {
 
     public final String storedPriceMicro;
 
-    public SentinelPlanDetails(long id, String providerAddress, BigInteger bytes, long durationSeconds, Price price, N3.h_2 nodeAddresses, boolean isPrivate, String storedPriceMicro) {
+    public SentinelPlanDetails(long id, String providerAddress, BigInteger bytes, long durationSeconds, SentinelPrice price, N3.h_2 nodeAddresses, boolean isPrivate, String storedPriceMicro) {
         runtime.Checks.requireNonNullParameter(nodeAddresses, "nodeAddresses");
         this.id = id;
         this.providerAddress = providerAddress;

@@ -1,7 +1,8 @@
 package app.sentinel;
 
-import callbacks.ClientLambda;
-import formatting.FormatLambda;
+import app.fenbevik.MultiStepAction;
+import app.tunnel.TunnelHelpers;
+import app.vpn.ValueExtractor;
 import helpers.HashCodes;
 import java.math.BigInteger;
 import java.net.URLEncoder;
@@ -11,21 +12,16 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.builders.SetBuilder;
 import kotlin.coroutines.Continuation;
 import R3.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringNumberConversionsJVMKt;
-import kotlin.text.StringsKt__StringsJVMKt;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import parsing.ChainParsers;
 import pricing.CryptoBytes;
 import proto.ProtoWriter;
 import runtime.ResultSupport;
-import sets.SetSupport;
 
 /**
  * Looks up one plan on chain, checks that it matches the expected provider and can be bought, and
@@ -34,9 +30,9 @@ import sets.SetSupport;
 public final class SentinelPlanQuery extends SuspendLambda implements Function2 {
     public final long planId;
     public final String providerAddress;
-    public final SentinelSubscriptionClient client;
+    public final ApiClient client;
 
-    public SentinelPlanQuery(long planId, String providerAddress, SentinelSubscriptionClient sentinelClient, Continuation continuation) {
+    public SentinelPlanQuery(long planId, String providerAddress, ApiClient sentinelClient, Continuation continuation) {
         super(2, continuation);
         this.planId = planId;
         this.providerAddress = providerAddress;
@@ -70,32 +66,32 @@ public final class SentinelPlanQuery extends SuspendLambda implements Function2 
             }
             String accountAddress = this.providerAddress;
             // Case-sensitive prefix check. Any address not starting with "sentprov1" fails here.
-            if (!StringsKt__StringsJVMKt.startsWith(accountAddress, "sentprov1", false)) {
+            if (!StringsKt.startsWith(accountAddress, "sentprov1", false)) {
                 throw new IllegalArgumentException("The Sentinel provider address is invalid.");
             }
-            SentinelSubscriptionClient sentinelClient = this.client;
-            EndpointSettings settings = ((EndpointSettings) sentinelClient.settingsProvider.invoke()).normalized();
+            ApiClient sentinelClient = this.client;
+            NetworkEndpoints settings = ((NetworkEndpoints) sentinelClient.endpointProvider.invoke()).normalized();
             // Custom endpoints come first, then the built-in defaults, without duplicates
-            List distinct = CollectionsKt.distinct(CollectionsKt.plus(ResultSupport.splitEntries(settings.rpcUrls), SentinelSubscriptionClient.DEFAULT_RPC_URLS));
+            List distinct = CollectionsKt.distinct(CollectionsKt.plus(ResultSupport.splitEntries(settings.sentinelRpc), ApiClient.sentinelRpcUrls));
             // REST endpoints are combined the same way and used later for price conversion and the
             // node list.
-            List distinct2 = CollectionsKt.distinct(CollectionsKt.plus(ResultSupport.splitEntries(settings.restUrls), SentinelSubscriptionClient.DEFAULT_REST_URLS));
+            List distinct2 = CollectionsKt.distinct(CollectionsKt.plus(ResultSupport.splitEntries(settings.sentinelApi), ApiClient.baseRpcUrls));
             ProtoWriter requestWriter = new ProtoWriter();
             // The query payload is a protobuf message whose only field, number 1, holds the plan
             // ID as uint64.
             requestWriter.writeUInt64(planId, 1);
-            String requestHex = ArraysKt.joinToString(requestWriter.toByteArray(), new FormatLambda(15));
+            String requestHex = ArraysKt.joinToString(requestWriter.toByteArray(), new ValueExtractor(15));
             // The ABCI path is sent with its surrounding quotes and then URL-encoded, so the
             // quotes travel as %22.
             String queryPath = URLEncoder.encode("\"/sentinel.plan.v3.QueryService/QueryPlan\"", StandardCharsets.UTF_8.name());
             Throwable lastError = null;
             // Try each RPC endpoint until one answers the ABCI query
             for (String rpcUrl : (List<String>) distinct) {
-                OnChainPlan plan;
+                ParsedSentinelPlan plan;
                 try {
                     // A failed request or parse only records the error and moves to the next
                     // endpoint. Each attempt has a 12000 ms timeout.
-                    plan = ChainParsers.parsePlan(SentinelSubscriptionClient.httpRequest(
+                    plan = TunnelHelpers.parseSentinelPlan(ApiClient.sendHttpRequest(
                             StringsKt.trimEnd(rpcUrl, '/') + "/abci_query?path=" + queryPath + "&data=0x" + requestHex + "&prove=false",
                             12000, "GET", null));
                 } catch (Throwable throwable) {
@@ -108,7 +104,7 @@ public final class SentinelPlanQuery extends SuspendLambda implements Function2 
                 if (!planProvider.equals(accountAddress)) {
                     throw new IllegalStateException(("Sentinel plan #" + planId + " belongs to an unexpected provider.").toString());
                 }
-                if (!plan.active) {
+                if (!plan.isActive) {
                     throw new IllegalStateException(("Sentinel plan #" + planId + " is not active.").toString());
                 }
                 if (plan.durationSeconds <= 0L) {
@@ -136,21 +132,21 @@ public final class SentinelPlanQuery extends SuspendLambda implements Function2 
                 if (sentinelPrice2 == null) {
                     throw new IllegalStateException("Sentinel plan #" + planId + " has no P2P price.");
                 }
-                SentinelPrice sentinelPrice4 = CryptoBytes.convertPrice(sentinelPrice2, new ClientLambda(2, sentinelClient, distinct2));
+                SentinelPrice sentinelPrice4 = CryptoBytes.convertPrice(sentinelPrice2, new MultiStepAction(2, sentinelClient, distinct2));
                 // The converted amount has to parse as an integer greater than zero. Non-numeric,
                 // zero or negative values are rejected.
-                BigInteger v = StringsKt__StringNumberConversionsJVMKt.toBigIntegerOrNull(sentinelPrice4.amount);
+                BigInteger v = StringsKt.toBigIntegerOrNull(sentinelPrice4.quoteValue);
                 if (v == null || v.signum() != 1) {
                     throw new IllegalStateException(("Sentinel plan #" + planId + " returned an invalid P2P price.").toString());
                 }
                 // Asks for up to 1000 nodes with status=1 for this plan. A missing "nodes" array
                 // is treated as empty.
-                String str = sentinelClient.fetchRest("/sentinel/node/v3/plans/" + planId + "/nodes?status=1&pagination.limit=1000", distinct2);
+                String str = sentinelClient.queryEndpoints("/sentinel/node/v3/plans/" + planId + "/nodes?status=1&pagination.limit=1000", distinct2);
                 JSONArray sentinelNodes = new JSONObject(str).optJSONArray("nodes");
                 if (sentinelNodes == null) {
                     sentinelNodes = new JSONArray();
                 }
-                SetBuilder nodeAddresses = new SetBuilder();
+                N3.h_2 nodeAddresses = new N3.h_2();
                 int nodeCount = sentinelNodes.length();
                 for (int index = 0; index < nodeCount; index++) {
                     JSONObject node = sentinelNodes.optJSONObject(index);
@@ -159,19 +155,19 @@ public final class SentinelPlanQuery extends SuspendLambda implements Function2 
                         // A node counts when its status is the text "active" (any case) or the
                         // number 1, and its address starts with "sentnode1". Duplicate addresses
                         // collapse in the set.
-                        if ((StringsKt__StringsJVMKt.equals(node.optString("status"), "active") || node.optInt("status", 0) == 1)
-                                && StringsKt__StringsJVMKt.startsWith(peerHost, "sentnode1", false)) {
+                        if ((StringsKt.equals(node.optString("status"), "active", true) || node.optInt("status", 0) == 1)
+                                && StringsKt.startsWith(peerHost, "sentnode1", false)) {
                             nodeAddresses.add(peerHost);
                         }
                     }
                 }
-                SetBuilder availability = SetSupport.build(nodeAddresses);
+                N3.h_2 availability = nodeAddresses.b();
                 if (availability.isEmpty()) {
                     throw new IllegalStateException(("Sentinel plan #" + planId + " has no active nodes.").toString());
                 }
                 // The details keep both the converted price and the raw chain amount from before
                 // conversion.
-                String originalAmount = sentinelPrice2.amount;
+                String originalAmount = sentinelPrice2.quoteValue;
                 long id = plan.id;
                 long durationSeconds = plan.durationSeconds;
                 boolean isPrivate = plan.isPrivate;
