@@ -36,4 +36,9 @@ public final class CryptoBytes {
         }
         return new SentinelPrice(price.denom, price.baseValue, baseValue.divide(unitPrice, 0, RoundingMode.CEILING).toPlainString());
     }
+
+    /** value within [min, max] (coerceIn). */
+    public static long clamp(long value, long min, long max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -39,7 +39,7 @@ public final class AccountLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultSupport.throwOnFailure(obj);
-        // This goes through the same loadNodeInfo call as PriceLoader, but skips price parsing.
-        return SentinelClient.loadNodeInfo(this.client, this.location).getFirst();
+        // This goes through the same fetchNodeEndpoint call as PriceLoader, but skips price parsing.
+        return this.client.fetchNodeEndpoint(this.location).getFirst();
     }
 }

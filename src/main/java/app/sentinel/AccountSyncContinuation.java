@@ -14,9 +14,9 @@ public final class AccountSyncContinuation extends R3.c_2 {
     @Override
     public final Object l(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label, then re-enters syncAccount with null arguments and this
+        // Sets the sign bit of label, then re-enters fetchBalance with null arguments and this
         // object as the continuation.
         this.label |= Integer.MIN_VALUE;
-        return SentinelRpcClient.syncAccount(this.repository, null, null, this);
+        return this.repository.fetchBalance(null, null, this);
     }
 }

@@ -6,9 +6,9 @@ package app.sentinel;
 public final class ClientCallContinuation extends coroutines.ContinuationFrame {
     public Object L$0;
     public int label;
-    public final SentinelSubscriptionClient this$0;
+    public final ApiClient this$0;
 
-    public ClientCallContinuation(SentinelSubscriptionClient client, coroutines.ContinuationFrame completion) {
+    public ClientCallContinuation(ApiClient client, coroutines.ContinuationFrame completion) {
         super(completion);
         this.this$0 = client;
     }
@@ -19,6 +19,6 @@ public final class ClientCallContinuation extends coroutines.ContinuationFrame {
         // this frame and null string arguments.
         this.L$0 = result;
         this.label |= Integer.MIN_VALUE;
-        return SentinelSubscriptionClient.fetchAccount(this.this$0, (String) null, (String) null, this);
+        return this.this$0.fetchAccount(null, (String) null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.sentinel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps fetchSessions' locals and resume point while it is suspended.
+ * Keeps findLatestSession's locals and resume point while it is suspended.
  */
 public final class ClientContinuation2 extends ContinuationImpl {
     public String savedText;
@@ -20,9 +20,9 @@ public final class ClientContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumption, so fetchSessions continues from the
+        // Setting the sign bit marks this as a resumption, so findLatestSession continues from the
         // saved label and does not start over.
         this.label |= Integer.MIN_VALUE;
-        return this.client.fetchSessions(null, null, false, this);
+        return this.client.findLatestSession(null, null, false, this);
     }
 }

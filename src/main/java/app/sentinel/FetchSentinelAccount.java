@@ -31,7 +31,6 @@ public final class FetchSentinelAccount extends R3.i_2 implements Z3.c_2 {
     public final Object l(Object obj) {
         p5.d_2.b0(obj);
         String str = this.$address;
-        List defaultRpcUrls = SentinelRpcClient.DEFAULT_RPC_URLS;
         SentinelRpcClient sentinelRpcClient = this.this$0;
         sentinelRpcClient.getClass();
         ArrayList arrayList = new ArrayList();
@@ -66,7 +65,7 @@ public final class FetchSentinelAccount extends R3.i_2 implements Z3.c_2 {
                 if (lS2 == null) {
                     throw new IllegalStateException("Sentinel returned an invalid account sequence.");
                 }
-                objFailure = new ConnectionReportTask(jLongValue, lS2.longValue());
+                objFailure = new SentinelSigningAccount(jLongValue, lS2.longValue());
             } catch (Throwable th2) {
                 objFailure = p5.d_2.p(th2);
             }
@@ -79,19 +78,19 @@ public final class FetchSentinelAccount extends R3.i_2 implements Z3.c_2 {
             if (objFailure instanceof L3.i_2) {
                 objFailure = null;
             }
-            ConnectionReportTask connectionReportTask = (ConnectionReportTask) objFailure;
+            SentinelSigningAccount connectionReportTask = (SentinelSigningAccount) objFailure;
             if (connectionReportTask != null) {
                 arrayList.add(connectionReportTask);
             }
         }
         // Use the account state with the highest sequence among the endpoints that answered.
         Iterator it = arrayList.iterator();
-        ConnectionReportTask connectionReportTask2 = it.hasNext() ? (ConnectionReportTask) it.next() : null;
+        SentinelSigningAccount connectionReportTask2 = it.hasNext() ? (SentinelSigningAccount) it.next() : null;
         if (it.hasNext() && connectionReportTask2 != null) {
             long j = connectionReportTask2.sequence;
             do {
                 Object next = it.next();
-                ConnectionReportTask connectionReportTask3 = (ConnectionReportTask) next;
+                SentinelSigningAccount connectionReportTask3 = (SentinelSigningAccount) next;
                 long j2 = connectionReportTask3.sequence;
                 // The strict comparison keeps the earlier endpoint on a tie; for example,
                 // sequences 5, 7, 7 select the second endpoint.

@@ -2,7 +2,7 @@ package app.sentinel;
 
 import kotlin.coroutines.Continuation;
 
-public final class LookupContinuation extends Continuation {
+public final class LookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long savedLong;
     public Object result;
     public int label;
@@ -10,16 +10,16 @@ public final class LookupContinuation extends Continuation {
     public final ApiClient owner;
 
     public LookupContinuation(ApiClient client, Continuation completion) {
-        this.owner = client;
         super(completion);
+        this.owner = client;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks a resumption, so findLatestByHeight reuses this continuation
+        // Setting the sign bit marks a resumption, so findSubscription reuses this continuation
         // rather than starting afresh.
         this.label |= -2147483648;
-        return this.owner.findLatestByHeight(null, 0L, this);
+        return this.owner.findSubscription(null, 0L, this);
     }
 }

@@ -30,6 +30,6 @@ public final class NodeLookupJob extends SuspendLambda implements Function2<Coro
     @Override
     public final Object invokeSuspend(Object obj) {
         p5.d_2.b0(obj);
-        return WalletChain.walletFromMnemonic(this.$mnemonic).result;
+        return WalletChain.walletFromMnemonic(this.$mnemonic).identity;
     }
 }

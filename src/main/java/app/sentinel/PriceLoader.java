@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 import pricing.CryptoBytes;
-import refs.ClientFunctionReference;
+import app.ui.platform.VpnActionHandler;
 import runtime.ResultSupport;
 
 /**
@@ -46,7 +46,7 @@ public final class PriceLoader extends SuspendLambda implements Function2 {
         VpnLocation location = this.location;
         SentinelClient sentinelClient = this.client;
         // The returned location replaces the input one in the quote.
-        Pair messages = SentinelClient.loadNodeInfo(sentinelClient, location);
+        Pair messages = sentinelClient.fetchNodeEndpoint(location);
         VpnLocation location2 = (VpnLocation) messages.getFirst();
         JSONObject countryCode = (JSONObject) messages.getSecond();
         SentinelPrice gigabytePrice;
@@ -54,13 +54,13 @@ public final class PriceLoader extends SuspendLambda implements Function2 {
         // Either price is null when the node reports none under that key. Otherwise it is
         // converted using loadPriceAsset.
         return new NodeQuote(location2,
-                (gigabytePrice = SentinelClient.parsePrice(sentinelClient, countryCode, "gigabyte_prices")) != null
+                (gigabytePrice = sentinelClient.findUdvpnBalance(countryCode, "gigabyte_prices")) != null
                 ? CryptoBytes.convertPrice(gigabytePrice,
-                new ClientFunctionReference(1, this.client, SentinelClient.class, "loadPriceAsset",
+                new VpnActionHandler(1, this.client, SentinelClient.class, "loadPriceAsset",
                 "loadPriceAsset(Ljava/lang/String;)Ljava/lang/String;", 0, 13)) : null,
-                (hourlyPrice = SentinelClient.parsePrice(sentinelClient, countryCode, "hourly_prices")) != null
+                (hourlyPrice = sentinelClient.findUdvpnBalance(countryCode, "hourly_prices")) != null
                 ? CryptoBytes.convertPrice(hourlyPrice,
-                new ClientFunctionReference(1, this.client, SentinelClient.class, "loadPriceAsset",
+                new VpnActionHandler(1, this.client, SentinelClient.class, "loadPriceAsset",
                 "loadPriceAsset(Ljava/lang/String;)Ljava/lang/String;", 0, 14)) : null);
     }
 }

@@ -12,8 +12,8 @@ public final class PublicIpLookup extends ContinuationImpl implements Function2 
     public final IpInfoService service;
 
     public PublicIpLookup(IpInfoService service, Continuation completion) {
-        this.service = service;
         super(2, completion);
+        this.service = service;
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class PublicIpLookup extends ContinuationImpl implements Function2 
         Throwable cause = null;
         // Services are tried in list order, and the first response that both fetches and parses
         // without throwing is returned.
-        for (final String url : (List<String>) IpInfoService.ipServiceUrls) {
+        for (final String url : (List<String>) this.service.getIpServiceUrls()) {
             try {
-                return IpInfoService.parseIpInfo(this.service, IpInfoService.fetchIpResponse(this.service, url));
+                return this.service.parseIpInfo(this.service.fetchIpResponse(url));
             } catch (Throwable error) {
                 cause = error;
             }

@@ -1,7 +1,7 @@
 package app.sentinel;
 
 import java.util.List;
-import kotlin.Result;
+import L3.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import R3.SuspendLambda;
@@ -56,11 +56,10 @@ public final class RawFetcher extends SuspendLambda implements Function2 {
             // A trailing slash on the base address is dropped before the path is appended, which
             // avoids a double slash.
             String str3 = StringsKt.trimEnd(address, '/') + data;
-            List list = SentinelClient.ENDPOINTS;
             sentinelClient.getClass();
-            String str2 = SentinelClient.getUrl(str3);
+            String str2 = sentinelClient.httpGet(str3);
             // Parsing uses the current wall-clock time.
-            outcome = SentinelClient.parseSessions(System.currentTimeMillis(), str2);
+            outcome = sentinelClient.parseSessions(System.currentTimeMillis(), str2);
         } catch (Throwable throwable) {
             // Any failure, whether network or parse, becomes a failed Result.
             outcome = ResultSupport.createFailure(throwable);

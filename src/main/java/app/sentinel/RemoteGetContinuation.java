@@ -8,12 +8,12 @@ import app.plans.Completion;
  */
 public final class RemoteGetContinuation extends coroutines.SuspendBlock implements functions.BinaryFunction {
     public Object L$0;
-    public final SentinelSubscriptionClient this$0;
+    public final ApiClient this$0;
     public final String val$baseUrl;
     public final String val$path;
     public final int val$timeoutMs;
 
-    public RemoteGetContinuation(SentinelSubscriptionClient client, String baseUrl, String path, int timeoutMs, Completion completion) {
+    public RemoteGetContinuation(ApiClient client, String baseUrl, String path, int timeoutMs, Completion completion) {
         super(2, completion);
         this.this$0 = client;
         this.val$baseUrl = baseUrl;
@@ -49,7 +49,7 @@ public final class RemoteGetContinuation extends coroutines.SuspendBlock impleme
         Object response;
         try {
             // Join base URL and path without a doubled slash
-            response = SentinelSubscriptionClient.sendHttpRequest(text.StringUtils.trimEnd(baseUrl, '/') + path, timeoutMs, "GET", (byte[]) null);
+            response = ApiClient.sendHttpRequest(text.StringUtils.trimEnd(baseUrl, '/') + path, timeoutMs, "GET", (String) null);
         } catch (Throwable error) {
             response = p5.d_2.p(error);
         }

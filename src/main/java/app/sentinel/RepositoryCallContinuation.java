@@ -21,9 +21,9 @@ public final class RepositoryCallContinuation extends R3.c_2 {
     @Override
     public final Object l(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label, then re-enters queryAccounts with four null arguments and
+        // Sets the sign bit of label, then re-enters pollForSession with four null arguments and
         // this object as the continuation.
         this.label |= Integer.MIN_VALUE;
-        return SentinelRpcClient.queryAccounts(this.repository, null, null, null, null, this);
+        return this.repository.pollForSession(null, null, null, null, this);
     }
 }

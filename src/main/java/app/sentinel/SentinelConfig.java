@@ -3,7 +3,7 @@ package app.sentinel;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
-import refs.SettingsLambda;
+
 
 /**
  * Fixed REST endpoint lists for Cosmos and Sentinel, plus settings supplied by the caller.
@@ -16,7 +16,7 @@ public final class SentinelConfig {
     public final Function0 settingsProvider;
     public final WalletChain walletChain;
 
-    public SentinelConfig(SettingsLambda settingsLambda) {
+    public SentinelConfig(Function0 settingsLambda) {
         // Each config gets its own new WalletChain.
         WalletChain chain = WalletChain.INSTANCE;
         this.settingsProvider = settingsLambda;

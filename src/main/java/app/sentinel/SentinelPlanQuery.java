@@ -80,7 +80,7 @@ public final class SentinelPlanQuery extends SuspendLambda implements Function2 
             // The query payload is a protobuf message whose only field, number 1, holds the plan
             // ID as uint64.
             requestWriter.writeUInt64(planId, 1);
-            String requestHex = ArraysKt.joinToString(requestWriter.toByteArray(), new ValueExtractor(15));
+            String requestHex = M3.o_2.p0(requestWriter.toByteArray(), new ValueExtractor(15));
             // The ABCI path is sent with its surrounding quotes and then URL-encoded, so the
             // quotes travel as %22.
             String queryPath = URLEncoder.encode("\"/sentinel.plan.v3.QueryService/QueryPlan\"", StandardCharsets.UTF_8.name());

@@ -39,16 +39,15 @@ public final class SessionsLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultSupport.throwOnFailure(obj);
-        List list = SentinelClient.ENDPOINTS;
         String address = this.address;
         SentinelClient sentinelClient = this.client;
         sentinelClient.getClass();
         // The address is path-encoded. The query asks for at most 200 sessions in reverse order,
         // so only the newest 200 come back.
-        String str2 = sentinelClient.getJson(
-                "/sentinel/session/v3/accounts/" + SentinelClient.encodePathSegment(address) + "/sessions?status=2&pagination.limit=200&pagination.reverse=true"
+        String str2 = sentinelClient.getWithFallback(
+                "/sentinel/session/v3/accounts/" + sentinelClient.urlEncode(address) + "/sessions?status=2&pagination.limit=200&pagination.reverse=true"
         );
         // Sessions are parsed against the current wall-clock time.
-        return SentinelClient.parseSessions(System.currentTimeMillis(), str2);
+        return sentinelClient.parseSessions(System.currentTimeMillis(), str2);
     }
 }

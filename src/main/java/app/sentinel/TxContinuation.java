@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Keeps signAndBroadcast's keys, amounts, URLs, lock and counters while it is suspended, so the
+ * Keeps purchaseSubscription's keys, amounts, URLs, lock and counters while it is suspended, so the
  * call can resume where it stopped.
  */
 public final class TxContinuation extends ContinuationImpl {
@@ -30,9 +30,9 @@ public final class TxContinuation extends ContinuationImpl {
     public List savedUrls;
     public List savedFallbackUrls;
     public SessionSponsorship savedSponsorship;
-    public final SentinelSubscriptionClient client;
+    public final ApiClient client;
 
-    public TxContinuation(SentinelSubscriptionClient sentinelSubscriptionClient, ContinuationImpl continuation) {
+    public TxContinuation(ApiClient sentinelSubscriptionClient, ContinuationImpl continuation) {
         super(continuation);
         this.client = sentinelSubscriptionClient;
     }
@@ -40,9 +40,9 @@ public final class TxContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so signAndBroadcast reuses this state instead of
+        // The sign bit marks a resumption, so purchaseSubscription reuses this state instead of
         // treating the call as new.
         this.label |= Integer.MIN_VALUE;
-        return this.client.signAndBroadcast(null, null, null, null, null, null, false, null, null, null, this);
+        return this.client.purchaseSubscription(null, null, null, null, null, null, false, null, null, null, this);
     }
 }

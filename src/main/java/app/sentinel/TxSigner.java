@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import R3.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 import app.crypto.Sha256Hash;
 import org.json.JSONObject;
 import pricing.CryptoBytes;
@@ -103,7 +103,7 @@ public final class TxSigner extends SuspendLambda implements Function2 {
                 JSONObject gasInfo = new JSONObject(sentinelClient.simulateTx(simulateRequest, restUrls)).optJSONObject("gas_info");
                 String gasUsedText;
                 Long gasUsed;
-                if (gasInfo == null || (gasUsedText = gasInfo.optString("gas_used")) == null || (gasUsed = StringsKt__StringsJVMKt.toLongOrNull(gasUsedText)) == null) {
+                if (gasInfo == null || (gasUsedText = gasInfo.optString("gas_used")) == null || (gasUsed = StringsKt.toLongOrNull(gasUsedText)) == null) {
                     throw new IllegalStateException("Sentinel did not return a gas estimate.");
                 }
                 // Gas limit is gas used times 1.5, rounded up and clamped to the range 120000 to
@@ -121,7 +121,7 @@ public final class TxSigner extends SuspendLambda implements Function2 {
             if (wallet != null) {
                 Intrinsics.checkNotNull(fee);
                 // The computed fee goes to the sponsorship before anything is signed.
-                wallet.checkFee(fee);
+                wallet.checkAvailable(fee);
             }
             // A sponsored fee is paid by the granter, so only the payment itself has to be covered
             if (wallet == null) {

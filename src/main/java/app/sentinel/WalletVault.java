@@ -40,7 +40,6 @@ import app.collections.ListUtils;
 import app.result.Failure;
 import app.common.AppHelpers;
 import app.tunnel.TunnelHelpers;
-import app.codec.TunnelJson;
 import app.vpn2.ActiveTunnelSnapshot;
 import app.vpn2.MultiHopRoute;
 import app.vpn2.VpnProtocol;
@@ -103,9 +102,9 @@ public final class WalletVault {
 
         Object parsed;
         try {
-            parsed = TunnelJson.parseActiveTunnel(raw);
+            parsed = AppHelpers.parseActiveTunnelState(raw);
         } catch (Throwable e) {
-            parsed = AppHelpers.createFailure(e);
+            parsed = p5.d_2.p(e);
         }
         return parsed instanceof Failure ? null : (ActiveTunnelSnapshot) parsed;
     }
@@ -374,13 +373,13 @@ public final class WalletVault {
                     .put("location_catalog", snapshot.locationCatalog.name())
                     .put("location_id", snapshot.locationId)
                     .put("session_id", snapshot.sessionId)
-                    .put("entry_location_id", snapshot.entryLocationId)
-                    .put("exit_location_id", snapshot.exitLocationId)
-                    .put("route_id", snapshot.routeId)
+                    .put("entry_location_id", snapshot.multiHopEntryLocationId)
+                    .put("exit_location_id", snapshot.multiHopExitLocationId)
+                    .put("route_id", snapshot.multiHopRouteId)
                     .put("endpoint_ip", snapshot.endpointIp)
-                    .put("location", snapshot.location == null ? null : TunnelJson.encodeLocation(snapshot.location))
-                    .put("entry_location", snapshot.entryLocation == null ? null : TunnelJson.encodeLocation(snapshot.entryLocation))
-                    .put("exit_location", snapshot.exitLocation == null ? null : TunnelJson.encodeLocation(snapshot.exitLocation))
+                    .put("location", snapshot.location == null ? null : AppHelpers.locationToJson(snapshot.location))
+                    .put("entry_location", snapshot.multiHopEntryLocation == null ? null : AppHelpers.locationToJson(snapshot.multiHopEntryLocation))
+                    .put("exit_location", snapshot.multiHopExitLocation == null ? null : AppHelpers.locationToJson(snapshot.multiHopExitLocation))
                     .put("connected_at_epoch_millis", snapshot.connectedAtEpochMillis);
             String json = activeTunnel.toString();
             if (!editor.putString(ACTIVE_TUNNEL_KEY, json).commit()) {
@@ -397,9 +396,9 @@ public final class WalletVault {
    public void removeTunnelCredentials(long accessId) {
        synchronized (routeLock) {
             List<VpnTunnelProfile> current = getTunnelCredentials();
-           List<VpnTunnelProfile> filtered = new ArrayList<>();
+           ArrayList<VpnTunnelProfile> filtered = new ArrayList<>();
            for (VpnTunnelProfile profile : current) {
-               if (profile.accessId != accessId) filtered.add(profile);
+               if (profile.sessionId != accessId) filtered.add(profile);
            }
             // An empty list removes both entries instead of storing encrypted "[]", so
             // getOrCreateKey no longer counts them.
@@ -408,7 +407,7 @@ public final class WalletVault {
                     throw new IllegalStateException("Unable to remove cached tunnel credentials.");
                 }
             } else {
-                encryptAndStore(TUNNEL_CIPHER, TUNNEL_IV, TunnelHelpers.encodeTunnelProfiles(filtered));
+                encryptAndStore(TUNNEL_CIPHER, TUNNEL_IV, TunnelHelpers.serializeProfiles(filtered));
             }
        }
     }
@@ -420,17 +419,17 @@ public final class WalletVault {
    public void upsertMultihopRoute(MultiHopRoute route) throws JSONException {
        synchronized (routeLock) {
             List<MultiHopRoute> current = getMultihopRoutes();
-            Set<Long> ids = route.accessIds();
+            Set<Long> ids = route.sessionIds();
             List<MultiHopRoute> updated = new ArrayList<>();
             // Drop every stored route that shares an id with the new one.
             for (MultiHopRoute existing : current) {
-                Set<Long> existingIds = existing.accessIds();
+                Set<Long> existingIds = existing.sessionIds();
                 boolean match = false;
                 for (long id : existingIds) if (ids.contains(id)) { match = true; break; }
                 if (!match) updated.add(existing);
             }
-            List<MultiHopRoute> newList = CollectionUtils.plus(AppHelpers.listOf(route), updated);
-            encryptAndStore(MULTIHOP_CIPHER, MULTIHOP_IV, TunnelJson.encodeMultihopRoutes(newList));
+            List<MultiHopRoute> newList = CollectionUtils.plus(p5.d_2.L(route), updated);
+            encryptAndStore(MULTIHOP_CIPHER, MULTIHOP_IV, AppHelpers.serializeRoutes(new ArrayList<>(newList)));
        }
     }
 
@@ -448,7 +447,7 @@ public final class WalletVault {
             }
             if (stored == null) return EmptyList.INSTANCE;
             try {
-                return TunnelJson.parseMultihopRoutes(stored);
+                return AppHelpers.parseCachedMultiHopRoutes(stored);
             } catch (Throwable e) {
                 return EmptyList.INSTANCE;
             }
@@ -460,7 +459,7 @@ public final class WalletVault {
             List<MultiHopRoute> current = getMultihopRoutes();
             ArrayList<MultiHopRoute> filtered = new ArrayList<>();
             for (MultiHopRoute route : current) {
-                Set<Long> routeIds = route.accessIds();
+                Set<Long> routeIds = route.sessionIds();
                 boolean anyMatch = false;
                 for (long id : routeIds) if (accessIds.contains(id)) { anyMatch = true; break; }
                 if (anyMatch) continue;
@@ -483,13 +482,13 @@ public final class WalletVault {
             List<MultiHopRoute> current = getMultihopRoutes();
             ArrayList<MultiHopRoute> filtered = new ArrayList<>();
             for (MultiHopRoute r : current) {
-                Set<Long> sessions = r.accessIds();
+                Set<Long> sessions = r.sessionIds();
                 boolean allActive = true;
                 for (long s : sessions) {
                     if (!activeIds.contains(s)) { allActive = false; break; }
                 }
                 // Routes with an id outside the set are kept only for 45 seconds.
-                if (!allActive && nowMillis - r.createdAtMillis >= 45000) continue;
+                if (!allActive && nowMillis - r.createdAt >= 45000) continue;
                 filtered.add(r);
             }
             saveMultihopRoutes(filtered);
@@ -507,7 +506,7 @@ public final class WalletVault {
                 throw new IllegalStateException("Unable to remove cached multi-hop routes.");
             }
         } else {
-            encryptAndStore(MULTIHOP_CIPHER, MULTIHOP_IV, TunnelJson.encodeMultihopRoutes(routes));
+            encryptAndStore(MULTIHOP_CIPHER, MULTIHOP_IV, AppHelpers.serializeRoutes(routes));
         }
     }
 
@@ -515,7 +514,7 @@ public final class WalletVault {
        synchronized (routeLock) {
            for (VpnTunnelProfile profile : getTunnelCredentials()) {
                // nodeAddress must not be null. The protocol is compared by identity.
-               if (profile.accessId == accessId && nodeAddress.equals(profile.nodeAddress) && profile.protocol == protocol) return profile;
+               if (profile.sessionId == accessId && nodeAddress.equals(profile.nodeAddress) && profile.protocol == protocol) return profile;
            }
             return null;
         }
@@ -535,9 +534,9 @@ public final class WalletVault {
 
         Object parsed;
         try {
-            parsed = TunnelHelpers.parseTunnelProfiles(stored);
+            parsed = TunnelHelpers.parseProfiles(stored);
         } catch (Throwable e) {
-            parsed = AppHelpers.createFailure(e);
+            parsed = p5.d_2.p(e);
         }
         return parsed instanceof Failure ? EmptyList.INSTANCE : (List<VpnTunnelProfile>) parsed;
 
@@ -558,7 +557,7 @@ public final class WalletVault {
         try {
             normalized = endpoints.normalized();
         } catch (Throwable e) {
-            normalized = AppHelpers.createFailure(e);
+            normalized = p5.d_2.p(e);
         }
         // If normalization fails, all three endpoints fall back to the defaults, not just the bad
         // one.
