@@ -26,4 +26,9 @@ public final class i_2 implements Serializable, Failure, lang.Failure, base.Fail
     public String toString() {
         return "Failure(" + a + ')';
     }
+
+    /** The exception under the name PlanUtils reads (the backend helper's addition). */
+    public Throwable getK() {
+        return a;
+    }
 }

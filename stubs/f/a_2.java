@@ -7,4 +7,9 @@ public final class a_2 {
     public a_2(Object value) {
         this.a = value;
     }
+
+    /** Compose's path-data parsing (PathParser.parsePathString(...).toNodes()), merged here by R8. */
+    public static java.util.List<Object> C(r0.c_2 parser, String pathData) {
+        return parser.parse(pathData);
+    }
 }

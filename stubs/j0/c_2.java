@@ -2,7 +2,16 @@
 package j0;
 
 public final class c_2 {
-    private c_2() {
+    /** The packed offset, when one is boxed. */
+    public final long a;
+
+    public c_2(long packed) {
+        this.a = packed;
+    }
+
+    /** plus of two packed offsets. */
+    public static long h(long first, long second) {
+        return i2.d_2.b(d(first) + d(second), e(first) + e(second));
     }
 
     public static float d(long packed) {

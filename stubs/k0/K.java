@@ -23,4 +23,13 @@ public final class K {
         }
         return out;
     }
+
+    /** Color(argb int) and toArgb (the backend helper's addition; colours are ARGB longs here). */
+    public static long c(int argb) {
+        return argb & 0xFFFFFFFFL;
+    }
+
+    public static int x(long color) {
+        return (int) color;
+    }
 }

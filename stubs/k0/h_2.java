@@ -1,4 +1,4 @@
-// Stand-in: AndroidImageBitmap (an ImageBitmap over an android Bitmap).
+// Stand-in: Compose AndroidImageBitmap (a holds the platform bitmap).
 package k0;
 
 import android.graphics.Bitmap;

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-public class SaveableRegistry {
+public class SaveableRegistry implements a0.j {
     private final Map<String, List<Object>> restored = new HashMap<>();
     private final Map<String, List<Function0<Object>>> providers = new HashMap<>();
 

@@ -31,4 +31,10 @@ public final class c_2 {
         System.arraycopy(y, y.length - yl, out, 65 - yl, yl);
         return out;
     }
+
+    /** compareValues(a, b) with nulls first (the backend helper's addition). */
+    @SuppressWarnings("unchecked")
+    public static int i(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

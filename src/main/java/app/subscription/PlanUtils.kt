@@ -40,10 +40,10 @@ import android.view.inputmethod.ExtractedText
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.z_2
-import billing.PaymentType
-import billing.Plan
-import billing.PlanKind
-import billing.Subscription
+import app.vpn2.PaymentMethod as PaymentType
+import app.vpn2.PlanOption as Plan
+import app.vpn2.BillingModel as PlanKind
+import app.vpn2.ActiveSubscription as Subscription
 import h4.g_2
 import i4.o_2
 import java.lang.ref.WeakReference
@@ -63,8 +63,9 @@ import q0.J
 import q0.e_2
 import q0.f_2
 import selection.RecordSortKey
-import selection.SequenceStep
-import wallet.WalletRecord
+import app.vpn.ValueExtractor as SequenceStep
+import app.sentinel.SentinelSubscription as WalletRecord
+import app.sentinel.SharedState
 
 abstract class PlanUtils {
     companion object {
@@ -126,7 +127,7 @@ abstract class PlanUtils {
         @JvmStatic
         fun isFreeCryptoPlan(subscription: Subscription?, freePlanIds: h_2): Boolean {
             // A null subscription or a non-crypto payment is never free, whatever the plan id.
-            return subscription != null && subscription.paymentType == PaymentType.CRYPTO &&
+            return subscription != null && subscription.paymentMethod == PaymentType.CRYPTO &&
                 p_2.j0(freePlanIds, o_2.S(subscription.planId))
         }
 
@@ -774,14 +775,14 @@ abstract class PlanUtils {
             val remaining = ArrayList<Any?>()
             for (item in subscriptions) {
                 val existing = item as Subscription
-                val type = subscription.paymentType
+                val type = subscription.paymentMethod
                 val crypto = PaymentType.CRYPTO
                 // Crypto payments match on plan id alone. Other payment types must match on both
                 // payment type and id.
                 val same = if (type == crypto) {
-                    existing.paymentType == crypto && existing.planId == subscription.planId
+                    existing.paymentMethod == crypto && existing.planId == subscription.planId
                 } else {
-                    existing.paymentType == type && existing.id == subscription.id
+                    existing.paymentMethod == type && existing.sentinelSubscriptionId == subscription.sentinelSubscriptionId
                 }
                 if (same) {
                     continue
@@ -1058,7 +1059,7 @@ abstract class PlanUtils {
                 for (item in plans) {
                     val plan = item as Plan
                     val id = o_2.S(plan.id)
-                    if (id == null || id != 262L || plan.category != "COMMERCIAL") {
+                    if (id == null || id != 262L || plan.purpose != "COMMERCIAL") {
                         continue
                     }
                     hasCommercialPlan = true
@@ -1146,6 +1147,15 @@ abstract class PlanUtils {
             // Returns -1 for an empty list.
             return list.size - 1
         }
+
+        /** createListBuilder() of kotlin-stdlib, merged here by R8. */
+        @JvmStatic
+        fun createDefaultList(): app.lists.StringList = N3.b_2()
+
+        /** build() of a list builder made by createDefaultList. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <E> finishAndGet(list: app.lists.StringList): List<E> = sealBuilder(list as N3.b_2) as List<E>
     }
 
     abstract fun viewEdge(view: View): Int

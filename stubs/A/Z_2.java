@@ -1,0 +1,26 @@
+// Stand-in: Compose SaveableStateHolderImpl: the saved states by key, over a parent registry.
+package A;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class Z_2 implements a0.j {
+    public final Map<Object, Object> saved;
+    public final a0.j parent;
+
+    public Z_2(Map<Object, Object> saved, a0.j parent) {
+        this.saved = saved;
+        this.parent = parent;
+    }
+
+    @Override
+    public Object consumeRestored(String key) {
+        Object value = saved.remove(key);
+        return value != null || parent == null ? value : parent.consumeRestored(key);
+    }
+
+    /** What the holder saves: a copy of its states. */
+    public Map<Object, Object> saveAll() {
+        return new LinkedHashMap<>(saved);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in: androidx.activity OnBackPressedCallback made from a lambda (enabled; the lambda runs on back).
+package H1;
+
+public final class F_2 {
+    public boolean enabled = true;
+    public final Z3.c_2 onBack;
+
+    public F_2(Z3.c_2 onBack) {
+        this.onBack = onBack;
+    }
+
+    public void handleOnBackPressed() {
+        onBack.invoke(this);
+    }
+}
