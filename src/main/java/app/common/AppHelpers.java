@@ -62,7 +62,7 @@ import i4.h_2;
 
 import k4.t_2;
 
-import app.subscription.d_2;
+import p5.d_2;
 
 import q0.G_2;
 import q0.f_2;
@@ -439,14 +439,14 @@ public abstract class AppHelpers {
 
         for (MultiHopRoute aRoute : aRoutes) {
             JSONObject aRouteJson = new JSONObject()
-                    .put("entry_session_id", aRoute.getEntrySessionId())
-                    .put("exit_session_id", aRoute.getExitSessionId())
-                    .put("entry_node_address", aRoute.getEntryNodeAddress())
-                    .put("exit_node_address", aRoute.getExitNodeAddress())
-                    .put("subscription_based", aRoute.getSubscriptionBased())
-                    .put("created_at", aRoute.getCreatedAt())
-                    .put("entry_protocol", aRoute.getEntryProtocol().name())
-                    .put("exit_protocol", aRoute.getExitProtocol().name());
+                    .put("entry_session_id", aRoute.entrySessionId)
+                    .put("exit_session_id", aRoute.exitSessionId)
+                    .put("entry_node_address", aRoute.entryNodeAddress)
+                    .put("exit_node_address", aRoute.exitNodeAddress)
+                    .put("subscription_based", aRoute.subscriptionBased)
+                    .put("created_at", aRoute.createdAt)
+                    .put("entry_protocol", aRoute.entryProtocol.name())
+                    .put("exit_protocol", aRoute.exitProtocol.name());
 
             aArray.put(aRouteJson);
         }
@@ -580,7 +580,7 @@ public abstract class AppHelpers {
      * the payment's values.
      */
     public static final void requireWalletState(PreparedSolanaPayment payment, SolanaWalletState state) {
-        if (!state.connected || !i_2.a(state.walletAddress, payment.walletAddress) || !i_2.a(state.network, payment.network)) {
+        if (!state.getConnected() || !i_2.a(state.getWalletAddress(), payment.payer) || !i_2.a(state.getNetwork(), payment.network)) {
             throw new IllegalStateException("Reconnect the Solana wallet and network used by this order.");
         }
     }
@@ -1111,10 +1111,10 @@ public abstract class AppHelpers {
                 break;
             }
             next = listIterator.next();
-        } while (((ProtoField)next).fieldNumber != i);
+        } while (((ProtoField)next).number != i);
         final ProtoField protoField = (ProtoField)next;
         if (protoField != null) {
-            final byte[] bytes = protoField.bytesValue;
+            final byte[] bytes = protoField.bytes;
             if (bytes != null) {
                 s = new String(bytes, StandardCharsets.UTF_8);
             }
@@ -1138,10 +1138,10 @@ public abstract class AppHelpers {
                 break;
             }
             next = listIterator.next();
-        } while (((ProtoField)next).fieldNumber != i);
+        } while (((ProtoField)next).number != i);
         final ProtoField protoField = (ProtoField)next;
         if (protoField != null) {
-            final Long b = protoField.longValue;
+            final Long b = protoField.varint;
             if (b != null) {
                 return b;
             }

@@ -10,6 +10,7 @@ import app.vpn2.VpnConnectionState;
 import app.vpn2.VpnProtocol;
 
 import app.sentinel.TxRejectedException;
+import app.sentinel.WalletChain;
 
 import java.io.Closeable;
 import java.util.List;
@@ -116,6 +117,23 @@ public final class VpnHelpers {
         }
         rejectOnCode(result.optInt("code", 0), result.optString("log"));
         return reportedHash(result.optString("hash"), txHash);
+    }
+
+    /** The udvpn balance of [address] from the first endpoint that answers. */
+    public static String queryBalance(List<String> nodes, String address) {
+        return fetchAmount(nodes, address, WalletChain.INSTANCE);
+    }
+
+    public static String fetchAmount(List<String> endpoints, String address, WalletChain transport) {
+        Throwable lastFailure = null;
+        for (String endpoint : endpoints) {
+            try {
+                return transport.fetchBalance(endpoint, address, "udvpn", null);
+            } catch (Exception error) {
+                lastFailure = error;
+            }
+        }
+        throw new IllegalStateException("The P2P balance is temporarily unavailable.", lastFailure);
     }
 
     public static <T extends Comparable<?>> int compareValues(T a, T b) {

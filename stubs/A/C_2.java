@@ -1,0 +1,27 @@
+// Stand-in: a recompose-scope lambda under its R8-short name (the stand-in recomposes from the root,
+// so it composes the content again).
+package A;
+
+import kotlin.jvm.functions.Function2;
+
+public final class C_2 implements Function2<Object, Object, Object> {
+    private final Object block;
+    private final int value;
+    private final K source;
+    private final Object content;
+    private final int changed;
+
+    public C_2(Object block, int value, K source, Object content, int changed) {
+        this.block = block;
+        this.value = value;
+        this.source = source;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedFlags) {
+        androidx.compose.runtime.internal.Calls.call(content, composer, changed | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

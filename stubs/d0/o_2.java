@@ -1,0 +1,7 @@
+// Stand-in: Compose Modifier.Node (k its own node; w_3 = attached).
+package d0;
+
+public class o_2 implements g0.d_2 {
+    public o_2 k = this;
+    public boolean w_3;
+}
