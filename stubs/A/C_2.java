@@ -11,6 +11,15 @@ public final class C_2 implements Function2<Object, Object, Object> {
     private final Object content;
     private final int changed;
 
+    /** The lazy-list item form: (item provider, key, index, content, changed). */
+    public C_2(Object itemScope, Object key, int index, Object content, int changed) {
+        this.block = itemScope;
+        this.value = index;
+        this.source = null;
+        this.content = content;
+        this.changed = changed;
+    }
+
     public C_2(Object block, int value, K source, Object content, int changed) {
         this.block = block;
         this.value = value;

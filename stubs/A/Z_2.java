@@ -4,7 +4,7 @@ package A;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class Z_2 implements a0.j {
+public final class Z_2 implements a0.j, a0.c_2 {
     public final Map<Object, Object> saved;
     public final a0.j parent;
 
@@ -22,5 +22,11 @@ public final class Z_2 implements a0.j {
     /** What the holder saves: a copy of its states. */
     public Map<Object, Object> saveAll() {
         return new LinkedHashMap<>(saved);
+    }
+
+    /** SaveableStateProvider(key, content): content composes with this holder as its registry. */
+    @Override
+    public void d(Object key, Object content, R.p_2 composer, int changed) {
+        composer.provide(new Object[]{a0.l_2.a.a(this)}, content);
     }
 }

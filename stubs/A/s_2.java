@@ -14,4 +14,9 @@ public final class s_2 {
     public static String i(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** AutoCloseable.close (kotlin's closeFinally path; the backend helper's addition). */
+    public static void n(AutoCloseable resource) throws Exception {
+        resource.close();
+    }
 }

@@ -13,4 +13,14 @@ public final class f_2 {
     public static synchronized f_2 t(Object node) {
         return NODES.computeIfAbsent(node, k -> new f_2());
     }
+
+    // The backend helper's addition: s = requireLayoutCoordinates, j = the nearest ancestor node
+    // answering to a key (none in the stand-in's flat tree).
+    public static f0_2 s(Object node) {
+        return new f0_2(((u_2) t(node).F.c));
+    }
+
+    public static Object j(Object node, Object key) {
+        return null;
+    }
 }

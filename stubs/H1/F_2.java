@@ -1,7 +1,7 @@
 // Stand-in: androidx.activity OnBackPressedCallback made from a lambda (enabled; the lambda runs on back).
 package H1;
 
-public final class F_2 {
+public class F_2 {
     public boolean enabled = true;
     public final Z3.c_2 onBack;
 
@@ -10,6 +10,6 @@ public final class F_2 {
     }
 
     public void handleOnBackPressed() {
-        onBack.invoke(this);
+        if (onBack != null) onBack.invoke(this);
     }
 }

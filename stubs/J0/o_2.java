@@ -56,4 +56,18 @@ public final class o_2 {
             return position;
         }
     }
+
+    // The backend helper's addition: d its configuration, g(merged, skipDeactivated) its children,
+    // c() its coordinates.
+    public final j d = config;
+
+    public java.util.List<Object> g(boolean mergingEnabled, boolean skipDeactivated) {
+        return children;
+    }
+
+    public C0.f0_2 c() {
+        C0.u_2 node = new C0.u_2();
+        node.position = coordinates.b();
+        return new C0.f0_2(node);
+    }
 }

@@ -23,8 +23,8 @@ public final class f_2 implements CharSequence {
     }
 
     @Override
-    public CharSequence subSequence(int start, int end) {
-        return k.subSequence(start, end);
+    public f_2 subSequence(int start, int end) {
+        return new f_2(k.substring(start, end), null, 0);
     }
 
     @Override

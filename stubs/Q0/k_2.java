@@ -9,8 +9,11 @@ public final class k_2 implements font.FontWeight {
     public static final k_2 p = new k_2(700);
 
     public final int weight;
+    /** The weight under the name the files read (the backend helper's addition). */
+    public final int k;
 
     public k_2(int weight) {
         this.weight = weight;
+        this.k = weight;
     }
 }

@@ -25,4 +25,15 @@ public final class a_2 {
     public static q0.f_2 R() {
         return androidx.compose.material.icons.Icons.get("Rounded.Shield");
     }
+
+    // The backend helper's addition: kotlin-stdlib coerceIn and Throwable.addSuppressed.
+    public static int t(int value, int minimum, int maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static void k(Throwable target, Throwable suppressed) {
+        if (target != suppressed) {
+            target.addSuppressed(suppressed);
+        }
+    }
 }

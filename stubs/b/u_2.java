@@ -8,7 +8,7 @@ import java.util.List;
 public class u_2 {
     private final List<H1.F_2> callbacks = new ArrayList<>();
 
-    public void a(l_2 owner, H1.F_2 callback) {
+    public void a(androidx.lifecycle.LifecycleOwner owner, H1.F_2 callback) {
         callbacks.add(callback);
     }
 
@@ -20,5 +20,9 @@ public class u_2 {
             }
         }
         return false;
+    }
+
+    public void remove(H1.F_2 callback) {
+        callbacks.remove(callback);
     }
 }

@@ -15,4 +15,9 @@ public final class a_2 {
     public static String s(Object first, Object second) {
         return String.valueOf(first) + second;
     }
+
+    /** R8-outlined hash step: (hash + long's hash) * factor (the backend helper's addition). */
+    public static int g(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
 }

@@ -10,4 +10,9 @@ public final class e_2 {
     public static void z0(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Throws IllegalStateException with the message (the backend helper's addition). */
+    public static void A0(String message) {
+        throw new IllegalStateException(message);
+    }
 }

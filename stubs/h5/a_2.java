@@ -23,4 +23,12 @@ public class a_2 {
     public static ui.Modifier V(d0.p_2 modifier, Object state) {
         return ui.ModifierElement.layout(modifier, "verticalScroll");
     }
+
+    /** Preconditions.checkNotNull(value, message) (the backend helper's addition). */
+    public static Object j(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

@@ -45,7 +45,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.sentinel.SessionSponsorship;
-import app.wallet.support.AmountFormat;
+
 
 import b.v_2;
 
@@ -128,7 +128,7 @@ public abstract class WalletUtils implements N0.e_2 {
             StringBuilder sb = new StringBuilder("Insufficient P2P. You need ");
             BigInteger bigIntegerAdd = requiredPackageP2pAtomics.add(networkFeeP2pAtomics);
             String string = bigIntegerAdd.toString();
-            sb.append(AmountFormat.formatAtomicAmount(string, 6));
+            sb.append(app.wallet.support.WalletUtils.formatAtomicAmount(string, 6));
             sb.append(" P2P");
             // Wording depends only on whether the fee is positive; the printed amount always
             // includes the fee.

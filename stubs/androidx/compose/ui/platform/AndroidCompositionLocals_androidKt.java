@@ -10,4 +10,9 @@ public final class AndroidCompositionLocals_androidKt {
     // The backend helper's addition: LocalImageVectorCache and LocalResourceIdCache.
     public static final R.N0_2 c = new R.N0_2("LocalImageVectorCache", () -> new H0.c_2());
     public static final R.N0_2 d = new R.N0_2("LocalResourceIdCache", () -> new H0.d_2());
+
+    /** LocalLifecycleOwner (the backend helper's addition). */
+    public static R.N0_2 getLocalLifecycleOwner() {
+        return K1.f_2.a;
+    }
 }
