@@ -22,7 +22,7 @@ internal suspend fun VpnViewModel.resolveProviderForPlanParallel(
             ?: run {
                 val provider = sentinel.findSubscription(cacheKey, createdAtMs)
                     ?: error("The active Sentinel subscription could not be restored. Refresh the plan and try again.")
-                Pair(provider.id, provider.expiresAt)
+                Pair(provider.id, provider.inactiveAtMillis)
             }
     }
     val balanceDeferred = async {

@@ -21,7 +21,6 @@ import app.sentinel.SentinelClient2
 import app.sentinel.SentinelConfig
 import app.sentinel.SentinelPrice
 import app.sentinel.SentinelRpcClient
-import app.sentinel.SentinelSubscriptionClient
 import app.sentinel.SessionConnector
 import app.sentinel.SessionStarter
 import app.sentinel.VpnStateException
@@ -30,6 +29,7 @@ import app.sentinel.WalletVault
 import app.subscription.PlanUtils
 import app.tunnel.TunnelHelpers
 import app.vpn.backend.BackendClient
+import app.vpn.backend.NodeIndexSource
 import app.vpn.backend.NodeRepository
 import app.notify.TunnelNotifications
 import app.vpn2.ActiveSubscription
@@ -125,10 +125,10 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     internal val sentinelClient = CosmosNftClient { preferences.networkEndpoints }
     internal val nodeService = SentinelClient { preferences.networkEndpoints }
     val apiClient = BackendClient()
-    internal val nodeRepository2 = NodeRepository { preferences.networkEndpoints }
+    internal val nodeRepository2 = NodeRepository(NodeIndexSource(application))
     internal val balanceCache = IpInfoService
     internal val walletRepository = SentinelRpcClient { preferences.networkEndpoints }
-    internal val connectionManager2 = SentinelSubscriptionClient(nodeService, apiClient, application)
+    internal val connectionManager2 get() = sentinel
     internal val connectionManager = SessionConnector(preferences, WalletChain)
     val actionQueue: Mutex = Mutex()
     val lock: Any = Any()
@@ -810,7 +810,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 (it.route == null) == (profile.route == null) && it.nodeAddress == profile.nodeAddress &&
                     it.protocol == profile.protocol
             }
-            store.encryptAndStore("tunnel_cipher", "tunnel_iv", TunnelHelpers.encodeTunnelProfiles(listOf(profile) + others))
+            store.encryptAndStore("tunnel_cipher", "tunnel_iv", TunnelHelpers.serializeProfiles(ArrayList(listOf(profile) + others)))
         }
     }
 
