@@ -1,7 +1,11 @@
 package app.sentinel
 
 import android.util.Log
+import app.subscription.PlanUtils
+import app.vpn2.PaymentOrder as CheckoutOrder
 import app.vpn2.PreparedSolanaPayment
+import app.wallet.support.WalletUtils
+import app.wallet.support.WalletUtils.Companion.parseOrderJson
 import app.vpn2.WalletIdentity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -14,7 +18,7 @@ import java.net.URI
 import java.net.URL
 
 /** Client for the subscription and P2P checkout API. */
-public class CheckoutClient {
+public class CheckoutClient : HopRoute {
     private val baseUrl: String
 
     constructor() {
@@ -83,8 +87,7 @@ public class CheckoutClient {
         val plansById = Plan.all.associateBy(Plan::serverPlanId)
         val response = sendWithRetry("GET", "/v1/plans", timeoutMillis = 30_000)
         require(response["plans"] is JSONArray) { "The checkout server returned invalid plans." }
-        response.getJSONArray("plans")
-            .values<JSONObject>()
+        WalletUtils.jsonObjects(response.getJSONArray("plans"))
             .mapNotNull { server -> plansById[server.optString("id")] }
             .sortedBy { if (it.groupCode == "launch") 0 else 1 }
     }
@@ -158,13 +161,13 @@ public class CheckoutClient {
         body: JSONObject? = null,
         bearerToken: String? = null,
         timeoutMillis: Long = Long.MAX_VALUE,
-    ): JSONObject = retryOnNetworkError(
-        timeoutMillis = timeoutMillis,
-        nowEpochMilliseconds = System::currentTimeMillis,
-        delayBeforeRetry = ::delay,
-    ) { sendRequest(method, path, body, bearerToken) }
+    ): JSONObject = PlanUtils.retryOnNetworkError(
+        deadline = System.currentTimeMillis().let { if (timeoutMillis > Long.MAX_VALUE - it) Long.MAX_VALUE else it + timeoutMillis },
+        clock = System::currentTimeMillis,
+        pause = ::delay,
+    ) { sendRequest(method, path, body, bearerToken) } as JSONObject
 
-    private fun sendRequest(
+    fun sendRequest(
         method: String,
         path: String,
         body: JSONObject? = null,
@@ -209,8 +212,9 @@ public class CheckoutClient {
                 // optString returns an empty string rather than null for a missing key, so these
                 // fallbacks apply only when there is no error object.
                 throw VpnStateException(
-                    code = error?.optString("code") ?: "CHECKOUT_UNAVAILABLE",
-                    message = error?.optString("message") ?: "Checkout is temporarily unavailable.",
+                    error?.optString("code") ?: "CHECKOUT_UNAVAILABLE",
+                    error?.optString("message") ?: "Checkout is temporarily unavailable.",
+                    null,
                 )
             }
             return response
@@ -221,6 +225,41 @@ public class CheckoutClient {
         } finally {
             // This runs on success and on every failure.
             connection.disconnect()
+        }
+    }
+
+    override fun send(method: String, path: String, body: JSONObject?, bearerToken: String?, idempotencyKey: String?): JSONObject =
+        sendRequest(method, path, body, bearerToken, idempotencyKey)
+
+    /**
+     * Signs in [identity] for checkout: the backend's commerce challenge is signed with the wallet
+     * key that [signingKey] gives (SHA-256 of the UTF-8 message, secp256k1, r||s) and exchanged for
+     * a session token.
+     */
+    public suspend fun sendAndMap(identity: WalletIdentity, signingKey: suspend () -> Any?): String {
+        @Suppress("UNCHECKED_CAST")
+        val challenge = withContext(
+            Dispatchers.IO,
+            RequestChallengeCoroutine(this, identity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> JSONObject,
+        )
+        val key = signingKey() as? ByteArray
+        require(key != null && key.size == 32) { "Unlock your Sentinel wallet to continue." }
+        val proof = try {
+            val ecKey = app.crypto.EcKey.fromPrivate(key, true)
+            val digest = app.crypto.Sha256Hash.a(challenge.getString("message").toByteArray(Charsets.UTF_8))
+            val signature = ecKey.sign(app.crypto.Sha256Hash(digest))
+            with(WalletChain) {
+                JSONObject()
+                    .put("challengeId", challenge.getString("id"))
+                    .put("publicKey", java.util.Base64.getEncoder().encodeToString(ecKey.publicPoint.encoded()))
+                    .put("signature", java.util.Base64.getEncoder().encodeToString(
+                        signature.r.toFixed32Bytes() + signature.s.toFixed32Bytes()))
+            }
+        } finally {
+            key.fill(0)
+        }
+        return withContext(Dispatchers.IO) {
+            sendRequest("POST", "/v1/commerce-auth/sessions", proof).getString("token")
         }
     }
 }

@@ -17,6 +17,6 @@ public final class ClientContinuation extends R3.c_2 {
         // Sets the sign bit of label, then re-enters submitSolanaTransaction with three nulls and
         // this object as the continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.submitSolanaTransaction(null, null, null, this);
+        return ((CheckoutClient) this.this$0).submitSolanaTransaction(null, null, null, this);
     }
 }

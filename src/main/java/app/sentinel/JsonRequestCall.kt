@@ -16,6 +16,6 @@ internal class JsonRequestCall(
      * result.
      */
     suspend fun invoke(): JSONObject = withContext(Dispatchers.IO) {
-        SendApiRequest(client, address, nodeAddress, params, method).run()
+        SendApiRequest(client, address, nodeAddress, params, method, null).l(Unit) as JSONObject
     }
 }

@@ -38,7 +38,7 @@ public final class ListPaymentOrders extends R3.i_2 implements Z3.e_2 {
             // list.
             JSONArray jSONArray = HopRoute.request(this.this$0, "GET", "/v1/payment-orders", null, this.$token, 20).getJSONArray("orders");
             a4.i_2.d(jSONArray, "getJSONArray(...)");
-            ArrayList jsonObjectList = WalletUtils.toJsonObjectList(jSONArray);
+            ArrayList jsonObjectList = WalletUtils.jsonObjects(jSONArray);
             // The result is sized from the parsed list and keeps the server's order; if
             // parseOrderJson throws for one entry, the whole call fails and no partial list is
             // returned.

@@ -18,6 +18,6 @@ public final class PaymentOrderContinuation extends R3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit of label, then re-enters prepareSolanaPayment with nulls and this
         // object as the continuation.
-        return this.this$0.prepareSolanaPayment(null, null, this);
+        return ((CheckoutClient) this.this$0).prepareSolanaPayment(null, null, this);
     }
 }
