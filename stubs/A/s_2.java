@@ -22,4 +22,9 @@ public final class s_2 {
         a4.i_2.d(value, message);
         return value;
     }
+
+    /** AutoCloseable.close (kotlin's closeFinally path; the backend helper's addition). */
+    public static void n(AutoCloseable resource) throws Exception {
+        resource.close();
+    }
 }
