@@ -6,15 +6,14 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import app.subscription.PlanUtils;
 
 /** Tries each public IP service in turn and returns the first successfully parsed answer. */
 public final class PublicIpLookup extends ContinuationImpl implements Function2 {
     public final IpInfoService service;
 
     public PublicIpLookup(IpInfoService service, Continuation completion) {
-        this.service = service;
         super(2, completion);
+        this.service = service;
     }
 
     @Override
@@ -30,13 +29,13 @@ public final class PublicIpLookup extends ContinuationImpl implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PlanUtils.throwIfFailure(result);
+        p5.d_2.b0(result);
         Throwable cause = null;
         // Services are tried in list order, and the first response that both fetches and parses
         // without throwing is returned.
-        for (final String url : (List<String>) IpInfoService.ipServiceUrls) {
+        for (final String url : (List<String>) this.service.getIpServiceUrls()) {
             try {
-                return IpInfoService.parseIpInfo(this.service, IpInfoService.fetchIpResponse(this.service, url));
+                return this.service.parseIpInfo(this.service.fetchIpResponse(url));
             } catch (Throwable error) {
                 cause = error;
             }
