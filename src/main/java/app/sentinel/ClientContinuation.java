@@ -4,9 +4,9 @@ public final class ClientContinuation extends R3.c_2 {
 
     public Object result;
     public int label;
-    public final HopRoute this$0;
+    public final CheckoutClient this$0;
 
-    public ClientContinuation(HopRoute hopRoute, R3.c_2 continuation) {
+    public ClientContinuation(CheckoutClient hopRoute, R3.c_2 continuation) {
         super(continuation);
         this.this$0 = hopRoute;
     }

@@ -48,7 +48,7 @@ public final class CommercialPlansLoader extends SuspendLambda implements Functi
             JSONObject json = CheckoutClient.sendRequest$default(this.client, "GET", "/v1/commercial-plans", null, null, 28);
             JSONArray assetsArray = json.getJSONArray("assets");
             Intrinsics.checkNotNullExpressionValue(assetsArray, "getJSONArray(...)");
-            ArrayList assetObjects = WalletUtils.toJsonObjectList(assetsArray);
+            ArrayList assetObjects = WalletUtils.jsonObjects(assetsArray);
             ArrayList assets = new ArrayList<>(M3.q_2.e0(assetObjects));
             // All six asset fields are required, so one incomplete asset fails every plan as well.
             for (JSONObject asset : (ArrayList<JSONObject>) assetObjects) {
@@ -66,7 +66,7 @@ public final class CommercialPlansLoader extends SuspendLambda implements Functi
             }
             JSONArray plansArray = json.getJSONArray("plans");
             Intrinsics.checkNotNullExpressionValue(plansArray, "getJSONArray(...)");
-            ArrayList planObjects = WalletUtils.toJsonObjectList(plansArray);
+            ArrayList planObjects = WalletUtils.jsonObjects(plansArray);
             ArrayList plans = new ArrayList<>(M3.q_2.e0(planObjects));
             int size = planObjects.size();
             for (int i = 0; i < size; i++) {

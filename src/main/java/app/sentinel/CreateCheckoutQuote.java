@@ -10,13 +10,13 @@ import org.json.JSONObject;
  * through.
  */
 public final class CreateCheckoutQuote extends R3.i_2 implements Z3.e_2 {
-    public final HopRoute this$0;
+    public final CheckoutClient this$0;
     public final String $planId;
     public final String $asset;
     public final boolean $external;
     public final String $token;
 
-    public CreateCheckoutQuote(HopRoute hopRoute, String str, String str2, boolean z, String str3, P3.d_2 continuation) {
+    public CreateCheckoutQuote(CheckoutClient hopRoute, String str, String str2, boolean z, String str3, P3.d_2 continuation) {
         super(2, continuation);
         this.this$0 = hopRoute;
         this.$planId = str;
@@ -33,7 +33,7 @@ public final class CreateCheckoutQuote extends R3.i_2 implements Z3.e_2 {
 
     @Override
     public final P3.d_2 i(P3.d_2 continuation, Object obj) {
-        HopRoute hopRoute = this.this$0;
+        CheckoutClient hopRoute = this.this$0;
         String str = this.$planId;
         String str2 = this.$asset;
         boolean z = this.$external;
@@ -48,7 +48,7 @@ public final class CreateCheckoutQuote extends R3.i_2 implements Z3.e_2 {
             // planId, asset and external are sent as given; the reply's own planId and asset are
             // read back instead of being assumed to match.
             JSONObject jsonPut = new JSONObject().put("planId", this.$planId).put("asset", this.$asset).put("external", this.$external);
-            JSONObject jSONObjectE = HopRoute.request(this.this$0, "POST", "/v1/checkout-quotes", jsonPut, this.$token, 16);
+            JSONObject jSONObjectE = CheckoutClient.sendRequest$default(this.this$0, "POST", "/v1/checkout-quotes", jsonPut, this.$token, 16);
             String string = jSONObjectE.getString("quoteId");
             a4.i_2.d(string, "getString(...)");
             String string2 = jSONObjectE.getString("planId");

@@ -10,10 +10,10 @@ import java.util.regex.Pattern;
 public final class FetchPaymentOrder extends R3.i_2 implements Z3.e_2 {
 
     public final String orderId;
-    public final HopRoute this$0;
+    public final CheckoutClient this$0;
     public final String token;
 
-    public FetchPaymentOrder(String str, HopRoute hopRoute, String str2, P3.d_2 continuation) {
+    public FetchPaymentOrder(String str, CheckoutClient hopRoute, String str2, P3.d_2 continuation) {
         super(2, continuation);
         this.orderId = str;
         this.this$0 = hopRoute;
@@ -28,7 +28,7 @@ public final class FetchPaymentOrder extends R3.i_2 implements Z3.e_2 {
 
     @Override
     public final P3.d_2 i(P3.d_2 continuation, Object obj) {
-        HopRoute hopRoute = this.this$0;
+        CheckoutClient hopRoute = this.this$0;
         String str = this.token;
         return new FetchPaymentOrder(this.orderId, hopRoute, str, continuation);
     }
@@ -43,7 +43,7 @@ public final class FetchPaymentOrder extends R3.i_2 implements Z3.e_2 {
         // Only exactly 36 hex digits or hyphens pass, so the id cannot add extra path segments or
         // query text; any other id throws before a request is made.
         if (patternCompile.matcher(str).matches()) {
-            return WalletUtils.parseOrderJson(HopRoute.request(this.this$0, "GET", "/v1/payment-orders/".concat(str), null, this.token, 20));
+            return WalletUtils.parseOrderJson(CheckoutClient.sendRequest$default(this.this$0, "GET", "/v1/payment-orders/".concat(str), null, this.token, 20));
         }
         throw new IllegalArgumentException("Failed requirement.");
     }

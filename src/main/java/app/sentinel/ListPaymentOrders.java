@@ -10,10 +10,10 @@ import org.json.JSONObject;
  * Coroutine body that lists the payment orders the token can see and parses each one.
  */
 public final class ListPaymentOrders extends R3.i_2 implements Z3.e_2 {
-    public final HopRoute this$0;
+    public final CheckoutClient this$0;
     public final String $token;
 
-    public ListPaymentOrders(HopRoute hopRoute, String str, P3.d_2 continuation) {
+    public ListPaymentOrders(CheckoutClient hopRoute, String str, P3.d_2 continuation) {
         super(2, continuation);
         this.this$0 = hopRoute;
         this.$token = str;
@@ -36,9 +36,9 @@ public final class ListPaymentOrders extends R3.i_2 implements Z3.e_2 {
             p5.d_2.b0(obj);
             // A reply without an "orders" array throws JSONException instead of giving an empty
             // list.
-            JSONArray jSONArray = HopRoute.request(this.this$0, "GET", "/v1/payment-orders", null, this.$token, 20).getJSONArray("orders");
+            JSONArray jSONArray = CheckoutClient.sendRequest$default(this.this$0, "GET", "/v1/payment-orders", null, this.$token, 20).getJSONArray("orders");
             a4.i_2.d(jSONArray, "getJSONArray(...)");
-            ArrayList jsonObjectList = WalletUtils.toJsonObjectList(jSONArray);
+            ArrayList jsonObjectList = WalletUtils.jsonObjects(jSONArray);
             // The result is sized from the parsed list and keeps the server's order; if
             // parseOrderJson throws for one entry, the whole call fails and no partial list is
             // returned.

@@ -5,9 +5,9 @@ public final class PaymentOrderContinuation extends R3.c_2 {
     public String id;
     public Object result;
     public int label;
-    public final HopRoute this$0;
+    public final CheckoutClient this$0;
 
-    public PaymentOrderContinuation(HopRoute hopRoute, R3.c_2 continuation) {
+    public PaymentOrderContinuation(CheckoutClient hopRoute, R3.c_2 continuation) {
         super(continuation);
         this.this$0 = hopRoute;
     }

@@ -91,7 +91,7 @@ public abstract class ProtocolTables {
         Intrinsics.checkNotNullExpressionValue(normalizedServiceType, "toLowerCase(...)");
         // Lowercasing with Locale.US makes the match ignore case, so "XRay" selects the xray
         // table.
-        if (!WalletUtils.toSet(new String[]{"v2ray", "xray"}).contains(normalizedServiceType)) {
+        if (!WalletUtils.setOfValues(new String[]{"v2ray", "xray"}).contains(normalizedServiceType)) {
             return null;
         }
         Object transportMap = normalizedServiceType.equals("xray") ? xrayTransports : v2rayTransports;
@@ -119,6 +119,6 @@ public abstract class ProtocolTables {
                 }
             }
         }
-        return WalletUtils.ifNotEmpty(nodeInfo);
+        return WalletUtils.completeSet(nodeInfo);
     }
 }

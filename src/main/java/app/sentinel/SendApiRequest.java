@@ -3,17 +3,17 @@ package app.sentinel;
 import org.json.JSONObject;
 
 /**
- * Coroutine body that forwards method, path, optional body and token unchanged to HopRoute.request
+ * Coroutine body that forwards method, path, optional body and token unchanged to CheckoutClient.sendRequest
  * and returns the raw JSON reply.
  */
 public final class SendApiRequest extends R3.i_2 implements Z3.e_2 {
-    public final HopRoute this$0;
+    public final CheckoutClient this$0;
     public final String $method;
     public final String $path;
     public final JSONObject $body;
     public final String $token;
 
-    public SendApiRequest(HopRoute hopRoute, String str, String str2, JSONObject jSONObject, String str3, P3.d_2 continuation) {
+    public SendApiRequest(CheckoutClient hopRoute, String str, String str2, JSONObject jSONObject, String str3, P3.d_2 continuation) {
         super(2, continuation);
         this.this$0 = hopRoute;
         this.$method = str;
@@ -30,7 +30,7 @@ public final class SendApiRequest extends R3.i_2 implements Z3.e_2 {
 
     @Override
     public final P3.d_2 i(P3.d_2 continuation, Object obj) {
-        HopRoute hopRoute = this.this$0;
+        CheckoutClient hopRoute = this.this$0;
         String str = this.$method;
         String str2 = this.$path;
         JSONObject jSONObject = this.$body;
@@ -43,6 +43,6 @@ public final class SendApiRequest extends R3.i_2 implements Z3.e_2 {
         p5.d_2.b0(obj);
         // Passes 16 as the last argument, as the POST calls do; the two payment order GETs pass
         // 20.
-        return HopRoute.request(this.this$0, this.$method, this.$path, this.$body, this.$token, 16);
+        return CheckoutClient.sendRequest$default(this.this$0, this.$method, this.$path, this.$body, this.$token, 16);
     }
 }

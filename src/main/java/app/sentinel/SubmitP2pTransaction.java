@@ -12,10 +12,10 @@ import org.json.JSONObject;
 public final class SubmitP2pTransaction extends R3.i_2 implements Z3.e_2 {
     public final String $orderId;
     public final String $txHash;
-    public final HopRoute this$0;
+    public final CheckoutClient this$0;
     public final String $token;
 
-    public SubmitP2pTransaction(P3.d_2 continuation, HopRoute hopRoute, String str, String str2, String str3) {
+    public SubmitP2pTransaction(P3.d_2 continuation, CheckoutClient hopRoute, String str, String str2, String str3) {
         super(2, continuation);
         this.$orderId = str;
         this.$txHash = str2;
@@ -31,7 +31,7 @@ public final class SubmitP2pTransaction extends R3.i_2 implements Z3.e_2 {
 
     @Override
     public final P3.d_2 i(P3.d_2 continuation, Object obj) {
-        HopRoute hopRoute = this.this$0;
+        CheckoutClient hopRoute = this.this$0;
         String str = this.$token;
         // The constructor takes the continuation first, then the route, order id, hash and token,
         // and this order differs from the field order.
@@ -56,7 +56,7 @@ public final class SubmitP2pTransaction extends R3.i_2 implements Z3.e_2 {
                 String str2 = this.$txHash;
                 a4.i_2.e(str2, "input");
                 if (patternCompile2.matcher(str2).matches()) {
-                    return WalletUtils.parseOrderJson(HopRoute.request(this.this$0, "POST", HashCodes.concat("/v1/payment-orders/", str, "/p2p-transaction"), new JSONObject().put("transactionHash", str2), this.$token, 16));
+                    return WalletUtils.parseOrderJson(CheckoutClient.sendRequest$default(this.this$0, "POST", HashCodes.concat("/v1/payment-orders/", str, "/p2p-transaction"), new JSONObject().put("transactionHash", str2), this.$token, 16));
                 }
             }
             // Failing either check throws IllegalArgumentException before any request is sent.
