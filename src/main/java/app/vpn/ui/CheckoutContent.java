@@ -118,7 +118,7 @@ public final class CheckoutContent implements Z3.e_2 {
             O.u2_2.b(title, y.Q_2.a(rowScope, modifier), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((O.z2_2) composer.k(O.A2_2.a)).e, composer,
                     0, 0, 65532);
             Z.a_2 closeIcon = PaymentComposables.lambda3;
-            O.t0_2.f(actions.onClose, null, false, null, closeIcon, composer, 196608, 30);
+            O.t0_2.f(actions.onDismiss, null, false, null, closeIcon, composer, 196608, 30);
             // Closes the header row. The p(true) at the end closes the column.
             composer.p(true);
             d0.p_2 listModifier = androidx.compose.ui.platform.a_2.a(fillElement, "checkout-scroll");

@@ -91,7 +91,7 @@ public final class ContentSwitchLambda implements Z3.e_2 {
                     Z.a_2 buttonLabel = PaymentComposables.textButtonContent;
                     // This passes !flag in the third slot, while the default kind passes flag
                     // unchanged to its button call.
-                    O.t0_2.k(buffer.onClick, null, !flag, null, null, null, buttonLabel, composer, 805306368, 506);
+                    O.t0_2.k(buffer.onRefresh, null, !flag, null, null, null, buttonLabel, composer, 805306368, 506);
                     composer.p(true);
                 }
                 return unit;

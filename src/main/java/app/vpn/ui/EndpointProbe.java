@@ -1,13 +1,13 @@
 package app.vpn.ui;
 
-import Z3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A dialog button's click over its step state (TRUE while the second step shows). Kinds 2 and 3
- * (the "Back"/"Cancel" button) step back when on the second step, else run onAction; kind 7 (the
- * confirming button) leaves the second step and runs onAction.
+ * (the "Back"/"Cancel" button) step back when on the second step, else run
+ * onAction; kind 7 (the dialog's confirming button) leaves the second step and runs onAction.
  */
-public final class EndpointProbe implements Function0 {
+public final class EndpointProbe implements Z3.a_2, Z3.Function0 {
     public final Function0 onAction;
     public final R.Y_2 state;
     public final int kind;
@@ -20,6 +20,11 @@ public final class EndpointProbe implements Function0 {
 
     @Override
     public final Object invoke() {
+        return a();
+    }
+
+    @Override
+    public final Object a() {
         switch (this.kind) {
             case 2:
             case 3:
