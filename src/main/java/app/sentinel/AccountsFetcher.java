@@ -10,7 +10,6 @@ import kotlin.Unit;
 import continuation.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
-import net.KeyParameter;
 
 /**
  * Suspendable task that fetches the account at address from every endpoint, then lets
@@ -21,9 +20,9 @@ public final class AccountsFetcher extends ContinuationImpl implements Function1
     public final String address;
     public final List endpoints;
     public final CoroutineScope scope;
-    public final KeyParameter client;
+    public final SentinelClient client;
 
-    public AccountsFetcher(List endpoints, CoroutineScope coroutineScope, KeyParameter keyParameter, String address, Continuation continuation) {
+    public AccountsFetcher(List endpoints, CoroutineScope coroutineScope, SentinelClient keyParameter, String address, Continuation continuation) {
         super(1, continuation);
 
         this.endpoints = endpoints;
@@ -38,7 +37,7 @@ public final class AccountsFetcher extends ContinuationImpl implements Function1
     @Override
     public final Object invoke(Object continuation) {
         Continuation completion = (Continuation) continuation;
-        KeyParameter keyParameter = this.client;
+        SentinelClient keyParameter = this.client;
         String accountAddress = this.address;
 
         // Each invocation builds a fresh instance bound to the given completion and runs it at
@@ -58,7 +57,7 @@ public final class AccountsFetcher extends ContinuationImpl implements Function1
         // fails, an empty list reaches selectLatestAccount.
         for (String endpoint : (List<String>) this.endpoints) {
             try {
-                response = KeyParameter.fetchJson(endpoint + "/cosmos/auth/v1beta1/accounts/" + accountAddress, null);
+                response = this.client.httpGet(endpoint + "/cosmos/auth/v1beta1/accounts/" + accountAddress);
             } catch (Throwable th) {
                 response = p5.d_2.p(th);
             }

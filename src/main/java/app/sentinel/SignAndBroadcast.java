@@ -16,7 +16,6 @@ import app.crypto.EcKey;
 import app.crypto.EcSignature;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import net.KeyParameter;
 import proto.ProtoWriter;
 import runtime.Checks;
 
@@ -28,12 +27,12 @@ public final class SignAndBroadcast extends ContinuationImpl implements Function
     public final byte[] authInfoBytes;
     public final byte[] bodyBytes;
     public final List endpoints;
-    public final KeyParameter client;
+    public final SentinelClient client;
     public final byte[] message;
     public final byte[] privateKey;
     public final Function1 sink;
 
-    public SignAndBroadcast(byte[] privateKey, byte[] message, byte[] bodyBytes, byte[] authInfoBytes, KeyParameter keyParameter, Function1 function1, List list, Continuation continuation) {
+    public SignAndBroadcast(byte[] privateKey, byte[] message, byte[] bodyBytes, byte[] authInfoBytes, SentinelClient keyParameter, Function1 function1, List list, Continuation continuation) {
         super(2, continuation);
         this.privateKey = privateKey;
         this.message = message;
@@ -68,13 +67,13 @@ public final class SignAndBroadcast extends ContinuationImpl implements Function
         EcSignature signature = EcKey.fromPrivateKey(this.privateKey, true).sign(new Sha256Hash(Sha256Hash.a(this.message)));
         BigInteger r = signature.r;
         Checks.checkNotNullValue(r, "r");
-        byte[] rBytes = KeyParameter.encodeScalar(this.client, r);
+        byte[] rBytes = ApiClient.toFixed32Bytes(r);
         BigInteger s = signature.s;
         Checks.checkNotNullValue(s, "s");
 
-        // r comes before s, each encoded by encodeScalar; the order of the two halves must stay r
+        // r comes before s, each encoded by toFixed32Bytes; the order of the two halves must stay r
         // then s.
-        byte[] signatureBytes = ListUtils.concat(rBytes, KeyParameter.encodeScalar(this.client, s));
+        byte[] signatureBytes = ListUtils.concat(rBytes, ApiClient.toFixed32Bytes(s));
         // Fields 1-3 of the signed transaction: body, auth info, signature.
         ProtoWriter protoWriter = new ProtoWriter();
         Checks.checkNotNullParameter(this.bodyBytes, "bodyBytes");
@@ -94,6 +93,6 @@ public final class SignAndBroadcast extends ContinuationImpl implements Function
         this.sink.invoke(preparedP2pTransaction);
 
 
-        return KeyParameter.broadcastToEndpoints(this.client, this.endpoints, preparedP2pTransaction);
+        return this.client.broadcastPayload(this.endpoints, preparedP2pTransaction);
     }
 }
