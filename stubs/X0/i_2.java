@@ -1,4 +1,4 @@
-// Stand-in: Compose IntRect (left, top, right, bottom in pixels).
+// Stand-in: Compose IntRect (a left, b top, c right, d bottom).
 package X0;
 
 public final class i_2 {

@@ -16,7 +16,7 @@ public final class a_2 {
         return String.valueOf(first) + second;
     }
 
-    /** A data class's hashCode step for a long: (hash + value's hash) * factor. */
+    /** R8-outlined hash step: (hash + long's hash) * factor (the backend helper's addition). */
     public static int g(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
