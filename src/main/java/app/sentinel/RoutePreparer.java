@@ -123,7 +123,7 @@ public final class RoutePreparer implements AutoCloseable {
      * stopLoop throws. Errors from clearing the protector are discarded.
      */
     @Override
-    public final void close() {
+    public final void close() throws Exception {
         if (isPreparing) {
             try {
                 CoreController coreController = this.controller;
