@@ -22,7 +22,7 @@ object IpInfoService {
         val city = json.optString("city")
         // A missing country code becomes an empty string.
         val country = json.optString("country_code").uppercase(Locale.ROOT)
-        return PublicNetworkIdentity(ip = ip, locationCity = city, locationCountry = country)
+        return PublicNetworkIdentity(ip, city, country)
     }
 
     fun fetchIpResponse(url: String): String {
