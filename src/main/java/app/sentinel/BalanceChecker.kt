@@ -8,10 +8,10 @@ import kotlinx.coroutines.coroutineScope
  * Queries every distinct endpoint in parallel and returns the balance from the responses with the
  * greatest first component.
  */
-private suspend fun checkBalance(endpoints: List<String>, denom: String, wallet: WalletChain, address: String): String {
+internal suspend fun queryCoinBalance(baseUrls: List<String>, denom: String, cache: WalletChain, address: String): String {
     val results: List<Result<Pair<Long, String>>> = coroutineScope {
-        endpoints.distinct().map { endpoint ->
-            async { runCatching { BalanceFetcher(wallet, endpoint, address, denom) } }
+        baseUrls.distinct().map { endpoint ->
+            async { (BalanceFetcher(cache, endpoint, address, denom, null).invokeSuspend(Unit) as L3.Result<*>).value.let { runCatching { p5.d_2.b0(it); it as Pair<Long, String> } } }
         }.awaitAll()
     }
 

@@ -13,7 +13,7 @@ internal class BalanceLoader(
     private val wallet: WalletIdentity
 ) {
     suspend fun load(): BalanceLoadResult {
-        val config = service.dispatcher.get()
+        val config = service.settingsProvider() as NetworkEndpoints
         // Both queries start before either is awaited, so they run concurrently.
         val cosmosDeferred = scope.async { CosmosBalanceQuery(config, wallet, service).query() }
         val sentinelDeferred = scope.async { SentinelBalanceQuery(config, wallet, service).query() }
@@ -38,20 +38,24 @@ internal class BalanceLoader(
         // Micro units become whole coins, e.g. "1234567" gives 1.234567. liveDvpnMicro keeps the
         // raw micro string. The sync time is stamped even when fallbacks were used.
         return BalanceLoadResult(
-            balances = WalletBalances(
-                atom = cosmosBalance
+            WalletBalances(
+                cosmosBalance
                     ?.let { BigDecimal(it).movePointLeft(6).toDouble() }
                     ?: fallbackBalance.atom,
-                dvpn = sentinelBalance
+                sentinelBalance
                     ?.let { BigDecimal(it).movePointLeft(6).toDouble() }
-                    ?: fallbackBalance.dvpn,
-                liveDvpnMicro = sentinelBalance ?: fallbackBalance.liveDvpnMicro,
-                syncedAtMillis = System.currentTimeMillis()
+                    ?: fallbackBalance.p2p,
+                sentinelBalance ?: fallbackBalance.p2pMicro,
+                System.currentTimeMillis()
             ),
-            unavailableNetworks = buildList {
+            buildSet {
                 if (cosmosError != null) add("Cosmos Hub")
                 if (sentinelError != null) add("Sentinel")
-            }
+            }.asBuilt()
         )
     }
 }
+
+/** buildSet's result is the stdlib's SetBuilder, the type BalanceLoadResult declares. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Set<String>.asBuilt(): T = this as T

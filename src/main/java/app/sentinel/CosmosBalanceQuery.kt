@@ -15,11 +15,11 @@ internal class CosmosBalanceQuery(
             baseUrls = buildList {
                 // The configured endpoint is placed ahead of the built-in list.
                 add(config.cosmosApi)
-                addAll(SentinelConfig.cosmosEndpoints)
+                addAll(SentinelConfig.COSMOS_REST_URLS)
             },
             address = wallet.cosmosAddress,
             denom = "uatom",
-            cache = service.cache
+            cache = service.walletChain
         )
     }
 }

@@ -15,11 +15,11 @@ internal class SentinelBalanceQuery(
             baseUrls = buildList {
                 // The configured endpoint comes first, then the built-in Sentinel list.
                 add(config.sentinelApi)
-                addAll(SentinelConfig.sentinelEndpoints)
+                addAll(SentinelConfig.SENTINEL_REST_URLS)
             },
             address = wallet.sentinelAddress,
             denom = "udvpn",
-            cache = service.cache
+            cache = service.walletChain
         )
     }
 }
