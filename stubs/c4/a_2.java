@@ -20,4 +20,8 @@ public class a_2 {
     public static q0.f_2 x() {
         return androidx.compose.material.icons.Icons.get("Rounded.AccountCircle");
     }
+
+    /** Icon caches: a the menu arrow (MenuContentLambda), g Rounded.Settings (ComposableBlock). */
+    public static q0.f_2 a;
+    public static q0.f_2 g;
 }

@@ -170,7 +170,7 @@ public final class ComposableBlock implements Z3.f_2 {
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        boolean busy = ((SolanaWalletState) other).busy;
+                        boolean busy = ((SolanaWalletState) other).getBusy();
                         PaymentComposables.OrderStatusCard((PaymentOrder) value, busy, composer, 0);
                     }
                     return unit;
@@ -370,7 +370,7 @@ public final class ComposableBlock implements Z3.f_2 {
                             rememberedValue2 = new StateUpdater(mutableState, 5);
                             composer.Z(rememberedValue2);
                         }
-                        O.t1_2.a(str2, (Z3.c_2) rememberedValue2, fieldModifier, false, null, null, PaymentComposables.inputLabel, PaymentComposables.inputPlaceholder, null, null, null, true, 0, 0,
+                        O.t1_2.a(str2, (Z3.c_2) rememberedValue2, fieldModifier, false, false, null, PaymentComposables.inputLabel, PaymentComposables.inputPlaceholder, null, null, null, true, 0, 0,
                                 shape, null, composer, 113246208, 12582912, 6159992);
                         // The button reuses fieldHeight, so it is sized from the same 56 as the
                         // field beside it.
