@@ -131,4 +131,13 @@ public final class VpnHelpers {
     private static String reportedHash(String reported, String txHash) {
         return reported.trim().isEmpty() ? txHash : reported.toUpperCase(Locale.ROOT);
     }
+
+    /** Material icons the screens take from here (Rounded.QrCode2, Rounded.Check). */
+    public static q0.f_2 qrCodeIcon() {
+        return androidx.compose.material.icons.Icons.get("Rounded.QrCode2");
+    }
+
+    public static q0.f_2 checkIcon() {
+        return androidx.compose.material.icons.Icons.get("Rounded.Check");
+    }
 }

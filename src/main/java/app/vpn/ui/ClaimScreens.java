@@ -148,7 +148,7 @@ public final class ClaimScreens {
     }
 
     public static String countLabel(int count) {
-        return count == 1 ? "1 city" : count + " cities";
+        return formatNodeCount(count);
     }
 
     public static String locationLabel(VpnLocation location) {
@@ -482,7 +482,8 @@ public final class ClaimScreens {
         text(composer, label, 0L, 11, Q0.k_2.o);
     }
 
-    public static void sectionHeader(String title, String subtitle, R.p_2 composer, int changed, int defaults) {
+    public static void sectionHeader(String title, String subtitle, runtime.Composer composerObj, int changed, int defaults) {
+        R.p_2 composer = (R.p_2) composerObj;
         column(composer, weight(), 2);
         text(composer, title, 0L, 22, Q0.k_2.o);
         muted(composer, subtitle);

@@ -21,7 +21,7 @@ import layout.RowPolicy;
 import layout.SpacedArrangement;
 import lazy.LazyItemScope;
 import model.DepositRequest;
-import model.WalletAccount;
+import app.vpn2.WalletIdentity;
 import node.NodeBlock;
 import node.NodeConstructor;
 import node.NodeSetters;
@@ -105,15 +105,15 @@ public final class DepositMethodsSection implements Function3 {
                     }
                     ComposeUtils.set(composer, NodeSetters.SetModifier, rowModifier);
                     RowItems rowItems = RowItems.INSTANCE;
-                    boolean loading = state.loading;
-                    List nfts = state.nfts;
+                    boolean loading = state.nftsLoading;
+                    List nfts = state.bluefrensNfts;
                     // "..." shows only while loading with no NFTs yet. Once any are present, the
                     // count shows even during loading, e.g. "3".
                     String nftCount = loading && nfts.isEmpty() ? "..." : String.valueOf(nfts.size());
                     long nftColor = AppColors.nftAccent;
                     DepositNetwork nftNetwork = DepositNetwork.NFT;
                     Modifier nftModifier = RowItems.weighted(rowItems, emptyModifier);
-                    WalletAccount wallet = state.wallet;
+                    WalletIdentity wallet = state.wallet;
                     // wallet is read without a null check, so this item needs a wallet to be set.
                     String cosmosAddress = wallet.cosmosAddress;
                     Function2 onDeposit = (Function2) countState;
@@ -125,13 +125,13 @@ public final class DepositMethodsSection implements Function3 {
                     Object nftAction = composer.rememberedValue();
                     EmptySlot empty = ComposerDefaults.EMPTY;
                     if (nftChanged || nftAction == empty) {
-                        nftAction = new AddressCopyAction(onDeposit, state, 0);
+                        nftAction = new AddressCopyAction((Z3.e_2) onDeposit, state, 0);
                         composer.updateRememberedValue(nftAction);
                     }
                     Function0 onNftDeposit = (Function0) nftAction;
                     ClaimScreens.depositTile("NFTs", nftCount, nftColor, nftNetwork, (NftToken) onClick, nftModifier, "Show NFTs", (Function0) modifier, cosmosAddress, "Cosmos Hub",
                             "NFT deposit", onNftDeposit, composer, 806882694, 0);
-                    String microP2p = state.balances.microP2p;
+                    String microP2p = state.balances.p2pMicro;
                     Intrinsics.checkNotNullParameter(microP2p, "microP2p");
                     BigInteger amount = StringParsing.toBigIntegerOrNull(microP2p);
                     // Balance is kept in micro units; shown with two decimals, negatives as zero
@@ -168,7 +168,7 @@ public final class DepositMethodsSection implements Function3 {
                     if (p2pChanged || p2pAction == empty) {
                         // Same callback and state as the NFT action, differing only by the
                         // trailing int.
-                        p2pAction = new AddressCopyAction(onDeposit, state, 1);
+                        p2pAction = new AddressCopyAction((Z3.e_2) onDeposit, state, 1);
                         composer.updateRememberedValue(p2pAction);
                     }
                     Function0 onP2pDeposit = (Function0) p2pAction;

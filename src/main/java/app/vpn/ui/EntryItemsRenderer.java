@@ -100,7 +100,7 @@ public final class EntryItemsRenderer extends a4.j implements Z3.g_2 {
                 RouteEntry routeEntry = (RouteEntry) heapNode;
                 // Route rows get the whole locations list rather than one looked-up location.
                 List list = uiState.locations;
-                String id = routeEntry.route.getId();
+                String id = routeEntry.route.sessionKey();
                 boolean canceling = a4.i_2.a(uiState.cancelingMultiHopRouteId, id);
                 Z3.c_2 onItem = this.onItem;
                 boolean invalid = composer.f(onItem) | composer.h(heapNode);

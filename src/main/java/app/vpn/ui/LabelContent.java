@@ -60,7 +60,7 @@ public final class LabelContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PaymentComposables.PaymentChainLogo(str, composer, ComposeUpdates.updateChangedFlags(1));
+                PaymentComposables.PaymentChainLogo(str, (R.p_2) composer, ComposeUpdates.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -74,7 +74,7 @@ public final class LabelContent implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PaymentComposables.PaymentQrCode(str, composer3, ComposeUpdates.updateChangedFlags(1));
+                PaymentComposables.PaymentQrCode(str, (R.p_2) composer3, ComposeUpdates.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;

@@ -65,7 +65,7 @@ public final class ListItemContent implements Z3.f_2 {
                         q0.f_2 icon = F4.g_2.w();
                         // The subtitle is the endpoint description with " | Sentinel and Cosmos"
                         // appended.
-                        String subtitle = ClaimScreens.describeEndpoints(this.planState.networkEndpoints.rpcEndpoints).concat(" | Sentinel and Cosmos");
+                        String subtitle = ClaimScreens.describeEndpoints(this.planState.networkEndpoints.sentinelRpc).concat(" | Sentinel and Cosmos");
                         long tint = e2.AppColors.accent;
                         R.Y_2 onAction = this.onAction;
                         boolean changed = composer.f(onAction);

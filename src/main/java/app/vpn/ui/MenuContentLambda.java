@@ -2,8 +2,8 @@ package app.vpn.ui;
 
 import java.util.List;
 
-import actions.StateAction;
-import model.VpnProtocol;
+import app.vpn.ui.StateAction;
+import app.vpn2.VpnProtocol;
 import theme.ContentColors;
 
 /**
@@ -164,10 +164,10 @@ public final class MenuContentLambda implements Z3.f_2 {
                     composer3.L();
                     return L3.n_2.a;
                 }
-                CounterGroup counterGroup = (CounterGroup) this.first;
+                LocationCountryGroup counterGroup = (LocationCountryGroup) this.first;
                 String str = counterGroup.name;
-                // The subtitle is the count label for counterGroup.groups. An empty list passes 0.
-                String groupCount = ClaimScreens.countLabel(counterGroup.groups.size());
+                // The subtitle is the count label for counterGroup.nodes. An empty list passes 0.
+                String groupCount = ClaimScreens.countLabel(counterGroup.nodes.size());
                 R.Y_2 mutableState = (R.Y_2) this.second;
                 boolean stateChanged = composer3.f(mutableState);
                 R.Y_2 mutableState2 = (R.Y_2) this.third;
@@ -190,11 +190,11 @@ public final class MenuContentLambda implements Z3.f_2 {
                     composer4.L();
                     return L3.n_2.a;
                 }
-                CountryGroup countryGroup = (CountryGroup) this.first;
+                LocationCityGroup countryGroup = (LocationCityGroup) this.first;
                 String str2 = countryGroup.name;
                 // Joins the parent group's name, a middle dot and the node count label. For
                 // example, name "A" with 3 nodes gives "A · " followed by countLabel(3).
-                String str3 = ((CounterGroup) this.second).name + " · " + ClaimScreens.countLabel(countryGroup.nodes.size());
+                String str3 = ((LocationCountryGroup) this.second).name + " · " + ClaimScreens.countLabel(countryGroup.nodes.size());
                 R.Y_2 mutableState3 = (R.Y_2) this.third;
                 boolean invalid3 = composer4.f(mutableState3);
                 Object remembered3 = composer4.G();
@@ -255,7 +255,7 @@ public final class MenuContentLambda implements Z3.f_2 {
                     composer7.L();
                     return L3.n_2.a;
                 }
-                for (VpnProtocol vpnProtocol : (Iterable<VpnProtocol>) VpnProtocol.entries) {
+                for (VpnProtocol vpnProtocol : (Iterable<VpnProtocol>) List.of(VpnProtocol.values())) {
                     Z.a_2 protocolLabel = Z.f_2.b(-995011055, new OptionLabelContent(2, vpnProtocol), composer7);
                     Z3.c_2 onProtocolSelect = (Z3.c_2) this.first;
                     // The protocol is checked by its ordinal through composer.d, not by the entry

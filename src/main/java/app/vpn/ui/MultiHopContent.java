@@ -39,7 +39,7 @@ public final class MultiHopContent implements Function2 {
                     // each recomposition reuses the same lambda. Each button passes its own code
                     // to BooleanStateSetter.
                     if (changed || rememberedValue == ComposerSlots.EMPTY) {
-                        rememberedValue = new BooleanStateSetter(mutableState, 13);
+                        rememberedValue = new BooleanStateSetter((R.Y_2) mutableState, 13);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ThemeKt.Button((Function0) rememberedValue, null, false, null, null, null, PaymentComposables.dialogConfirmLabel, composer, 805306368, 510);
@@ -53,7 +53,7 @@ public final class MultiHopContent implements Function2 {
                     boolean changed2 = composer2.changed(mutableState);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == ComposerSlots.EMPTY) {
-                        rememberedValue2 = new BooleanStateSetter(mutableState, 14);
+                        rememberedValue2 = new BooleanStateSetter((R.Y_2) mutableState, 14);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     ThemeKt.Button((Function0) rememberedValue2, null, false, null, null, null, PaymentComposables.dialogDismissLabel, composer2, 805306368, 510);
@@ -67,7 +67,7 @@ public final class MultiHopContent implements Function2 {
                     boolean changed3 = composer3.changed(mutableState);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == ComposerSlots.EMPTY) {
-                        rememberedValue3 = new BooleanStateSetter(mutableState, 12);
+                        rememberedValue3 = new BooleanStateSetter((R.Y_2) mutableState, 12);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
                     ThemeKt.Button((Function0) rememberedValue3, null, false, null, null, null, PaymentComposables.dialogCloseLabel, composer3, 805306368, 510);

@@ -92,13 +92,13 @@ public final class MultiHopRoute2 implements Function2 {
             long labelSize = a.a_2.T(11);
             Q0.k_2 bold = Q0.k_2.p;
             O.u2_2.b("MULTI-HOP ROUTE", y.Q_2.a(rowScope, modifier), mutedColor, labelSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131024);
-            Set supportedPairs = MultiHopRules.supportedPairs;
+            Set supportedPairs = MultiHopRules.tcpTransportProtocols;
             Function0 exitAction = null;
             VpnLocation entry = this.$entry;
-            // Either hop may be null, in which case describeRoute receives a null protocol for it.
+            // Either hop may be null, in which case routeLabel receives a null protocol for it.
             VpnProtocol entryProtocol = entry != null ? entry.protocol : null;
             VpnLocation exit = this.$exit;
-            O.u2_2.b(MultiHopRules.describeRoute(entryProtocol, exit != null ? exit.protocol : null), null, AppColors.textSecondary, a.a_2.T(10), bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            O.u2_2.b(MultiHopRules.routeLabel(entryProtocol, exit != null ? exit.protocol : null), null, AppColors.textSecondary, a.a_2.T(10), bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             composer.p(true);
             String entryLabel = entry != null ? ClaimScreens.locationLabel(entry) : null;
             boolean entryConfirmed = this.$entryConfirmed;
@@ -120,7 +120,7 @@ public final class MultiHopRoute2 implements Function2 {
                 boolean changed = composer.f(onEntrySelected) | composer.h(entry);
                 Object action = composer.G();
                 if (changed || action == empty) {
-                    action = new ValueReporter(onEntrySelected, entry, 1);
+                    action = new ValueReporter((Z3.c_2) onEntrySelected, entry, 1);
                     composer.Z(action);
                 }
                 entryAction = (Function0) action;
@@ -142,7 +142,7 @@ public final class MultiHopRoute2 implements Function2 {
                 boolean changed = composer.f(onExitSelected) | composer.h(exit);
                 Object action = composer.G();
                 if (changed || action == empty) {
-                    action = new ValueReporter(onExitSelected, exit, 2);
+                    action = new ValueReporter((Z3.c_2) onExitSelected, exit, 2);
                     composer.Z(action);
                 }
                 exitAction = (Function0) action;

@@ -315,7 +315,7 @@ public final class NftDetailContent implements Z3.e_2 {
                                 120818);
                         composer.Q(-315343050);
                         y.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 5));
-                        SentinelComponents.LocationBadges(location.tags, composer, 0);
+                        SentinelComponents.LocationBadges(location.declaredTransports, composer, 0);
                         composer.p(false);
                         composer.p(true);
                         d0.f_2 end = d0.b_2.y;
@@ -377,7 +377,7 @@ public final class NftDetailContent implements Z3.e_2 {
                         // The peer line is shown only when i4.h_2.b0 returns false for the
                         // endpoint. secondaryFlag picks between the count (12 gives "12 peers")
                         // and "Engine pending" in warning color.
-                        if (!i4.h_2.b0(location.endpoint)) {
+                        if (!i4.h_2.b0(location.remoteAddress)) {
                             composer.Q(-1203484059);
                             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
                             O.u2_2.b(secondaryFlag ? location.peerCount + " peers" : "Engine pending", null, secondaryFlag ? secondaryText : AppColors.warning, a.a_2.T(10),
@@ -443,7 +443,7 @@ public final class NftDetailContent implements Z3.e_2 {
                         BigInteger tera = new BigInteger("1000000000000");
                         BigInteger giga = new BigInteger("1000000000");
                         BigInteger zero = BigInteger.ZERO;
-                        BigInteger bytes = plan.dataBytes;
+                        BigInteger bytes = plan.bytes;
                         String data;
                         // TB is tried before GB, and only for positive exact multiples.
                         // 2000000000000 gives "2 TB", 1500000000000 gives "1500 GB", and 0 or a

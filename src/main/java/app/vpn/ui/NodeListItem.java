@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import java.util.List;
-import app.common.ItemSelectAction;
+import lambdas.ProviderLambda;
 import app.sentinel.NftToken;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +74,7 @@ public final class NodeListItem extends Lambda implements Function4 {
             boolean changed = composer.f(onSelect) | composer.h(nft);
             Object action = composer.G();
             if (changed || action == R.l_2.a) {
-                action = new ItemSelectAction(2, onSelect, nft);
+                action = new ProviderLambda(2, (Z3.c_2) onSelect, nft);
                 composer.Z(action);
             }
             ClaimScreens.walletItem(nft, multiple, selected, (Function0) action, composer, 0);

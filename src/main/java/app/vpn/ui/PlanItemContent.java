@@ -1,5 +1,6 @@
 package app.vpn.ui;
 
+import app.vpn2.PlanOption;
 import java.util.List;
 
 /**

@@ -15,7 +15,7 @@ import layout.RowPolicy;
 import lazy.LazyItemScope;
 import material.MaterialKit;
 import measure.MeasurePolicy;
-import model.WalletAccount;
+import app.vpn2.WalletIdentity;
 import node.NodeBlock;
 import node.NodeConstructor;
 import node.NodeSetters;
@@ -108,8 +108,8 @@ public final class PlansSection implements Function3 {
                     }
                     ComposeUtils.set(composer, setModifier, boxModifier);
                     VeilDvpnUiState state = this.state;
-                    boolean configured = state.configured;
-                    WalletAccount wallet = state.wallet;
+                    boolean configured = state.walletStored;
+                    WalletIdentity wallet = state.wallet;
                     // "Not configured" appears only when there is neither a configuration nor a
                     // wallet. A wallet alone is enough for the manage text.
                     ClaimScreens.sectionHeader("Account", !configured && wallet == null ? "Not configured" : "Manage your Plans and wallet", composer, 6, 0);
@@ -117,8 +117,8 @@ public final class PlansSection implements Function3 {
                     // The button exists only with a wallet and is disabled while busy or loading.
                     if (wallet != null) {
                         composer.startReplaceGroup(-664998962);
-                        boolean enabled = !state.busy && !state.loading;
-                        ComposableLambda label = ContentLambdas.composableLambda(-1842232716, new AccountContent(state, 0), composer);
+                        boolean enabled = !state.busy && !state.nftsLoading;
+                        ComposableLambda label = ContentLambdas.composableLambda(-1842232716, new RefreshButton(state, 0), composer);
                         MaterialKit.button(this.onClick, null, enabled, null, label, composer, 196608, 26);
                     }
                     else {
@@ -141,7 +141,7 @@ public final class PlansSection implements Function3 {
                 }
                 else {
                     VeilDvpnUiState state = this.state;
-                    boolean configured = state.configured;
+                    boolean configured = state.walletStored;
                     Function0 onClick = this.onClick;
                     // Distinct group keys make switching between details and setup prompt replace
                     // the content rather than reuse it.

@@ -100,7 +100,7 @@ public final class VpnStatusCard implements Z3.e_2 {
                 // formatted instead. With no node or no node endpoint, it becomes "".
                 if (blank) {
                     String nodeEndpoint;
-                    if (node != null && (nodeEndpoint = node.endpoint) != null) {
+                    if (node != null && (nodeEndpoint = node.remoteAddress) != null) {
                         endpoint = VpnComposables.formatEndpoint(nodeEndpoint);
                     } else {
                         endpoint = null;
