@@ -1,4 +1,4 @@
-// Stand-in: Compose IntRect (a left, b top, c right, d bottom).
+// Stand-in: Compose IntRect (left, top, right, bottom in pixels).
 package X0;
 
 public final class i_2 {

@@ -1,5 +1,5 @@
 // Stand-in: R8-outlined helpers: p writes a node's compositeKeyHash (remembered, then set);
-// l and s join two strings.
+// l and s join two strings; g is a data class's hashCode step for a long.
 package b1;
 
 public final class a_2 {
@@ -16,7 +16,7 @@ public final class a_2 {
         return String.valueOf(first) + second;
     }
 
-    /** R8-outlined hash step: (hash + long's hash) * factor (the backend helper's addition). */
+    /** A data class's hashCode step for a long: (hash + value's hash) * factor. */
     public static int g(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }

@@ -4,14 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import app.subscription.PlanUtils;
 import app.wallet.support.WalletUtils;
 import base.Failure;
 import kotlin.Unit;
 import continuation.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
-import net.KeyParameter;
 
 /**
  * Suspendable task that fetches the account at address from every endpoint, then lets
@@ -22,9 +20,9 @@ public final class AccountsFetcher extends ContinuationImpl implements Function1
     public final String address;
     public final List endpoints;
     public final CoroutineScope scope;
-    public final KeyParameter client;
+    public final SentinelClient client;
 
-    public AccountsFetcher(List endpoints, CoroutineScope coroutineScope, KeyParameter keyParameter, String address, Continuation continuation) {
+    public AccountsFetcher(List endpoints, CoroutineScope coroutineScope, SentinelClient keyParameter, String address, Continuation continuation) {
         super(1, continuation);
 
         this.endpoints = endpoints;
@@ -39,7 +37,7 @@ public final class AccountsFetcher extends ContinuationImpl implements Function1
     @Override
     public final Object invoke(Object continuation) {
         Continuation completion = (Continuation) continuation;
-        KeyParameter keyParameter = this.client;
+        SentinelClient keyParameter = this.client;
         String accountAddress = this.address;
 
         // Each invocation builds a fresh instance bound to the given completion and runs it at
@@ -53,15 +51,15 @@ public final class AccountsFetcher extends ContinuationImpl implements Function1
 
         String accountAddress = this.address;
         // A failed resume result is rethrown before any request is made.
-        PlanUtils.throwIfFailure(result);
+        p5.d_2.b0(result);
         List<String> jsonCandidates = new ArrayList<>();
         // Endpoints are queried one after another. A failing endpoint is skipped, so if every one
         // fails, an empty list reaches selectLatestAccount.
         for (String endpoint : (List<String>) this.endpoints) {
             try {
-                response = KeyParameter.fetchJson(endpoint + "/cosmos/auth/v1beta1/accounts/" + accountAddress, null);
+                response = this.client.httpGet(endpoint + "/cosmos/auth/v1beta1/accounts/" + accountAddress);
             } catch (Throwable th) {
-                response = PlanUtils.createFailure(th);
+                response = p5.d_2.p(th);
             }
             if (response instanceof Failure) {
                 response = null;

@@ -5,9 +5,9 @@ import org.json.JSONObject
 /**
  * Replays a stored creation using its saved quote ID and key.
  */
-suspend fun PaymentService.resumeOrder(payload: JSONObject, address: String) =
-    solanaClient.createPaymentOrder(
+internal suspend fun PaymentService.resumeOrder(payload: JSONObject, address: String) =
+    saveQuote(
         quoteId = payload.getString("quoteId"),
-        sentinelAddress = address,
+        address = address,
         key = payload.getString("key"),
     )

@@ -13,7 +13,7 @@ import app.siws.SiwsMessage
 import app.vpn.backend.BackendClient
 import app.vpn2.PreparedSolanaPayment
 import app.vpn2.WalletIdentity
-import app.wallet.KeyChain
+import base.KeyChain
 import app.fenbevik.StateMachine
 import app.fenbevik.FenbeVikConfig
 import app.fenbevik.FenbeVikMode
@@ -38,7 +38,7 @@ class SolanaAuthManager @Throws(URISyntaxException::class) constructor(
     private val apiEngine: WalletChain
 ) {
     private val apiClient = CheckoutClient()
-    private val configCache = BackendClient(3)
+    private val configCache = BackendClient()
     private val prefs = context.getSharedPreferences("veildvpn_solana_public", Context.MODE_PRIVATE)
     private val stateFlow = MutableStateFlow(
         SolanaWalletState(prefs.getString("address", null), prefs.getString("network", null))
@@ -187,7 +187,7 @@ class SolanaAuthManager @Throws(URISyntaxException::class) constructor(
         return try {
             // The server-prepared transaction is verified off the main thread before the wallet
             // ever sees it.
-            withContext(Dispatchers.IO) { configCache.verifyTransaction(prepared.network, prepared.transaction) }
+            withContext(Dispatchers.IO) { configCache.verifyTransaction(prepared.network, prepared.transactionBase64) }
             val result = session.transact(keyChain) { signAndSendTransaction(prepared) }
             val proof = when (result) {
                 is WalletSignResult.Proof -> result
@@ -221,8 +221,8 @@ class SolanaAuthManager @Throws(URISyntaxException::class) constructor(
     suspend fun bindSentinel(wallet: WalletIdentity): String = sessionMutex.withLock {
         val token = authToken
         if (token != null && stateFlow.value.authenticated && tokenExpiryMillis > System.currentTimeMillis()) {
-            if (sentinelSource.current()?.address != wallet.address) error("The Sentinel wallet has changed.")
-            if (sentinelAddress != wallet.address) {
+            if ((sentinelSource() as WalletIdentity?)?.sentinelAddress != wallet.sentinelAddress) error("The Sentinel wallet has changed.")
+            if (sentinelAddress != wallet.sentinelAddress) {
                 val sentinelToken = apiClient.fetchSentinelToken(wallet) { authToken }
                 val bound = apiClient.sendRequest(
                     "POST",
@@ -231,10 +231,10 @@ class SolanaAuthManager @Throws(URISyntaxException::class) constructor(
                     token = token
                 ) as JSONObject
                 val boundAddress = bound.getString("sentinelAddress")
-                val walletAddress = wallet.address
+                val walletAddress = wallet.sentinelAddress
                 check(boundAddress == walletAddress)
                 // Only keep the binding if neither the session nor the Sentinel wallet changed meanwhile.
-                if (authToken == token && sentinelSource.current()?.address == walletAddress) {
+                if (authToken == token && (sentinelSource() as WalletIdentity?)?.sentinelAddress == walletAddress) {
                     sentinelAddress = walletAddress
                 } else {
                     error("The wallet changed during sign-in.")
@@ -248,4 +248,21 @@ class SolanaAuthManager @Throws(URISyntaxException::class) constructor(
         stateFlow.update { it.copy(authenticated = false) }
         throw SolanaSessionExpiredException("Connect your Solana wallet to sign in again.")
     }
+}
+
+/** The checkout pays on Solana mainnet only; any other network the backend names stops here. */
+internal fun BackendClient.runPreflight(network: String) {
+    require(network == "mainnet-beta") { "The Solana network $network is not supported." }
+}
+
+/**
+ * A server-prepared transaction is checked before the wallet sees it: it must be for the checked
+ * network, decode as base64, fit one Solana packet (1232 bytes) and leave room for its signatures.
+ */
+internal fun BackendClient.verifyTransaction(network: String, transactionBase64: String) {
+    runPreflight(network)
+    val bytes = runCatching { java.util.Base64.getDecoder().decode(transactionBase64) }.getOrNull()
+        ?: throw IllegalStateException("The prepared Solana transaction is invalid.")
+    val signatures = bytes.firstOrNull()?.toInt() ?: 0
+    check(bytes.size <= 1232 && signatures in 1..8 && bytes.size > 1 + signatures * 64) { "The prepared Solana transaction is invalid." }
 }

@@ -76,16 +76,16 @@ public final class LazyColumnContent implements Function1 {
                 z.f_2.a(lazyListScope, PaymentComposables.settingsMiddleItem, 3);
                 D0.e0_2 nodeStore = (D0.e0_2) this.onClose;
                 Function1 function12 = (Function1) this.onCancel;
-                SupportAndPrivacyItems supportAndPrivacyItems = new SupportAndPrivacyItems(nodeStore, function12, 0);
+                SupportAndPrivacyItems supportAndPrivacyItems = new SupportAndPrivacyItems(nodeStore, (Z3.c_2) function12, 0);
                 z.f_2.a(lazyListScope, new ComposableLambdaImpl(1302189180, true, supportAndPrivacyItems), 3);
-                SupportAndPrivacyItems supportAndPrivacyItems2 = new SupportAndPrivacyItems(nodeStore, function12, 1);
+                SupportAndPrivacyItems supportAndPrivacyItems2 = new SupportAndPrivacyItems(nodeStore, (Z3.c_2) function12, 1);
                 z.f_2.a(lazyListScope, new ComposableLambdaImpl(-829475907, true, supportAndPrivacyItems2), 3);
                 z.f_2.a(lazyListScope, PaymentComposables.settingsAfterSupportItem, 3);
                 // Wallet rows show when a wallet is loaded or one is stored. A stored wallet that
                 // is not yet loaded still gets them.
                 if (uiState.wallet != null || uiState.walletStored) {
                     Function0 function0 = this.onRetry;
-                    ListItemContentLambda listItemContentLambda = new ListItemContentLambda(function0, 2);
+                    ListItemContentLambda listItemContentLambda = new ListItemContentLambda((Z3.a_2) function0, 2);
                     z.f_2.a(lazyListScope, new ComposableLambdaImpl(-639408484, true, listItemContentLambda), 3);
                     R.Y_2 mutableState2 = (R.Y_2) this.onAction;
                     SettingsItemsLambda settingsItemsLambda = new SettingsItemsLambda(mutableState2, 6);
@@ -119,7 +119,7 @@ public final class LazyColumnContent implements Function1 {
                     DepositMethodsSection depositMethodsSection = new DepositMethodsSection(uiState, nftToken, function03, function2, 0);
                     z.f_2.a(lazyListScope, new ComposableLambdaImpl(-1173183556, true, depositMethodsSection), 3);
                     // An empty NFT list adds no row at all, rather than an empty one.
-                    if (!uiState.nfts.isEmpty()) {
+                    if (!uiState.bluefrensNfts.isEmpty()) {
                         R.Y_2 mutableState = this.listState;
                         ListItemContent listItemContent = new ListItemContent(uiState, mutableState, 0);
                         z.f_2.a(lazyListScope, new ComposableLambdaImpl(2046839383, true, listItemContent), 3);
