@@ -44,7 +44,7 @@ class NodeHealthRefresher(
             if (location.protocol !in setOf(VpnProtocol.V2RAY, VpnProtocol.XRAY)) {
                 location
             } else {
-                location.copy(declaredTransports = probed[location.nodeAddress])
+                VpnLocation.copy(location, null, probed[location.nodeAddress], 0x2100)
             }
         }
     }
@@ -81,7 +81,7 @@ class NodeHealthRefresher(
                     // may still be stored with an empty set.
                     val transports = buildSet {
                         for (index in 0 until values.length()) {
-                            ProtocolTables.normalizeTransport(values.opt(index), ProtocolTables.v2rayTransports)
+                            ProtocolTables.normalizeTransport(values.opt(index), ProtocolTables.v2rayTransports as Map<*, *>)
                                 ?.let { add(it) }
                         }
                     }
