@@ -4,9 +4,9 @@ public final class ClientContinuation extends R3.c_2 {
 
     public Object result;
     public int label;
-    public final HopRoute this$0;
+    public final CheckoutClient this$0;
 
-    public ClientContinuation(HopRoute hopRoute, R3.c_2 continuation) {
+    public ClientContinuation(CheckoutClient hopRoute, R3.c_2 continuation) {
         super(continuation);
         this.this$0 = hopRoute;
     }
@@ -17,6 +17,6 @@ public final class ClientContinuation extends R3.c_2 {
         // Sets the sign bit of label, then re-enters submitSolanaTransaction with three nulls and
         // this object as the continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.submitSolanaTransaction(null, null, null, this);
+        return ((CheckoutClient) this.this$0).submitSolanaTransaction(null, null, null, this);
     }
 }

@@ -5,9 +5,9 @@ public final class PaymentOrderContinuation extends R3.c_2 {
     public String id;
     public Object result;
     public int label;
-    public final HopRoute this$0;
+    public final CheckoutClient this$0;
 
-    public PaymentOrderContinuation(HopRoute hopRoute, R3.c_2 continuation) {
+    public PaymentOrderContinuation(CheckoutClient hopRoute, R3.c_2 continuation) {
         super(continuation);
         this.this$0 = hopRoute;
     }
@@ -18,6 +18,6 @@ public final class PaymentOrderContinuation extends R3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit of label, then re-enters prepareSolanaPayment with nulls and this
         // object as the continuation.
-        return this.this$0.prepareSolanaPayment(null, null, this);
+        return ((CheckoutClient) this.this$0).prepareSolanaPayment(null, null, this);
     }
 }
