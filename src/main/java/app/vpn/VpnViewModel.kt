@@ -125,7 +125,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     internal val sentinelClient = CosmosNftClient { preferences.networkEndpoints }
     internal val nodeService = SentinelClient { preferences.networkEndpoints }
     val apiClient = BackendClient()
-    internal val nodeRepository2 = NodeRepository(NodeIndexSource(application))
+    internal val nodeRepository2 = NodeRepository(NodeIndexSource(application.cacheDir))
     internal val balanceCache = IpInfoService
     internal val walletRepository = SentinelRpcClient { preferences.networkEndpoints }
     internal val connectionManager2 get() = sentinel
