@@ -36,14 +36,14 @@ internal class CheckPendingTxCoroutine(
             val txHash = if (stored != null) {
                 service.endpoints.broadcastPreparedTx(
                     PreparedP2pTransaction(
-                        hash = stored.getString("hash"),
-                        rawTransaction = stored.getString("raw")
+                        stored.getString("hash"),
+                        stored.getString("raw")
                     )
                 )
             } else {
                 // Raw transaction bytes are wiped in the finally block, even when the wallet check
                 // or the submit fails.
-                val rawTx = withContext(Dispatchers.Default) { service.loadRawTx() }
+                val rawTx = withContext(Dispatchers.Default) { LoadWalletSuspend(service, null).l(Unit) as ByteArray }
                 try {
                     // Nothing is submitted once the active wallet no longer matches the request.
                     if (!service.matchesWallet(request)) error("Check failed.")
@@ -55,14 +55,14 @@ internal class CheckPendingTxCoroutine(
                             instructions = route,
                             rawTransaction = rawTx,
                             sentinelAddress = request.sentinelAddress
-                        ) { prepared -> service.savePendingTx(request, order, prepared) }
+                        ) { prepared -> SessionAction(service, request, order, 0).invoke(prepared) }
                     }
                 } finally {
                     zeroize(rawTx)
                 }
             }
 
-            service.runWalletOperation(request) { service.confirmPayment(order, txHash) }
+            service.updateOrder(request, service.submitPayment(request) { token -> FetchSessionJob(service, order, txHash)(token) })
         } catch (cancelled: CancellationException) {
             // Cancellation is rethrown so it is not shown as an error message.
             throw cancelled

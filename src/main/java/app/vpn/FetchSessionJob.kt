@@ -10,6 +10,6 @@ class FetchSessionJob(private val repository: PaymentService, private val reques
      * Runs on the IO dispatcher so blocking client calls stay off the caller's thread.
      */
     suspend operator fun invoke(sessionKey: String) = withContext(Dispatchers.IO) {
-        SubmitP2pTransaction(repository.solanaClient, request.id, sessionId, sessionKey)()
+        SubmitP2pTransaction(null, repository.solanaClient, request.id, sessionId, sessionKey).l(Unit) as PaymentOrder
     }
 }

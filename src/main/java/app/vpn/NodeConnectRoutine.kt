@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * Prepares the payment for [order] and records the result, or the error, in the
  * controller state.
  */
-private class NodeConnectRoutine(
+internal class NodeConnectRoutine(
     private val service: PaymentService,
     private val walletIdentity: WalletIdentity,
     private val order: PaymentOrder,

@@ -322,7 +322,7 @@ class PaymentService internal constructor(
     suspend fun ensureWalletLink(identity: WalletIdentity): String = mutex.withLock {
         if (!matchesWallet(identity)) error("The selected wallet has changed.")
         linkedWallet?.takeIf { it.first == identity.sentinelAddress }?.second?.let { return@withLock it }
-        solanaClient.sendAndMap(identity) { endpoints }.also {
+        solanaClient.sendAndMap(identity) { withContext(Dispatchers.Default) { LoadWalletSuspend(this@PaymentService, null).l(Unit) } }.also {
             // The wallet can change during the request, so a result for a wallet that is no longer
             // selected is never cached.
             if (!matchesWallet(identity)) error("Check failed.")
@@ -344,4 +344,100 @@ class PaymentService internal constructor(
     /** One order's current status. */
     suspend fun fetchOrderStatus(token: String, orderId: String): PaymentOrder =
         withContext(Dispatchers.IO) { FetchPaymentOrder(orderId, solanaClient, token, null).l(Unit) as PaymentOrder }
+
+    // The checkout screen's operations; each runs the helper coroutine it belongs to.
+    var quoteJob: Job? = null
+    private val wallet get() = walletSource() as WalletIdentity?
+
+    /** Opens checkout: plans, assets and the wallet's orders, then follows the shown order. */
+    fun open() {
+        scope.launch { refreshCheckout() }
+        startPolling()
+    }
+
+    fun selectPlan(planId: String) {
+        if (_state.value.order != null || _state.value.submitting) return
+        _state.update { it.copy(selectedPlanId = planId, quote = null, step = ProductKind.ASSET) }
+    }
+
+    fun selectAsset(asset: String) {
+        if (_state.value.order != null || _state.value.submitting) return
+        _state.update { it.copy(selectedAsset = asset, quote = null, step = if (asset in setOf("SOL", "USDC")) ProductKind.SOLANA_METHOD else ProductKind.CHECKOUT) }
+        refreshQuote()
+    }
+
+    fun selectExternalPayment(external: Boolean) {
+        if (_state.value.order != null || _state.value.submitting) return
+        _state.update { it.copy(externalPayment = external, quote = null, step = ProductKind.CHECKOUT) }
+        refreshQuote()
+    }
+
+    /** Keeps the quote of the chosen plan and asset fresh while no order exists. */
+    fun refreshQuote() {
+        val identity = wallet ?: return
+        quoteJob?.cancel()
+        active = true
+        quoteJob = scope.launch { ConnectSessionJob(this@PaymentService, identity, _state.value).run(this) }
+    }
+
+    fun dismissPaymentChoice() {
+        _state.update { it.copy(step = if (it.selectedAsset.isNullOrEmpty()) ProductKind.PLANS else ProductKind.ASSET) }
+    }
+
+    fun changePaymentAsset() {
+        if (_state.value.order != null || _state.value.submitting) return
+        quoteJob?.cancel()
+        _state.update { it.copy(selectedAsset = "", quote = null, step = ProductKind.ASSET) }
+    }
+
+    fun newPurchase() = cancelCheckout()
+
+    /** Creates the order for the quote shown. */
+    fun createOrder() {
+        val identity = wallet ?: return
+        val quote = _state.value.quote ?: return
+        scope.launch { createOrder(identity, quote) }
+    }
+
+    /** Prepares the Solana payment of the shown order for review. */
+    fun prepareSolana() {
+        val identity = wallet ?: return
+        val order = _state.value.order ?: return
+        scope.launch { NodeConnectRoutine(this@PaymentService, identity, order).run() }
+    }
+
+    /** Pays the shown order from the app's own P2P wallet (after device authentication). */
+    fun payWithWallet() {
+        val identity = wallet ?: return
+        val order = _state.value.order ?: return
+        val instructions = order.payment ?: return
+        if (!ensureVpnNotBlocked()) return
+        scope.launch { CheckPendingTxCoroutine(this@PaymentService, identity, order, instructions).run() }
+    }
+
+    fun selectOrder(identity: WalletIdentity, order: PaymentOrder) = updateOrder(identity, order)
+
+    fun selectOrder(order: PaymentOrder) {
+        wallet?.let { selectOrder(it, order) }
+    }
+
+    fun savePreference(identity: WalletIdentity, suffix: String, value: String?) = saveRecovery(identity, suffix, value)
+
+    /** Hides a finished order from the list until its status changes. */
+    fun deleteOrder(order: PaymentOrder) {
+        val identity = wallet ?: return
+        if (!order.hasBeenProcessed() || _state.value.submitting) return
+        savePreference(identity, "hidden:${order.id}", order.status.name)
+        if (_state.value.order?.id == order.id) closeActiveOrder()
+        _state.update { it.copy(history = it.history.filterNot { shown -> shown.id == order.id }) }
+    }
+
+    fun closeActiveOrder() {
+        wallet?.let { identity ->
+            saveRecovery(identity, "order", null)
+            saveRecovery(identity, "snapshot", null)
+        }
+        paymentJob?.cancel()
+        _state.update { it.copy(order = null, solanaPayment = null, preparedPayment = false, step = ProductKind.PLANS) }
+    }
 }

@@ -16,7 +16,7 @@ internal suspend fun VpnViewModel.refreshLocationsAction() {
         val nodeAddresses = uiState.value.cryptoPlans.values
             .flatMap { it.nodeAddresses }
             .toSet()
-        withContext(Dispatchers.IO) { nodeRepository2.loadLocations(nodeAddresses) }
+        withContext(Dispatchers.IO) { nodeRepository2.loadLocations(nodeAddresses as Set<String>) }
     }.onSuccess { remoteNodes ->
         uiState.update { current ->
             val activeIds = listOfNotNull(

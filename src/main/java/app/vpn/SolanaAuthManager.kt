@@ -113,7 +113,8 @@ class SolanaAuthManager @Throws(URISyntaxException::class) constructor(
                 .put("signature", Base64.encodeToString(signInProof.signature, Base64.NO_WRAP))
             // The session request carries the challenge's own expirationTime as its deadline.
             val expiresAtMillis = Instant.parse(cInput.getString("expirationTime")).toEpochMilli()
-            val session = apiClient.sendRequest("POST", "/v1/solana-auth/sessions", authBody, requestExpiresAt = expiresAtMillis) as JSONObject
+            check(System.currentTimeMillis() <= expiresAtMillis) { "The sign-in request expired. Try again." }
+            val session = apiClient.sendRequest("POST", "/v1/solana-auth/sessions", authBody) as JSONObject
             // The server must echo the signing address and network, or the token is never stored.
             if (session.getString("address") != address || session.getString("network") != walletNetwork) error("Check failed.")
             authToken = session.getString("token")
@@ -151,7 +152,7 @@ class SolanaAuthManager @Throws(URISyntaxException::class) constructor(
         stateFlow.value = SolanaWalletState(busy = true)
         try {
             // Server-side logout is best effort; failures are ignored.
-            token?.let { runCatching { apiClient.sendRequest("POST", "/v1/solana-auth/disconnect", JSONObject(), token = it) as JSONObject } }
+            token?.let { runCatching { apiClient.sendRequest("POST", "/v1/solana-auth/disconnect", JSONObject(), bearerToken = it) as JSONObject } }
             session?.disconnect(keyChain)
         } finally {
             // The wallet authorization is dropped even if the server or wallet disconnect throws.
@@ -223,12 +224,12 @@ class SolanaAuthManager @Throws(URISyntaxException::class) constructor(
         if (token != null && stateFlow.value.authenticated && tokenExpiryMillis > System.currentTimeMillis()) {
             if ((sentinelSource() as WalletIdentity?)?.sentinelAddress != wallet.sentinelAddress) error("The Sentinel wallet has changed.")
             if (sentinelAddress != wallet.sentinelAddress) {
-                val sentinelToken = apiClient.fetchSentinelToken(wallet) { authToken }
+                val sentinelToken = apiClient.sendAndMap(wallet) { sessionStore.mnemonic?.let { WalletChain.mnemonicToPrivateKey(it) } }
                 val bound = apiClient.sendRequest(
                     "POST",
                     "/v1/solana-auth/bind",
                     JSONObject().put("sentinelToken", sentinelToken),
-                    token = token
+                    bearerToken = token
                 ) as JSONObject
                 val boundAddress = bound.getString("sentinelAddress")
                 val walletAddress = wallet.sentinelAddress

@@ -48,6 +48,7 @@ import app.vpn2.VpnConnectionState
 import app.vpn2.VpnLocation
 import app.vpn2.VpnProtocol
 import app.vpn2.VpnTunnelProfile
+import app.vpn2.WalletBalances
 import app.vpn2.WalletIdentity
 import app.vpn2.WalletMaterial
 import com.talnorio.veildvpn.vpn.LeakGuardVpnService
@@ -1693,7 +1694,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     }
     // The members below are the ones the screens, MainActivity and the helper coroutines call and no
     // piece defined; each is written from its callers.
-    internal val paymentService = PaymentService(
+    val paymentService = PaymentService(
         application,
         viewModelScope,
         StateEffect(this, 0),
@@ -1719,7 +1720,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     var refreshStamps: ConnectionReadinessCache
         get() = lastWallet
         set(value) { lastWallet = value }
-    internal val paymentWatcher get() = paymentService
+    val paymentWatcher get() = paymentService
     internal val subscriptionClient get() = sentinel
     var protocolProbeRunning = false
     var lastNotice: String? = null
@@ -1932,7 +1933,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
                 uiState.update {
                     it.copy(
                         balances = result.balances,
-                        message = if (result.unavailableNetworks.isEmpty()) it.message else balancesUnavailableNotice(result.unavailableNetworks),
+                        message = result.unavailableNetworks.takeIf { set -> set.isNotEmpty() }?.let(::balancesUnavailableNotice) ?: it.message,
                     )
                 }
             }
@@ -2051,6 +2052,82 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         viewModelScope.launch { MultiHopStartCoroutine(wallet, HopRoute(entry, exit), unit, quantity, entryPrice, exitPrice, serviceFee, this@VpnViewModel)(this) }
     }
 
+    /** Shows the recovery phrase after device authentication (the screen is secured meanwhile). */
+    fun revealMnemonic() {
+        runCatching { readMnemonic() }
+            .onSuccess { phrase -> uiState.update { it.copy(revealedMnemonic = phrase) } }
+            .onFailure { onError(it) }
+    }
+
+    /** Removes the wallet from this device after device authentication; the tunnel stops first. */
+    fun removeWallet() {
+        if (isTunnelActive()) stopTunnel()
+        runCatching { preferences.clearWalletData() }
+            .onSuccess {
+                clearWalletState()
+                uiState.update { it.copy(walletStored = false, walletFlow = WalletSetupMode.CHOOSE, message = "The wallet was removed from this device.") }
+            }
+            .onFailure { onError(it) }
+    }
+
+    /** Resets the app after device authentication: the wallet and every setting go. */
+    fun resetApp() {
+        if (isTunnelActive()) stopTunnel()
+        runCatching { preferences.resetAppData() }
+            .onSuccess {
+                clearWalletState()
+                uiState.value = VeilDvpnUiState(networkEndpoints = preferences.networkEndpoints)
+            }
+            .onFailure { onError(it) }
+    }
+
+    private fun clearWalletState() {
+        listOf(walletRefreshJob, claimJob, activationJob, refreshJob, balanceJob, planSyncJob).forEach { it?.cancel() }
+        paymentService.clearState()
+        activeProfile = null
+        pendingProfile = null
+        activeJobs.clear()
+        cachedNodes.clear()
+        lastWallet = ConnectionReadinessCache(null, 0L, 0L, 0L)
+        uiState.update {
+            it.copy(
+                wallet = null,
+                balances = WalletBalances(),
+                activeSessions = emptyList(),
+                activeSubscriptions = emptyList(),
+                bluefrensNfts = emptyList(),
+                selectedNftAvatarTokenId = null,
+                revealedMnemonic = null,
+                generatedMnemonic = null,
+                freeDvpnClaimStage = ConnectionPhase.IDLE,
+                freeDvpnClaimMessage = null,
+            )
+        }
+    }
+
+    /** The checkout's in-app P2P payment, confirmed by device authentication. */
+    fun confirmCommercialPayment() = paymentService.payWithWallet()
+
+    // The names the other screens give the same operations.
+    val settings get() = preferences
+    val generatedWallet get() = activeProfile
+    val freeClaimJob get() = claimJob
+    val freeClaimStatusJob get() = activationJob
+    fun refreshNodes() = refreshLocations()
+    fun refreshPlans() = viewModelScope.launch { CatalogRefresher(this@VpnViewModel).refresh() }
+    fun loadSentinelPlans() = refreshPlans()
+    fun refreshStatus() = refreshSentinelStatus(true, true)
+    fun isWalletBusy() = isWalletLoading()
+    fun isConnecting() = uiState.value.vpnState == VpnConnectionState.CONNECTING
+    fun isConnectionLocked() = actionQueue.isLocked
+    fun isOperationPending() = connectJob?.isActive == true || uiState.value.busy
+    fun cancelOperation() { connectJob?.cancel() }
+    fun resetConnection() = failConnection("The connection was reset.")
+    fun showError(message: String) = showMessage(message)
+    fun closeDialog() = dismissTransientMessage()
+    fun openDestination(section: NavSection) = uiState.update { it.copy(section = section) }
+    fun saveGeneratedWallet() = activateGeneratedWallet()
+
     // The wallet-key steps; each runs the coroutine body that the helpers were built around.
     fun deriveSigningKey(mnemonic: String) = ReadKeySuspend(this, mnemonic, null).l(Unit) as ByteArray
 
@@ -2102,6 +2179,9 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
             VpnProtocol.HYSTERIA2
         )
         private val claimDateFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
+
+        @JvmStatic
+        fun isRouteSupported(entry: VpnLocation, exit: VpnLocation) = isRouteAllowed(entry, exit)
 
         private fun isRouteAllowed(entry: VpnLocation, exit: VpnLocation): Boolean {
             // Identical entry and exit addresses are rejected before either node is checked, and

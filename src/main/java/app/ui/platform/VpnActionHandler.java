@@ -16,7 +16,7 @@ import app.subscription.PlanUtils;
 import app.vpn.CancelMultiHopCoroutine;
 import app.vpn.CancelSessionCoroutine;
 import app.vpn.PaymentService;
-import app.vpn.CheckoutStep;
+import app.vpn.ProductKind;
 import app.vpn.CommercialCheckoutState;
 import app.vpn.LoadNodePriceJob;
 import app.vpn.VeilDvpnUiState;
@@ -798,7 +798,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                         // object still ends the loop.
                         if (knownAsset && !checkoutState.submitting && checkoutState.activeOrder == null) {
                             checkoutState = CommercialCheckoutState.copy$default(checkoutState, null, null, false, str, "", null, null, null, false, false, null,
-                                    null, null, false, false, CheckoutStep.ASSET, 31683);
+                                    null, null, false, false, ProductKind.ASSET, 31683);
                         }
                     } while (!state.compareAndSet(value, checkoutState));
                 }
@@ -839,8 +839,8 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                             if (assetSupportsMethod) {
                                 checkoutState = CommercialCheckoutState.copy$default(checkoutState, null, null, false, null, str, null, null, null, false, false, null,
                                         null, null, false, false,
-                                        CollectionHelpers.collectionOf(new String[]{"SOL", "USDC"}).contains(str) ? CheckoutStep.SOLANA_METHOD
-                                        : CheckoutStep.CHECKOUT, 31691);
+                                        CollectionHelpers.collectionOf(new String[]{"SOL", "USDC"}).contains(str) ? ProductKind.SOLANA_METHOD
+                                        : ProductKind.CHECKOUT, 31691);
                             }
                         }
                     } while (!state.compareAndSet(value, checkoutState));
@@ -860,7 +860,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                         value = state.getValue();
                     } while (!state.compareAndSet(value,
                             CommercialCheckoutState.copy$default((CommercialCheckoutState) value, null, null, booleanValue, null, null, null, null, null, false,
-                            false, null, null, null, false, false, CheckoutStep.CHECKOUT, 31707)));
+                            false, null, null, null, false, false, ProductKind.CHECKOUT, 31707)));
                     checkoutController.refreshQuote();
                 }
                 return Unit.INSTANCE;
