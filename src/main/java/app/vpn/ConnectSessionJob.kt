@@ -1,6 +1,6 @@
 package app.vpn
 
-import app.common.CryptoBytes
+import payment.isSupportedAsset
 import app.sentinel.VpnStateException
 import app.vpn2.WalletIdentity
 import kotlinx.coroutines.CancellationException
@@ -21,7 +21,7 @@ class ConnectSessionJob(
      */
     suspend fun run(scope: CoroutineScope) {
         while (scope.isActive && manager.quotePollingEnabled) {
-            if (manager.state.value.order == null && CryptoBytes.isPendingRecovery(manager.state.value, manager.api.address())) {
+            if (manager.state.value.order == null && manager.readRecovery(config, "creation") == null) {
                 manager.state.update { it.copy(loading = true, error = null) }
                 val maybeError =
                     try {
@@ -31,7 +31,7 @@ class ConnectSessionJob(
                                 params.selectedAsset,
                                 params.externalPayment,
                             ) {
-                                manager.submitPaymentFor(params)
+                                manager.requestQuote(it, params)
                             }
                         // A request that finishes after cancellation must not write a quote.
                         scope.coroutineContext.ensureActive()
@@ -57,7 +57,7 @@ class ConnectSessionJob(
                     // Recoverable failures stop polling without showing an error.
                     val recoverable = maybeError is RecoverableException || (
                         maybeError is VpnStateException && maybeError.code == "AUTH_REQUIRED" &&
-                            CryptoBytes.isAuthRetryable(params.selectedAsset, params.externalPayment)
+                            isSupportedAsset(params.selectedAsset, params.externalPayment)
                     )
                     // Non-recoverable errors are shown, and polling continues on the next tick.
                     manager.state.update {

@@ -22,16 +22,16 @@ internal class NodeConnectRoutine(
         service.state.update { it.copy(submitting = true, error = null, solanaPayment = null) }
 
         try {
-            val prepared: PreparedSolanaPayment = service.submitPayment(walletIdentity, order.asset) { progress ->
-                service.onPaymentProgress(order, progress)
+            val prepared: PreparedSolanaPayment = service.submitPayment(walletIdentity, order.asset) { token ->
+                service.solanaClient.prepareSolanaPayment(token, order.id)
             }
 
-            AppHelpers.requireWalletState(prepared, service.session.wallet.walletState.value)
+            AppHelpers.requireWalletState(prepared, service.api.stateView.value)
             val preparedPayer = prepared.payer
             val preparedOrderAsset = prepared.network
 
             // Verify the prepared payment still matches the original order quote.
-            if (preparedPayer != order.quote.payer || preparedOrderAsset != order.quote.network) {
+            if (preparedPayer != order.payment?.payer || preparedOrderAsset != order.payment?.network) {
                 throw IllegalStateException("Check failed.")
             }
 

@@ -3,6 +3,10 @@ package app.vpn
 import android.app.Application
 import android.content.Context
 import app.sentinel.CheckoutClient
+import app.sentinel.CreateCheckoutQuote
+import app.sentinel.SubmitP2pTransaction
+import app.vpn2.CheckoutQuote
+import org.json.JSONObject
 import app.sentinel.FetchPaymentOrder
 import app.sentinel.ListPaymentOrders
 import app.sentinel.VpnStateException
@@ -38,7 +42,7 @@ class PaymentService internal constructor(
     private val cleanupHook: StateEffect
 ) {
     val solanaClient = CheckoutClient()
-    val endpoints = EndpointClient(checkoutStore::networkEndpoints)
+    internal val endpoints = EndpointClient { checkoutStore.networkEndpoints }
     val prefs = context.getSharedPreferences("veildvpn_commercial_checkout", Context.MODE_PRIVATE)
     val _state = MutableStateFlow(CommercialCheckoutState())
     val state = _state
@@ -440,4 +444,18 @@ class PaymentService internal constructor(
         paymentJob?.cancel()
         _state.update { it.copy(order = null, solanaPayment = null, preparedPayment = false, step = ProductKind.PLANS) }
     }
+
+    /** A quote for the chosen plan, asset and payer, requested with the checkout token. */
+    suspend fun requestQuote(token: String, choice: CommercialCheckoutState): CheckoutQuote = withContext(Dispatchers.IO) {
+        CreateCheckoutQuote(solanaClient, choice.selectedPlanId, choice.selectedAsset, choice.externalPayment, token, null).l(Unit) as CheckoutQuote
+    }
+
+    /** Sends the hash of a P2P transfer already made for the order again. */
+    suspend fun resubmitSolanaTx(token: String, orderId: String, transaction: JSONObject): PaymentOrder = withContext(Dispatchers.IO) {
+        SubmitP2pTransaction(null, solanaClient, orderId, transaction.getString("hash"), token).l(Unit) as PaymentOrder
+    }
+
+    /** Sends a Solana signature saved before an interrupted submit. */
+    suspend fun recoverSolanaTx(token: String, orderId: String, signature: String) =
+        solanaClient.submitSolanaTransaction(token, orderId, signature)
 }
