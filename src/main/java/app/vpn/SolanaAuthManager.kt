@@ -14,6 +14,9 @@ import app.vpn.backend.BackendClient
 import app.vpn2.PreparedSolanaPayment
 import app.vpn2.WalletIdentity
 import base.KeyChain
+import app.fenbevik.ApiSession
+import app.fenbevik.SendOptions
+import app.fenbevik.SignTransactionsCall
 import app.fenbevik.StateMachine
 import app.fenbevik.FenbeVikConfig
 import app.fenbevik.FenbeVikMode
@@ -266,4 +269,14 @@ internal fun BackendClient.verifyTransaction(network: String, transactionBase64:
         ?: throw IllegalStateException("The prepared Solana transaction is invalid.")
     val signatures = bytes.firstOrNull()?.toInt() ?: 0
     check(bytes.size <= 1232 && signatures in 1..8 && bytes.size > 1 + signatures * 64) { "The prepared Solana transaction is invalid." }
+}
+
+/**
+ * Asks the wallet to sign the server-prepared transaction and send it; the answer is its one
+ * signature.
+ */
+internal fun ApiSession.signAndSendTransaction(prepared: PreparedSolanaPayment): ByteArray {
+    val transaction = java.util.Base64.getDecoder().decode(prepared.transactionBase64)
+    val result = SignTransactionsCall(this, arrayOf(transaction), SendOptions("confirmed"), null).l(Unit) as B3.o_2
+    return result.a.single()
 }
