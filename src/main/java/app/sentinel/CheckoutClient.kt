@@ -1,7 +1,10 @@
 package app.sentinel
 
 import android.util.Log
+import app.subscription.PlanUtils
+import app.vpn2.PaymentOrder
 import app.vpn2.PreparedSolanaPayment
+import app.wallet.support.WalletUtils.Companion.parseOrderJson
 import app.vpn2.WalletIdentity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -12,6 +15,9 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
+import java.util.Base64
+import org.bitcoinj.core.ECKey
+import org.bitcoinj.core.Sha256Hash
 
 /** Client for the subscription and P2P checkout API. */
 public class CheckoutClient {
@@ -31,62 +37,6 @@ public class CheckoutClient {
                 uri.fragment == null,
         )
         this.baseUrl = normalized
-    }
-
-    /** Requests a challenge, has it signed by [signChallenge] and verifies the signature with the server. */
-    public suspend fun authenticate(
-        account: WalletIdentity,
-        signChallenge: suspend (String) -> WalletProof,
-    ): AuthenticatedSession {
-        // The challenge and verify calls use sendRequest directly, so a network error here is not
-        // retried.
-        val challenge = withContext(Dispatchers.IO) {
-            sendRequest(
-                method = "POST",
-                path = "/v1/auth/challenge",
-                body = JSONObject()
-                    .put("chain", account.identityKind.wire)
-                    .put("address", account.address)
-                    .put("statementVersion", ServerAuthChallenge.STATEMENT_VERSION),
-            )
-        }
-        // Signing runs on the caller's dispatcher, outside the IO context.
-        val proof = signChallenge(challenge.getString("message"))
-        return withContext(Dispatchers.IO) {
-            val response = sendRequest(
-                method = "POST",
-                path = "/v1/auth/verify",
-                body = JSONObject()
-                    .put("nonce", challenge.getString("nonce"))
-                    .put("chain", proof.identityKind.wire)
-                    .apply {
-                        // Solana proofs are sent under signatureHex. The other kinds go as UTF-8
-                        // text under signature.
-                        when (proof) {
-                            is WalletProof.WebAuthn -> put("signature", proof.signature.toString(Charsets.UTF_8))
-                            is WalletProof.Solana -> put("signatureHex", proof.signature.toHex())
-                            is WalletProof.CosmosAmino -> put("signature", proof.signature.toString(Charsets.UTF_8))
-                        }
-                    },
-            )
-            AuthenticatedSession(
-                identity = proof.identity,
-                bearerToken = response.getString("token"),
-                expiresAtEpochMilliseconds = response.getLong("expiresAt"),
-            )
-        }
-    }
-
-    public suspend fun commercialPlans(): List<Plan> = withContext(Dispatchers.IO) {
-        // Server plans with no local match are dropped. Launch plans move first, and the stable
-        // sort keeps server order for the rest.
-        val plansById = Plan.all.associateBy(Plan::serverPlanId)
-        val response = sendWithRetry("GET", "/v1/plans", timeoutMillis = 30_000)
-        require(response["plans"] is JSONArray) { "The checkout server returned invalid plans." }
-        response.getJSONArray("plans")
-            .values<JSONObject>()
-            .mapNotNull { server -> plansById[server.optString("id")] }
-            .sortedBy { if (it.groupCode == "launch") 0 else 1 }
     }
 
     public suspend fun prepareSolanaPayment(
@@ -137,7 +87,7 @@ public class CheckoutClient {
         bearerToken: String,
         orderId: String,
         signature: String,
-    ): CheckoutOrder {
+    ): PaymentOrder {
         require(Regex("^[a-fA-F0-9-]{36}$").matches(orderId) && Q4.b_2.a(signature).size == 64)
         val response = sendWithRetry(
             method = "POST",
@@ -158,13 +108,13 @@ public class CheckoutClient {
         body: JSONObject? = null,
         bearerToken: String? = null,
         timeoutMillis: Long = Long.MAX_VALUE,
-    ): JSONObject = retryOnNetworkError(
-        timeoutMillis = timeoutMillis,
-        nowEpochMilliseconds = System::currentTimeMillis,
-        delayBeforeRetry = ::delay,
-    ) { sendRequest(method, path, body, bearerToken) }
+    ): JSONObject = PlanUtils.retryOnNetworkError(
+        (System.currentTimeMillis() + timeoutMillis).let { if (it < 0) Long.MAX_VALUE else it },
+        System::currentTimeMillis,
+        ::delay,
+    ) { sendRequest(method, path, body, bearerToken) } as JSONObject
 
-    private fun sendRequest(
+    fun sendRequest(
         method: String,
         path: String,
         body: JSONObject? = null,
@@ -209,8 +159,8 @@ public class CheckoutClient {
                 // optString returns an empty string rather than null for a missing key, so these
                 // fallbacks apply only when there is no error object.
                 throw VpnStateException(
-                    code = error?.optString("code") ?: "CHECKOUT_UNAVAILABLE",
-                    message = error?.optString("message") ?: "Checkout is temporarily unavailable.",
+                    error?.optString("code") ?: "CHECKOUT_UNAVAILABLE",
+                    error?.optString("message") ?: "Checkout is temporarily unavailable.", null,
                 )
             }
             return response
@@ -223,4 +173,36 @@ public class CheckoutClient {
             connection.disconnect()
         }
     }
+
+    /**
+     * Signs in with the wallet's Sentinel key: a commerce challenge for [identity], its message
+     * signed as WalletChain.signChallenge signs (SHA-256, r‖s, 33-byte key), exchanged for a token.
+     */
+    suspend fun sendAndMap(identity: WalletIdentity, signingKey: suspend () -> ByteArray): String {
+        val challenge = withContext(Dispatchers.IO) {
+            RequestChallengeCoroutine(this@CheckoutClient, identity, null).invokeSuspend(Unit) as JSONObject
+        }
+        val key = ECKey.fromPrivate(signingKey(), true)
+        val signature = key.sign(Sha256Hash.of(challenge.getString("message").toByteArray(Charsets.UTF_8)))
+        val body = JSONObject()
+            .put("challengeId", challenge.getString("id"))
+            .put("publicKey", Base64.getEncoder().encodeToString(key.pubKey))
+            .put("signature", Base64.getEncoder().encodeToString(ApiClient.toFixed32Bytes(signature.r) + ApiClient.toFixed32Bytes(signature.s)))
+        return withContext(Dispatchers.IO) { sendRequest("POST", "/v1/commerce-auth/sessions", body) }.getString("token")
+    }
+
+    companion object {
+        /** sendRequest with the arguments whose bits are set in [mask] left at their defaults. */
+        @JvmStatic
+        @JvmName("sendRequest\$default")
+        fun sendRequestDefault(client: CheckoutClient, method: String, path: String, body: JSONObject?, bearerToken: String?, mask: Int): JSONObject =
+            client.sendRequest(method, path, if (mask and 4 != 0) null else body, if (mask and 8 != 0) null else bearerToken)
+    }
+}
+
+/** An integer field as its decimal text: a JSON string as given, or an integral JSON number. */
+private fun requireIntegerText(name: String, json: JSONObject): String = when (val value = json.get(name)) {
+    is String -> value
+    is Int, is Long -> value.toString()
+    else -> throw IllegalArgumentException("The checkout server returned an invalid $name.")
 }

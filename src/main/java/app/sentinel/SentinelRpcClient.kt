@@ -3,6 +3,7 @@ package app.sentinel
 import app.crypto.EcKey
 import app.network.ResponseReader
 import app.ui.platform.ConfigProvider
+import app.vpn2.MeteringUnit
 import app.vpn.support.VpnHelpers
 import app.wallet.support.WalletUtils
 import kotlinx.coroutines.delay
@@ -21,8 +22,8 @@ import java.util.Locale
  */
 class SentinelRpcClient(private val configProvider: ConfigProvider<NetworkEndpoints>) {
     private val transport = WalletChain
-    private val dispatcher = SharedState.sharedLock
-    private val lazyConfig by lazy { SentinelClient(configProvider::get) }
+    val mutex = SharedState.sharedLock
+    internal val lazyConfig by lazy { SentinelClient(configProvider::get) }
 
     companion object {
         /** Built-in REST endpoints, shared with SentinelClient. */
@@ -42,7 +43,7 @@ class SentinelRpcClient(private val configProvider: ConfigProvider<NetworkEndpoi
         }.toPlainString()
 
     /** Queries an amount through the given endpoints and parses it as an integer. */
-    private suspend fun fetchBalance(endpoints: List<String>, address: String): BigInteger =
+    suspend fun fetchBalance(endpoints: List<String>, address: String): BigInteger =
         BigInteger(VpnHelpers.fetchAmount(endpoints, address, transport))
 
     /**
@@ -81,7 +82,7 @@ class SentinelRpcClient(private val configProvider: ConfigProvider<NetworkEndpoi
      * Polls for about a minute for an active, non-subscription session on the node: the known session id
      * first, otherwise any session that is not in the excluded set.
      */
-    private suspend fun pollForSession(
+    suspend fun pollForSession(
         address: String,
         nodeAddress: String,
         knownSessionId: Long?,
@@ -93,7 +94,7 @@ class SentinelRpcClient(private val configProvider: ConfigProvider<NetworkEndpoi
             // of aborting.
             val sessions = runCatching { lazyConfig.loadActiveSessions(address) }.getOrDefault(emptyList())
             val candidates = sessions.filter {
-                !it.subscriptionBased && it.nodeAddress == nodeAddress && it.isActiveNow()
+                !it.subscriptionBased && it.nodeAddress == nodeAddress && ActiveSentinelSession.isActiveNow(it)
             }
             // The known session id takes priority over the exclusion set. If both are null,
             // nothing can match and the loop returns null after about 60 s, roughly 40 rounds at
@@ -233,7 +234,7 @@ class SentinelRpcClient(private val configProvider: ConfigProvider<NetworkEndpoi
 
     /** Simulates a transaction body against each endpoint in turn and returns the first response. */
     fun simulateTx(txBytes: String, endpoints: List<String>): String {
-        val failures = mutableListOf<Throwable>()
+        val failures = ArrayList<Throwable>()
         val response = endpoints.firstNotNullOfOrNull { endpoint ->
             runCatching {
                 sendHttpRequest("${endpoint.trimEnd('/')}/cosmos/tx/v1beta1/simulate", "POST", txBytes)
@@ -241,7 +242,7 @@ class SentinelRpcClient(private val configProvider: ConfigProvider<NetworkEndpoi
         }
         response?.let { return it }
         // Prefer the selected failure, then the last HTTP error, then the last failure of any kind.
-        val root = WalletUtils.findNewestFailure(failures)
+        val root = WalletUtils.latestSequenceError(failures)
             ?: failures.filterIsInstance<AppStateException>().lastOrNull()
             ?: failures.lastOrNull()
         throw IllegalStateException("Sentinel API request failed: ${TxHelper.describeError(root)}", root)
@@ -298,27 +299,26 @@ class SentinelRpcClient(private val configProvider: ConfigProvider<NetworkEndpoi
      * its hash together with the created session ID, if one was reported.
      */
     suspend fun sendPayment(
-        id: String,
-        seed: ByteArray,
-        nodePublicKeyBytes: ByteArray,
-        amountUdvpn: BigInteger,
-        denom: String,
-        onBroadcast: (Result<String>, Long) -> Unit,
+        walletAddress: String,
+        signingKeyBytes: ByteArray,
+        msgAnyBytes: ByteArray,
+        totalUdvpnAmount: BigInteger,
+        resultLabel: String,
+        onStatus: (suspend (String) -> Unit)?,
     ): SubmittedTransaction {
         val endpoints = configProvider.get().normalized()
         val api = (listOf(endpoints.sentinelApi) + rpcUrls).distinct()
         val rpc = (listOf(endpoints.sentinelRpc) + fallbackRpcUrls).distinct()
         // The true flag selects the compressed public key encoding.
-        val compressedPublicKey = EcKey.fromPrivate(seed, true).publicPoint.encoded()
-        val txHash: String = WalletUtils.runWithPreflight(
-            { fetchBalance(api, id) },
-            {
-                val txBytes = TxHelper.buildSignedTransactionBody(
-                    this, api, id, amountUdvpn, compressedPublicKey, nodePublicKeyBytes, seed, denom,
-                )
-                // onBroadcast runs only after broadcastTx returns, and the second argument is
-                // always 0 here.
-                broadcastTx(api, rpc, txBytes).also { onBroadcast(Result.success(it), 0L) }
+        val compressedPublicKey = EcKey.fromPrivate(signingKeyBytes, true).publicPoint.encoded()
+        val txHash: String = WalletUtils.retryWithBackoff(
+            { FetchSentinelAccount(this, api, walletAddress, null).l(Unit) as SentinelSigningAccount },
+            { account ->
+                // onStatus gets the hash before the broadcast, so it is known even if broadcasting fails.
+                SolanaFeeSigner(
+                    this, api, walletAddress, totalUdvpnAmount, compressedPublicKey, msgAnyBytes, signingKeyBytes,
+                    { hash, _ -> onStatus?.invoke(hash) }, rpc, resultLabel,
+                ).sign(account)
             },
         )
 
@@ -365,10 +365,26 @@ class SentinelRpcClient(private val configProvider: ConfigProvider<NetworkEndpoi
                         }
                         found
                     }
-                return TxConfirmation(found = true, sessionId = sessionId)
+                return TxConfirmation(true, sessionId)
             }
             Thread.sleep(1200)
         }
-        return TxConfirmation(found = false, sessionId = null)
+        return TxConfirmation(false, null)
+    }
+
+    /** The node's current P2P (udvpn) price per [unit], read from its chain record. */
+    fun queryTariffs(nodeAddress: String, unit: MeteringUnit): SentinelPrice {
+        val node = JSONObject(lazyConfig.getWithFallback("/sentinel/node/v3/nodes/" + lazyConfig.urlEncode(nodeAddress)))
+            .optJSONObject("node") ?: throw IllegalStateException("Sentinel returned an invalid node record.")
+        check(node.optString("status").equals("active", ignoreCase = true)) { "This Sentinel node is no longer active." }
+        val key = if (unit == MeteringUnit.HOUR) "hourly_prices" else "gigabyte_prices"
+        return lazyConfig.findUdvpnBalance(node, key) ?: throw IllegalStateException("This node no longer offers a P2P price.")
+    }
+
+    /** The price offered as the session's max price must still cover the node's current price. */
+    fun verifyOfferTariff(offer: SentinelPrice, current: SentinelPrice) {
+        check(current.quoteValue.toBigInteger() <= offer.quoteValue.toBigInteger()) {
+            "The node's P2P price changed. Review the new price before paying."
+        }
     }
 }

@@ -37,7 +37,7 @@ class SessionConnector(
             val mnemonic = wallet.getMnemonic()
                 ?: error("Unlock your Sentinel wallet to connect.")
 
-            val identity = withContext(Dispatchers.Default) { sentinelIdentity(mnemonic) }
+            val identity = withContext(Dispatchers.Default) { sentinelNode.walletFromMnemonic(mnemonic).identity }
 
             check(identity.sentinelAddress == nodeAddress) {
                 "The Sentinel wallet has changed."

@@ -1,6 +1,9 @@
 package app.sentinel
 
 import app.crypto.Sha256Hash
+import app.wallet.WalletUtils.encodeAccountTx
+import app.wallet.WalletUtils.encodeSentinelBody
+import app.wallet.WalletUtils.encodeTxBody
 import org.json.JSONObject
 import java.math.BigInteger
 import java.util.Base64
@@ -8,28 +11,28 @@ import kotlin.math.ceil
 
 internal class SolanaFeeSigner(
     private val wallet: SentinelRpcClient,
-    private val sources: List<SentinelRpcClient.Source>,
+    private val sources: List<String>,
     private val sender: String,
     private val minimumBalance: BigInteger,
     private val transaction: ByteArray,
     private val signingKey: ByteArray,
     private val privateKey: ByteArray,
-    private val statusCallback: ((String, ByteArray) -> Unit)?,
-    private val destinations: List<SentinelRpcClient.Source>,
+    private val statusCallback: (suspend (String, ByteArray) -> Unit)?,
+    private val destinations: List<String>,
     private val role: String,
 ) {
-    suspend fun sign(prepared: SentinelSigningAccount): RequestResult {
-        val p2pBalance = wallet.queryBalance(sources, sender)
+    suspend fun sign(prepared: SentinelSigningAccount): String {
+        val p2pBalance = wallet.fetchBalance(sources, sender)
         // This first check covers only the base requirement. The fee is not known until after
         // simulation, so the balance is checked again once it is.
         check(p2pBalance >= minimumBalance) {
-            "Insufficient P2P. This $role requires ${wallet.formatP2p(minimumBalance)} P2P."
+            "Insufficient P2P. This $role requires ${wallet.toDisplayAmount(minimumBalance)} P2P."
         }
 
         // Simulate the transaction with a zero fee and an empty signature to estimate its gas.
         val unsignedBody = encodeAccountTx(
             transaction,
-            prepared.accountNumber,
+            prepared.sequence,
             BigInteger.ZERO,
             0L,
             null,
@@ -59,25 +62,25 @@ internal class SolanaFeeSigner(
         // With 150,001 gas the fee is 30,001 units, added on top of the base minimum.
         val requiredBalance = minimumBalance.add(feeUdvpn)
         check(p2pBalance >= requiredBalance) {
-            "Insufficient P2P. Keep ${wallet.formatP2p(minimumBalance.add(feeUdvpn))} P2P available " +
+            "Insufficient P2P. Keep ${wallet.toDisplayAmount(minimumBalance.add(feeUdvpn))} P2P available " +
                 "for the $role and network fee."
         }
 
         // Unlike the simulated body, the signed body carries the real fee and gas limit.
         val authBody = encodeAccountTx(
             transaction,
-            prepared.accountNumber,
+            prepared.sequence,
             feeUdvpn,
             gasLimit,
             null,
         )
-        val authInfo = encodeAuthInfo(signingKey, authBody, prepared.sequence)
+        val authInfo = encodeSentinelBody(signingKey, authBody, prepared.accountNumber)
         val key = Q4.d_2.a(privateKey, true)
         val signature = key.f(Sha256Hash(Sha256Hash.a(authInfo)))
         val signedBytes = encodeTxBody(
             signingKey,
             authBody,
-            SentinelRpcClient.toFixed32Bytes(signature.a) + SentinelRpcClient.toFixed32Bytes(signature.b),
+            ApiClient.toFixed32Bytes(signature.a) + ApiClient.toFixed32Bytes(signature.b),
         )
         // The callback gets the uppercase SHA-256 text of the signed bytes before broadcast, so it
         // runs even if broadcasting fails.
