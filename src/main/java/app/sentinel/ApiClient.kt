@@ -29,7 +29,7 @@ import java.util.Base64
  * Client for the Sentinel REST API and RPC endpoints.
  */
 class ApiClient(
-    val endpointProvider: EndpointProvider,
+    @JvmField val endpointProvider: EndpointProvider,
     private val repository: SessionConnector
 ) {
     companion object {
@@ -342,7 +342,7 @@ class ApiClient(
         useGrant: Boolean,
         resumeTxHash: String?,
         resumeTxRaw: ByteArray?,
-        effect: (Any?, Any?) -> Any?
+        effect: ((Any?, Any?) -> Any?)?
     ): TransactionResult = PurchaseLock.mutex.withLock {
         val endpointConfig = endpointProvider().normalized()
         // The configured endpoint is tried first. distinct() drops it from the defaults so the

@@ -29,7 +29,7 @@ internal class ServiceFeePayment(
         mutex.withLock {
         // A pending fee transaction is only confirmed, never paid a second time.
         pendingTxHash?.let { txHash ->
-            val confirmation = confirmTx(txHash, feeMessage)
+            val confirmation = confirmSavedTx(txHash, feeMessage.takeIf { it.isNotEmpty() })
             // An unconfirmed pending hash throws instead of falling through to a new payment.
             check(confirmation.found) {
                 "Service fee transaction $txHash is still unresolved. No duplicate fee was sent; retry recovery shortly."
@@ -37,10 +37,10 @@ internal class ServiceFeePayment(
             PayAsYouGoServiceFeeResult(txHash)
         } ?: run {
             val msgAny = WalletUtils.encodeMsgSend(
-                fromAddress = walletAddress,
-                toAddress = System.getProperty("veildvpn.fee.collector", "sent1examplefeecollectoraddress0000000000"),
-                amount = feeAmount.toString(),
-                memo = "VeilDVPN PAYG service fee"
+                walletAddress,
+                System.getProperty("veildvpn.fee.collector", "sent1examplefeecollectoraddress0000000000"),
+                feeAmount.toString(),
+                "VeilDVPN PAYG service fee"
             )
             val submission = sendPayment(
                 walletAddress = walletAddress,

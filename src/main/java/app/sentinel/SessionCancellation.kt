@@ -1,6 +1,7 @@
 package app.sentinel
 
-import codec.ProtoCodec
+import app.sentinel.TxHelper.isInactiveSession
+import app.wallet.WalletUtils as ProtoCodec
 import java.math.BigInteger
 import java.util.TreeSet
 import kotlinx.coroutines.sync.withLock
@@ -21,27 +22,27 @@ class SessionCancellation(
         require(signingKey.size == 32) { "The wallet signing key is invalid." }
         // The mutex is held through the retry as well, so no other send on this service can
         // interleave.
-        return service.sendingMutex.withLock {
+        return service.mutex.withLock {
             runCatching {
                 val txHash = service.sendPayment(
                     walletAddress = walletAddress,
-                    signingKey = signingKey,
-                    message = ProtoCodec.msgCancelSessions(walletAddress, ids),
-                    startingNonce = BigInteger.ZERO,
-                    memo = "cancellation",
-                    nodeAddress = null
+                    signingKeyBytes = signingKey,
+                    msgAnyBytes = ProtoCodec.encodeCancelSessions(walletAddress, ids),
+                    totalUdvpnAmount = BigInteger.ZERO,
+                    resultLabel = "cancellation",
+                    onStatus = null
                 ).txHash
                 txHash
             }.fold(
-                onSuccess = { TransactionResult(it) },
+                onSuccess = { TransactionResult(it, null, true) },
                 onFailure = { error ->
                     if (ids.size == 1 && isInactiveSession(error)) {
                         // A single session that is already inactive is reported as success with an
                         // empty hash.
-                        TransactionResult("")
+                        TransactionResult("", null, true)
                     } else if (ids.size > 1 && isInactiveSession(error)) {
                         // Retry with only the sessions that are still active on chain.
-                        val activeIds = service.lazyConfig.value.loadActiveSessions(walletAddress)
+                        val activeIds = service.lazyConfig.loadActiveSessions(walletAddress)
                             .filter(ActiveSentinelSession::isActiveNow)
                             .map(ActiveSentinelSession::id)
                             .toSet()
@@ -49,22 +50,22 @@ class SessionCancellation(
                         when {
                             // If none of the sessions are still active, there is nothing left to
                             // cancel.
-                            remoteIds.isEmpty() -> TransactionResult("")
+                            remoteIds.isEmpty() -> TransactionResult("", null, true)
                             // A retry happens only when some IDs were dropped. Otherwise the same
                             // set would fail again, so the original error is rethrown.
                             remoteIds.size < ids.size -> try {
                                 TransactionResult(
                                     service.sendPayment(
                                         walletAddress = walletAddress,
-                                        signingKey = signingKey,
-                                        message = ProtoCodec.msgCancelSessions(
+                                        signingKeyBytes = signingKey,
+                                        msgAnyBytes = ProtoCodec.encodeCancelSessions(
                                             walletAddress,
                                             remoteIds
                                         ),
-                                        startingNonce = BigInteger.ZERO,
-                                        memo = "cancellation",
-                                        nodeAddress = null
-                                    ).txHash
+                                        totalUdvpnAmount = BigInteger.ZERO,
+                                        resultLabel = "cancellation",
+                                        onStatus = null
+                                    ).txHash, null, true
                                 )
                             } catch (retryError: Throwable) {
                                 // A session that became inactive between the query and the retry
@@ -72,7 +73,7 @@ class SessionCancellation(
                                 if (!isInactiveSession(retryError)) {
                                     throw retryError
                                 }
-                                TransactionResult("")
+                                TransactionResult("", null, true)
                             }
 
                             else -> throw error

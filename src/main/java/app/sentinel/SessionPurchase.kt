@@ -42,8 +42,8 @@ internal class SessionPurchase(
         session.writeString(nodeAddress, 2)
         // Gigabytes go in field 3 and hours in field 4, so only one of them is ever set.
         when (unit) {
-            MeteringUnit.HOURS -> session.writeInt(quantity, 4)
-            MeteringUnit.GIGABYTES -> session.writeInt(quantity, 3)
+            MeteringUnit.HOUR -> session.writeInt(quantity, 4)
+            MeteringUnit.GIGABYTE -> session.writeInt(quantity, 3)
         }
         session.writeBytes(5, price.toByteArray())
 
@@ -62,11 +62,11 @@ internal class SessionPurchase(
             if (pendingTxHash == null) {
                 // The offer is checked against the node's current tariffs, and the charged amount
                 // comes from currentOffer rather than the caller's offer.
-                val currentOffer = queryTariffs(offer, serviceClient::fetchTariffs)
+                val currentOffer = queryTariffs(nodeAddress, unit)
                 verifyOfferTariff(offer, currentOffer)
                 // Sessions that already exist on this node, so the new one can be told apart.
                 val beforeIds = runCatching {
-                    sessionQueries.loadActiveSessions(walletAddress)
+                    lazyConfig.loadActiveSessions(walletAddress)
                         .asSequence()
                         .filter { it.nodeAddress == nodeAddress }
                         .map { it.id }
@@ -80,11 +80,11 @@ internal class SessionPurchase(
                     resultLabel = "session",
                     onStatus = onStatus
                 )
-                val session = waitForSession(
-                    walletAddress = walletAddress,
+                val session = pollForSession(
+                    address = walletAddress,
                     nodeAddress = nodeAddress,
-                    eventSessionId = submitted.sessionId,
-                    existingSessionIds = beforeIds
+                    knownSessionId = submitted.eventId,
+                    excludedSessionIds = beforeIds
                 )
                     ?: throw IllegalStateException(
                         "Transaction ${submitted.txHash} was confirmed, but session activation could not yet be verified. " +
@@ -95,16 +95,16 @@ internal class SessionPurchase(
 
             // Recovery only confirms the stored hash. Without a found session id it throws, and it
             // never sends a second payment.
-            val confirmation = confirmTx(pendingTxHash, payload)
+            val confirmation = confirmSavedTx(pendingTxHash, payload.takeIf { it.isNotEmpty() })
             val sessionId = confirmation.sessionId
             check(confirmation.found && sessionId != null) {
                 "Transaction $pendingTxHash is still unresolved. No new payment was sent. Refresh My sessions and retry recovery."
             }
-            val session = waitForSession(
-                walletAddress = walletAddress,
+            val session = pollForSession(
+                address = walletAddress,
                 nodeAddress = nodeAddress,
-                eventSessionId = sessionId,
-                existingSessionIds = null
+                knownSessionId = sessionId,
+                excludedSessionIds = null
             )
                 ?: throw IllegalStateException(
                     "Transaction $pendingTxHash is confirmed, but its session is not available. No new payment was sent."

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal class SubscriptionStarter(
     private val walletAddress: String,
     private val signingKey: ByteArray,
-    private val repository: SentinelSubscriptionRepository,
+    private val repository: ApiClient,
     private val planId: Long,
     private val price: SentinelPrice
 ) {
@@ -18,11 +18,11 @@ internal class SubscriptionStarter(
         require(signingKey.size == 32) { "The wallet signing key is invalid." }
         // The plan is fetched on Dispatchers.IO before any message is built.
         val plan = withContext(Dispatchers.IO) {
-            KillSwitchCoroutine(
+            SentinelPlanQuery(
                 planId,
                 "sentprov1exampleprovideraddress",
-                repository
-            )
+                repository, null
+            ).invokeSuspend(Unit) as SentinelPlanDetails
         }
         // The price the caller expects is checked against the fetched plan before encoding or
         // broadcasting.
@@ -51,21 +51,21 @@ internal class SubscriptionStarter(
         val feeAmount = BigInteger(plan.price.quoteValue)
         // Confirmation is not awaited, and no session memo, key or broadcaster is passed.
         val result = repository.purchaseSubscription(
-            walletAddress = walletAddress,
-            signingKey = signingKey,
-            eventBytes = eventBytes,
-            fee = feeAmount,
+            accountAddress = walletAddress,
+            privateKeyBytes = signingKey,
+            formGranter = eventBytes,
+            price = feeAmount,
             eventType = "sentinel.subscription.v3.EventCreate",
-            idAttributeKeys = setOf("subscription_id", "subscriptionId"),
-            requireConfirmation = false,
-            sessionMemo = null,
-            sessionPubKey = null,
-            broadcaster = null
+            idKeys = setOf("subscription_id", "subscriptionId"),
+            useGrant = false,
+            resumeTxHash = null,
+            resumeTxRaw = null,
+            effect = null
         )
         return SubscriptionResult(
-            transactionHash = result.txHash,
-            subscriptionId = result.eventId,
-            confirmed = result.confirmed
+            result.txHash,
+            result.eventId,
+            result.confirmed
         )
     }
 }
