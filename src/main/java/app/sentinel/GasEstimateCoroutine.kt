@@ -1,6 +1,8 @@
 package app.sentinel
 
 import app.vpn2.PaymentInstructions
+import app.crypto.EcKey
+import app.vpn.support.VpnHelpers
 import app.wallet.WalletUtils
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -16,8 +18,8 @@ suspend fun SentinelSigningAccount.gasEstimateCoroutine(
     client: SentinelClient,
     nodeUrls: List<String>,
     denom: String,
-    onAddress: (String) -> Unit,
-): TxBroadcastResponse {
+    onAddress: (PreparedP2pTransaction) -> Unit,
+): String {
     // Expiry is checked before any network call, so an expired order never reaches simulation or
     // signing.
     check(System.currentTimeMillis() < order.expiresAt) { "This order has expired. Create a new order." }
@@ -37,7 +39,7 @@ suspend fun SentinelSigningAccount.gasEstimateCoroutine(
             "tx_bytes",
             Base64.getEncoder().encodeToString(WalletUtils.encodeTxBody(seed, unsignedTx, ByteArray(0))),
         )
-    val fallbackErrors = mutableListOf<Throwable>()
+    val fallbackErrors = ArrayList<Throwable>()
     var gasUsed = 0L
     var nodeAmount: BigInteger
     // The first node that answers the simulation decides the gas limit; failures move on to the next node.
@@ -58,7 +60,7 @@ suspend fun SentinelSigningAccount.gasEstimateCoroutine(
         // The fee is the gas limit divided by 5, rounded up. For example, 80000 gas used gives
         // 108000, raised to the 120000 floor, for a fee of 24000.
         val gasFee = BigInteger.valueOf((gasLimit + 4L) / 5L)
-        val amountJson = sendUdvpnRequest(nodeUrls, denom)
+        val amountJson = VpnHelpers.queryBalance(nodeUrls, denom)
         nodeAmount = BigInteger(amountJson)
         val amount = BigInteger(order.atomicAmount)
         WalletUtils.checkSufficientBalance(nodeAmount, amount, gasFee)
@@ -70,15 +72,15 @@ suspend fun SentinelSigningAccount.gasEstimateCoroutine(
                 gasLimit,
                 null,
             )
-        val rawTx = WalletUtils.signTx(seed, authInfo, accountNumber)
+        val rawTx = WalletUtils.encodeSentinelBody(seed, authInfo, accountNumber)
         // Once the transaction is signed, broadcasting runs without cancellation so it cannot be
         // dropped halfway.
         val sentinel = withContext(NonCancellable) {
-            SignAndBroadcast(privateKey, rawTx, seed, authInfo, client, onAddress, nodeUrls)
+            SignAndBroadcast(privateKey, rawTx, seed, authInfo, client, onAddress, nodeUrls, null).invokeSuspend(Unit) as String
         }
         return sentinel
     }
     // This is reached only when every node failed the simulate request. An empty node list throws
     // the "unavailable" error.
-    throw (fallbackErrors.findNewestFailure() ?: fallbackErrors.lastOrNull() ?: IllegalStateException("Sentinel is unavailable."))
+    throw (app.wallet.support.WalletUtils.latestSequenceError(fallbackErrors) ?: fallbackErrors.lastOrNull() ?: IllegalStateException("Sentinel is unavailable."))
 }

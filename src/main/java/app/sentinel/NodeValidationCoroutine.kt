@@ -1,7 +1,9 @@
 package app.sentinel
 
 import app.vpn2.PaymentInstructions
+import app.vpn.support.VpnHelpers
 import app.wallet.WalletUtils
+import app.wallet.support.WalletUtils.Companion.retryWithBackoff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
@@ -15,23 +17,23 @@ suspend fun CoroutineScope.nodeValidationCoroutine(
     privateKey: ByteArray,
     denom: String,
     client: SentinelClient,
-    onAddress: (String) -> Unit,
+    onAddress: (PreparedP2pTransaction) -> Unit,
 ): String =
-    walletRequestMutex.withLock {
+    SharedState.sharedLock.withLock {
         // Only sentinel_direct orders on sentinelhub-2 priced in udvpn are accepted.
         require(order.provider == "sentinel_direct" && order.chainId == "sentinelhub-2" && order.denom == "udvpn")
         require(privateKey.size == 32 && System.currentTimeMillis() < order.expiresAt)
         val seed =
             WalletUtils.encodeBankSend(
-                denomName = denom,
-                toAddress = requireNotNull(order.recipient),
-                amount = order.atomicAmount,
-                memo = requireNotNull(order.memo),
+                denom,
+                requireNotNull(order.recipient),
+                order.atomicAmount,
+                requireNotNull(order.memo),
             )
-        val endpoint = client.holder.current().normalized()
+        val endpoint = client.chain().normalized()
         // The configured API endpoint is tried first, then the fixed fallback nodes.
-        val nodeUrls = (listOf(endpoint.sentinelApi) + SentinelNodes.NODE_URLS).toList()
-        val balance = sendUdvpnRequest(nodeUrls, denom)
+        val nodeUrls = (listOf(endpoint.sentinelApi) + SentinelClient.NODE_URLS).toList()
+        val balance = VpnHelpers.queryBalance(nodeUrls, denom)
         // This first balance check uses a zero fee. The fee is checked again once gas has been
         // estimated.
         WalletUtils.checkSufficientBalance(BigInteger(balance), BigInteger(order.atomicAmount), BigInteger.ZERO)
@@ -40,8 +42,8 @@ suspend fun CoroutineScope.nodeValidationCoroutine(
         check(status.getJSONObject("result").getJSONObject("node_info").getString("network") == "sentinelhub-2") {
             "Unexpected Sentinel chain."
         }
-        val pendingTx = ProcessPendingCoroutine(nodeUrls, this, client, denom)
-        val gasQuote: suspend SentinelSigningAccount.() -> TxBroadcastResponse = {
+        val pendingTx = AccountsFetcher(nodeUrls, this, client, denom, null) as suspend () -> SentinelSigningAccount
+        val gasQuote: suspend SentinelSigningAccount.() -> String = {
             gasEstimateCoroutine(
                 order = order,
                 privateKey = privateKey,

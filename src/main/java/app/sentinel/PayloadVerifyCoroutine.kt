@@ -11,13 +11,13 @@ import java.util.Locale
 suspend fun payloadVerifyCoroutine(
     payload: PreparedP2pTransaction,
     client: SentinelClient,
-): TxBroadcastResponse =
-    walletRequestMutex.withLock {
+): String =
+    SharedState.sharedLock.withLock {
         val rawBytes = Base64.getDecoder().decode(payload.rawBase64)
         val actual = Sha256Hash.of(rawBytes).toString().uppercase(Locale.ROOT)
         // Only broadcast when the uppercase SHA-256 hex of the decoded bytes equals the payload
         // hash.
         require(actual == payload.hash)
-        val nodeUrls = (listOf(client.holder.current().normalized().sentinelApi) + SentinelNodes.NODE_URLS).toList()
+        val nodeUrls = (listOf(client.chain().normalized().sentinelApi) + SentinelClient.NODE_URLS).toList()
         client.broadcastPayload(nodeUrls, payload)
     }

@@ -1,6 +1,7 @@
 package app.sentinel
 
 import app.util.CryptoBytes
+import app.vpn.support.VpnHelpers
 import app.vpn2.VpnLocation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -17,7 +18,7 @@ import java.time.Instant
 /**
  * Reads Sentinel REST data from the chain's configured API and falls back to fixed public nodes.
  */
-internal class SentinelClient(private val chain: () -> NetworkEndpoints) {
+class SentinelClient(val chain: () -> NetworkEndpoints) {
     companion object {
         val NODE_URLS = System.getProperty("veildvpn.sentinel.api.fallback")?.let { listOf(it) } ?: listOf(
             "https://sentinel-api.polkachu.com",
@@ -292,5 +293,30 @@ internal class SentinelClient(private val chain: () -> NetworkEndpoints) {
             }
             .filter { it.isActiveAt(observedAt) }
             .sortedWith { left, right -> right.id.compareTo(left.id) }
+    }
+
+    /** GETs [url], or POSTs [body] as JSON when there is one, and returns the 2xx body. */
+    fun request(url: String, body: JSONObject?): String =
+        ApiClient.sendHttpRequest(url, 12_000, if (body == null) "GET" else "POST", body?.toString())
+
+    /**
+     * Broadcasts a signed P2P payment through [endpoints] in order and returns its hash. A rejection
+     * by the first endpoint tried is final; after an earlier failure the bytes may already be on
+     * chain, so the hash is returned for the backend to check.
+     */
+    fun broadcastPayload(endpoints: List<String>, payload: PreparedP2pTransaction): String {
+        val body = JSONObject().put("tx_bytes", payload.rawBase64).put("mode", "BROADCAST_MODE_SYNC")
+        var lastError: Throwable? = null
+        for (endpoint in endpoints) {
+            try {
+                return VpnHelpers.parseRestBroadcastResponse(request(endpoint.trimEnd('/') + "/cosmos/tx/v1beta1/txs", body), payload.hash)
+            } catch (error: SentinelStateException) {
+                if (lastError == null) throw error
+                return payload.hash
+            } catch (error: Throwable) {
+                lastError = error
+            }
+        }
+        throw IllegalStateException("Sentinel mainnet is temporarily unavailable: " + TxHelper.describeError(lastError), lastError)
     }
 }
