@@ -7,14 +7,14 @@ import kotlinx.coroutines.awaitAll
 
 suspend fun CoroutineScope.sentinelEndpointProbe(
     endpoints: List<String>,
-    query: SentinelQuery,
+    query: ApiClient,
     chainId: String,
     timeoutMs: Int,
 ): List<String> {
     val results = endpoints.map { endpoint ->
         async(Dispatchers.IO) {
             // runCatching keeps one failing endpoint from failing the whole probe.
-            runCatching { RemoteGetContinuation(query, endpoint, chainId, timeoutMs) }
+            (RemoteGetContinuation(query, endpoint, chainId, timeoutMs, null).invokeSuspend(Unit) as L3.Result<*>).value.let { runCatching { p5.d_2.b0(it); it as String } }
         }
     }.awaitAll()
     // Successes keep the endpoint order. This throws only when all probes failed, citing the last
