@@ -987,9 +987,9 @@ final class Chain {
     }
 
     JSONObject nodeStatus(Node node) throws JSONException {
-        return new JSONObject().put("result", new JSONObject().put("address", node.address).put("moniker", node.moniker)
-                .put("type", node.type).put("version", node.version).put("peers", node.peers.size())
-                .put("transports", new JSONArray().put(node.type.equals("wireguard") ? "udp" : "tcp"))
+        return new JSONObject().put("success", true).put("result", new JSONObject().put("addr", node.address).put("moniker", node.moniker)
+                .put("service_type", node.type).put("version", new JSONObject().put("tag", node.version)).put("peers", node.peers.size())
+                .put("service_metadata", new JSONArray().put(new JSONObject().put("transport_protocol", node.type.equals("wireguard") ? "udp" : "tcp")))
                 .put("location", new JSONObject().put("city", node.city).put("country", node.country).put("country_code", node.countryCode)
                         .put("ip", node.ip)));
     }

@@ -9,6 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
+import app.net.readLimitedBody
+import java.net.URL
+import java.security.SecureRandom
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -44,7 +50,7 @@ class NodeHealthRefresher(
             if (location.protocol !in setOf(VpnProtocol.V2RAY, VpnProtocol.XRAY)) {
                 location
             } else {
-                location.copy(declaredTransports = probed[location.nodeAddress])
+                VpnLocation.copy(location, null, probed[location.nodeAddress], 0x2100)
             }
         }
     }
@@ -81,7 +87,7 @@ class NodeHealthRefresher(
                     // may still be stored with an empty set.
                     val transports = buildSet {
                         for (index in 0 until values.length()) {
-                            ProtocolTables.normalizeTransport(values.opt(index), ProtocolTables.v2rayTransports)
+                            ProtocolTables.normalizeTransport(values.opt(index), ProtocolTables.v2rayTransports as Map<*, *>)
                                 ?.let { add(it) }
                         }
                     }
@@ -124,4 +130,39 @@ class NodeHealthRefresher(
             }
         }
     }
+}
+
+/**
+ * A node's transports: from its cache entry when there is one, else from the node's own status
+ * reply ([ProtocolTables.parseNodeMetadata]); null when the node gives none or cannot be reached.
+ */
+internal suspend fun probeNode(
+    cached: Map<String, CachedNodeTransports>,
+    location: VpnLocation,
+    limit: Semaphore,
+    store: NodeIndexSource,
+): Pair<String, Set<String>?> {
+    cached[location.nodeAddress]?.let { return location.nodeAddress to it.transports }
+    val transports = limit.withPermit {
+        runCatching {
+            // The status is read before any session exists, so the node's certificate is not pinned
+            // here; the handshake pins it.
+            val connection = URL("https://${location.remoteAddress}/").openConnection() as HttpsURLConnection
+            val context = SSLContext.getInstance("TLS")
+            context.init(null, arrayOf(TrustAllManager(0)), SecureRandom())
+            connection.sslSocketFactory = context.socketFactory
+            connection.hostnameVerifier = AllowAllHostnameVerifier()
+            connection.connectTimeout = 8_000
+            connection.readTimeout = 8_000
+            connection.instanceFollowRedirects = false
+            try {
+                val status = connection.responseCode
+                check(status in 200..299) { "The node returned HTTP $status." }
+                ProtocolTables.parseNodeMetadata(readLimitedBody(connection, status, 262_144, "Node status"), location.nodeAddress) as Set<String>?
+            } finally {
+                connection.disconnect()
+            }
+        }.getOrNull()
+    }
+    return location.nodeAddress to transports
 }
