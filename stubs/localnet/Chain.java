@@ -920,7 +920,7 @@ final class Chain {
     /** sentinel.plan.v3.Plan: 1 id, 2 prov_address, 3 gigabytes, 4 hours, 5 prices, 6 private, 7 status, 8 status_at. */
     private static Proto.Writer planProto(Plan plan) {
         Proto.Writer writer = new Proto.Writer().number(1, plan.id).string(2, plan.provider).string(3, Long.toString(plan.gigabytes))
-                .number(4, plan.hours);
+                .message(4, new Proto.Writer().number(1, plan.hours * 3600));
         for (Price price : plan.prices) {
             writer.message(5, new Proto.Writer().string(1, price.denom).string(2, price.baseValue()).string(3, price.quote.toString()));
         }
