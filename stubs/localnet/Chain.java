@@ -610,7 +610,7 @@ final class Chain {
                 Session session = sessions.get(id);
                 if (session == null) throw new Rejection(3, "session", "session " + id + " does not exist");
                 if (!session.owner.equals(from)) throw new Rejection(4, "session", "unauthorized address " + from + " for session " + id);
-                if (!session.activeAt(now)) throw new Rejection(5, "session", "invalid status inactive for session " + id + ": session is not active");
+                if (!session.activeAt(now)) throw new Rejection(5, "session", "invalid status inactive for session " + id + ": invalid session status");
                 if (session.deposit.signum() > 0) {
                     BigInteger used = usedDeposit(session, now);
                     Node node = nodes.get(session.node);
