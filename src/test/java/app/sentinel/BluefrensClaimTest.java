@@ -23,12 +23,13 @@ public class BluefrensClaimTest {
     @After
     public void stop() {
         if (network != null) network.close();
+        System.clearProperty("veildvpn.backend.url");
     }
 
     @Test
     public void holderClaimIsQueuedThenConfirmedAndAWalletWithoutTheNftIsRefused() throws Exception {
         network = LocalNetwork.start();
-        network.applySettings();
+        System.setProperty("veildvpn.backend.url", network.url());
         network.fund(network.backendAddress(), "udvpn", 100_000_000L);
         String node = network.addNode("Node A", "wireguard", "Berlin", "Germany", "DE", 40_000_000, 0);
         long plan = network.addPlan(LocalNetwork.address("sentprov", new ECKey().getPubKey()), 10, 720, 1_000_000, node);
