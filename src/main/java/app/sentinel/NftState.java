@@ -17,6 +17,6 @@ public final class NftState extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         result = value;
         i |= Integer.MIN_VALUE;
-        return SessionConnector.requestSession(null, null, null, null, this);
+        return connector.requestSession(null, null, null, this);
     }
 }
