@@ -2,4 +2,8 @@
 package ui;
 
 public interface Modifier extends d0.p_2 {
+    /** then(other), as d0.p_2.d. */
+    default Modifier then(d0.p_2 other) {
+        return d(other);
+    }
 }

@@ -1193,4 +1193,9 @@ public abstract class AppHelpers {
         hmac.doFinal(out, 0);
         return out;
     }
+
+    /** The "Create account" card's icon (material-icons Rounded.PersonAdd). */
+    public static q0.f_2 createAccountIcon() {
+        return androidx.compose.material.icons.Icons.get("Rounded.PersonAdd");
+    }
 }

@@ -1156,6 +1156,10 @@ abstract class PlanUtils {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <E> finishAndGet(list: app.lists.StringList): List<E> = sealBuilder(list as N3.b_2) as List<E>
+
+        /** painterResource(id): the drawable resource's painter (Compose), as p5.d_2.R makes it. */
+        @JvmStatic
+        fun painterResource(id: Int, composer: Any): androidx.compose.ui.res.ResourcePainter = p5.d_2.R(id, composer as R.p_2)
     }
 
     abstract fun viewEdge(view: View): Int

@@ -1,6 +1,13 @@
 package app.vpn2;
 
 public enum RoutingMode {
-    SINGLE_HOP,
-    MULTI_HOP
+    SINGLE_HOP("Single-hop"),
+    MULTI_HOP("Multi-hop");
+
+    /** The name the routing choice shows. */
+    public final String label;
+
+    RoutingMode(String label) {
+        this.label = label;
+    }
 }

@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import actions.ActionLambda;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import app.vpn2.CommercialPlan;
 import app.vpn2.PaymentOrder;
@@ -43,7 +42,6 @@ import app.subscription.PlanUtils;
 import runtime.ComposeUpdates;
 import runtime.Composer;
 import runtime.ComposerSlots;
-import runtime.CompositionLocal;
 import runtime.PersistentCompositionLocalMap;
 import scroll.ScaffoldUtils;
 import shapes.CornerBasedShape;
@@ -158,7 +156,7 @@ public final class PlanSelectionContent implements Function3 {
                     TextKt.Text(nodes, null, ThemeKt.colors(composer).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeKt.typography(composer).caption, composer, 0, 0, 65530);
                     // The modifier is built from "plan-" plus the plan id, so each plan's button
                     // gets its own value. The button receives the loading flag.
-                    PaymentComposables.PaymentMethodButton("Choose plan", this.loading, (Function0) this.second, androidx.compose.ui.platform.a_2.a(EmptyModifier.INSTANCE, "plan-".concat(plan.id)), composer, 6, 0);
+                    PaymentComposables.PaymentMethodButton("Choose plan", this.loading, (Z3.a_2) this.second, androidx.compose.ui.platform.a_2.a(EmptyModifier.INSTANCE, "plan-".concat(plan.id)), composer, 6, 0);
                 }
                 break;
             }
@@ -198,7 +196,7 @@ public final class PlanSelectionContent implements Function3 {
                     // first composition. Otherwise the remembered instance is reused across
                     // recompositions.
                     if (invalid || rememberedValue == ComposerSlots.EMPTY) {
-                        rememberedValue = new ActionLambda(6, buffer2, order);
+                        rememberedValue = new ItemClickAction(buffer2, order, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ThemeKt.Button((Function0) rememberedValue, fullWidth, enabled, null, null, null, PaymentComposables.orderButtonLabel, composer, 805306416, 504);
@@ -274,7 +272,7 @@ public final class PlanSelectionContent implements Function3 {
                     ComposeUpdates.set(composer, setModifier, contentMaterialized);
                     ClaimScreens.BrandHeader(0, composer);
                     SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.d(companion, 48));
-                    CompositionLocal localTypography = TypographyKt.LocalTypography;
+                    R.x_2 localTypography = TypographyKt.LocalTypography;
                     TextStyle headline = ((Typography) composer.consume(localTypography)).headline;
                     TextKt.Text("Decentralized Privacy,\nmade simple.", null, AppTokens.headlineColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 390, 0, 65530);
                     // The same gap separates the headline from the paragraph and the two action

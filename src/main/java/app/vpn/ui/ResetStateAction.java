@@ -11,13 +11,13 @@ import kotlinx.coroutines.CoroutineScope;
  * set. Each run uses a new copy built by i().
  */
 public final class ResetStateAction extends R3.i_2 implements Function2 {
-   public final ConnectionJobCallback owner;
+   public final app.vpn2.WalletIdentity owner;
 
    public final MutableState phraseState;
 
    public final MutableState pendingState;
 
-   public ResetStateAction(ConnectionJobCallback owner, MutableState phraseState, MutableState pendingState, Continuation completion) {
+   public ResetStateAction(app.vpn2.WalletIdentity owner, MutableState phraseState, MutableState pendingState, Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.phraseState = phraseState;

@@ -1,7 +1,6 @@
 package app.vpn.ui;
 
 import app.ui.theme.AppColors;
-import app.vpn2.MultiHopConfig;
 import app.vpn2.MultiHopRules;
 import app.vpn2.VpnLocation;
 import app.vpn2.VpnProtocol;
@@ -259,15 +258,15 @@ public final class RouteCard implements Z3.e_2 {
                     // The title takes the row's remaining width, which pushes the rules text to
                     // the row's end.
                     O.u2_2.b("Multi-hop", y.Q_2.a(rowScope, modifier), 0L, 0L, titleWeight2, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196614, 0, 131036);
-                    Set set = MultiHopRules.supported;
+                    Set set = MultiHopRules.tcpTransportProtocols;
                     // Kind 1 needs a MultiHopRoute in first and VpnLocation values in second and
                     // third, or these casts throw.
                     MultiHopRoute multiHopRoute = (MultiHopRoute) firstValue;
-                    MultiHopConfig config = multiHopRoute.route;
-                    VpnProtocol protocol = config.protocol;
-                    // The rules text depends only on the route's mode and protocol, not on the
+                    app.vpn2.MultiHopRoute config = multiHopRoute.route;
+                    VpnProtocol protocol = config.exitProtocol;
+                    // The rules text depends only on the route's two protocols, not on the
                     // chosen locations.
-                    String rulesText = MultiHopRules.describe(config.mode, protocol);
+                    String rulesText = MultiHopRules.routeLabel(config.entryProtocol, protocol);
                     long fontSize2 = a.a_2.T(11);
                     Q0.k_2 rulesWeight = Q0.k_2.p;
                     O.u2_2.b(rulesText, null, highlightColor, fontSize2, rulesWeight, 0L, null, 0L, 0, false, 0, 0, null, composer2, 200064, 0, 131026);

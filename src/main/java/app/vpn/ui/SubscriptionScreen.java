@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import app.vpn2.ActiveSubscription;
-import billing.CryptoMethod;
+import app.vpn2.PaymentMethod;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.Iterator;
@@ -203,9 +203,9 @@ public final class SubscriptionScreen implements Z3.e_2 {
                                     b1.a_2.p(planColumnKey, composer, planColumnKey, setCompositeKey);
                                 }
                                 R.d_2.P(composer, setModifier, planColumnModifier);
-                                String trimmedName = i4.h_2.u0(subscription.name).toString();
-                                CryptoMethod crypto = CryptoMethod.CRYPTO;
-                                CryptoMethod paymentMethod = subscription.paymentMethod;
+                                String trimmedName = i4.h_2.u0(subscription.title).toString();
+                                PaymentMethod crypto = PaymentMethod.CRYPTO;
+                                PaymentMethod paymentMethod = subscription.paymentMethod;
                                 String title;
                                 String fallbackName = "Subscription";
                                 Long planNumber;
@@ -283,7 +283,7 @@ public final class SubscriptionScreen implements Z3.e_2 {
                         d0.p_2 fullWidthModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
                         // ButtonLambda receives active, so the button content follows the card
                         // state.
-                        Z.a_2 buttonContent = Z.f_2.b(-572392516, new ButtonLambda(8, active), composer);
+                        Z.a_2 buttonContent = Z.f_2.b(-572392516, new ActionButtons(8, active), composer);
                         // mobClients must be a Z3.a_2 in this variant; the button spans the full
                         // width.
                         O.t0_2.h((Z3.a_2) this.mobClients, fullWidthModifier, false, null, null, null, null, buttonContent, composer, 805306416, 508);
@@ -337,7 +337,7 @@ public final class SubscriptionScreen implements Z3.e_2 {
                             // Only ordinals 0 and 1 have a drawing; any other value closes its
                             // group and then throws C3.c_2. A new NativeNodeType constant needs
                             // its own branch here.
-                            int ordinal = ((NativeNodeType) this.mobClients).ordinal();
+                            int ordinal = ((NodeType) this.mobClients).ordinal();
                             if (ordinal == 0) {
                                 composer.Q(-1951264536);
                                 O.l0_2.a(D2.a_2.A(), "NFT collection", androidx.compose.foundation.layout.c_2.i(companion, 21),
