@@ -16,7 +16,7 @@ import app.subscription.PlanUtils;
 import app.vpn.CancelMultiHopCoroutine;
 import app.vpn.CancelSessionCoroutine;
 import app.vpn.PaymentService;
-import app.vpn.CheckoutStep;
+import app.vpn.ProductKind;
 import app.vpn.CommercialCheckoutState;
 import app.vpn.LoadNodePriceJob;
 import app.vpn.VeilDvpnUiState;
@@ -26,7 +26,7 @@ import app.vpn.support.KeyEventHolder;
 import app.vpn.support.VpnHelpers;
 import app.vpn2.ActiveSubscription;
 import app.vpn2.BillingModel;
-import app.vpn2.CheckoutMethod;
+import app.vpn2.CommercialPlan;
 import app.vpn2.MultiHopRoute;
 import app.vpn2.MultiHopRules;
 import app.vpn2.NavSection;
@@ -714,16 +714,16 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             }
             case 13: {
                 SentinelClient sentinelClient = (SentinelClient) this.l;
-                return sentinelClient.fetch("/sentinel/oracle/v1/assets/".concat(SentinelClient.encodePathSegment((String) obj)));
+                return sentinelClient.getWithFallback("/sentinel/oracle/v1/assets/".concat(sentinelClient.urlEncode((String) obj)));
             }
             case 14: {
                 SentinelClient sentinelClient = (SentinelClient) this.l;
-                return sentinelClient.fetch("/sentinel/oracle/v1/assets/".concat(SentinelClient.encodePathSegment((String) obj)));
+                return sentinelClient.getWithFallback("/sentinel/oracle/v1/assets/".concat(sentinelClient.urlEncode((String) obj)));
             }
             case 15: {
                 PaymentOrder paymentOrder = (PaymentOrder) obj;
                 PaymentService checkoutController = (PaymentService) this.l;
-                WalletIdentity walletIdentity = (WalletIdentity) checkoutController.walletProvider.get();
+                WalletIdentity walletIdentity = (WalletIdentity) checkoutController.getWalletSource().invoke();
                 // Without a wallet the selection is ignored without a message.
                 if (walletIdentity != null) {
                     checkoutController.selectOrder(walletIdentity, paymentOrder);
@@ -733,17 +733,17 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             case 16: {
                 PaymentOrder paymentOrder = (PaymentOrder) obj;
                 PaymentService checkoutController = (PaymentService) this.l;
-                WalletIdentity walletIdentity = (WalletIdentity) checkoutController.walletProvider.get();
+                WalletIdentity walletIdentity = (WalletIdentity) checkoutController.getWalletSource().invoke();
                 // Hiding needs a wallet, an order that allows hiding, and no submission in
                 // progress. Otherwise nothing happens.
-                if (walletIdentity != null && paymentOrder.canHide()) {
+                if (walletIdentity != null && paymentOrder.hasBeenProcessed()) {
                     MutableStateFlow state = checkoutController.state;
                     if (!((CommercialCheckoutState) state.getValue()).submitting) {
                         String orderId = paymentOrder.id;
                         // The hidden mark is saved as a preference under "hidden:" plus the order
                         // id, with the order type name as its value, so it lasts beyond this list.
-                        checkoutController.savePreference(walletIdentity, "hidden:".concat(orderId), paymentOrder.type.name());
-                        PaymentOrder activeOrder = ((CommercialCheckoutState) state.getValue()).activeOrder;
+                        checkoutController.saveRecovery(walletIdentity, "hidden:".concat(orderId), paymentOrder.status.name());
+                        PaymentOrder activeOrder = ((CommercialCheckoutState) state.getValue()).order;
                         // The active order is closed first if it is the one being hidden, before
                         // it leaves the list.
                         if (Intrinsics.areEqual(activeOrder != null ? activeOrder.id : null, orderId)) {
@@ -751,13 +751,13 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                         }
                         Object value;
                         CommercialCheckoutState checkoutState;
-                        List arrayList;
+                        ArrayList arrayList;
                         do {
                             value = state.getValue();
                             checkoutState = (CommercialCheckoutState) value;
                             arrayList = new ArrayList();
                             // Every order with this id is removed, not only the first.
-                            for (Object order : checkoutState.orders) {
+                            for (Object order : checkoutState.history) {
                                 if (!((PaymentOrder) order).id.equals(orderId)) {
                                     arrayList.add(order);
                                 }
@@ -773,12 +773,12 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                 String str = (String) obj;
                 PaymentService checkoutController = (PaymentService) this.l;
                 MutableStateFlow state = checkoutController.state;
-                // Asset changes are refused while an order is open or a submit is running. The
+                // Plan changes are refused while an order is open or a submit is running. The
                 // check is repeated inside the loop against the newest state.
-                if (((CommercialCheckoutState) state.getValue()).activeOrder == null && !((CommercialCheckoutState) state.getValue()).submitting) {
+                if (((CommercialCheckoutState) state.getValue()).order == null && !((CommercialCheckoutState) state.getValue()).submitting) {
                     Job job = checkoutController.quoteJob;
-                    // The pending quote is cancelled before the asset is checked, so an unknown
-                    // asset id still stops it.
+                    // The pending quote is cancelled before the plan is checked, so an unknown
+                    // plan id still stops it.
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -788,17 +788,17 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                         value = state.getValue();
                         checkoutState = (CommercialCheckoutState) value;
                         boolean knownAsset = false;
-                        for (Object asset : checkoutState.assets) {
-                            if (((PaymentAsset) asset).id.equals(str)) {
+                        for (Object asset : checkoutState.plans) {
+                            if (((CommercialPlan) asset).id.equals(str)) {
                                 knownAsset = true;
                                 break;
                             }
                         }
                         // An unknown id leaves the state as it is. compareAndSet with the same
                         // object still ends the loop.
-                        if (knownAsset && !checkoutState.submitting && checkoutState.activeOrder == null) {
+                        if (knownAsset && !checkoutState.submitting && checkoutState.order == null) {
                             checkoutState = CommercialCheckoutState.copy$default(checkoutState, null, null, false, str, "", null, null, null, false, false, null,
-                                    null, null, false, false, CheckoutStep.ASSET, 31683);
+                                    null, null, false, false, ProductKind.ASSET, 31683);
                         }
                     } while (!state.compareAndSet(value, checkoutState));
                 }
@@ -808,29 +808,29 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                 String str = (String) obj;
                 PaymentService checkoutController = (PaymentService) this.l;
                 MutableStateFlow state = checkoutController.state;
-                if (((CommercialCheckoutState) state.getValue()).activeOrder == null && !((CommercialCheckoutState) state.getValue()).submitting) {
+                if (((CommercialCheckoutState) state.getValue()).order == null && !((CommercialCheckoutState) state.getValue()).submitting) {
                     Object value;
                     CommercialCheckoutState checkoutState;
                     do {
                         value = state.getValue();
                         checkoutState = (CommercialCheckoutState) value;
-                        if (!checkoutState.submitting && checkoutState.activeOrder == null) {
+                        if (!checkoutState.submitting && checkoutState.order == null) {
                             boolean methodEnabled = false;
-                            for (Object method : checkoutState.methods) {
-                                CheckoutMethod checkoutMethod = (CheckoutMethod) method;
-                                // The method must be listed and enabled, and the selected asset
-                                // must list it too. With no matching selected asset, nothing
+                            for (Object method : checkoutState.assets) {
+                                PaymentAsset checkoutMethod = (PaymentAsset) method;
+                                // The asset must be listed and available, and the selected plan
+                                // must list it too. With no matching selected plan, nothing
                                 // changes.
-                                if (checkoutMethod.id.equals(str) && checkoutMethod.enabled) {
+                                if (checkoutMethod.code.equals(str) && checkoutMethod.available) {
                                     methodEnabled = true;
                                     break;
                                 }
                             }
                             boolean assetSupportsMethod = false;
                             if (methodEnabled) {
-                                for (Object asset : checkoutState.assets) {
-                                    PaymentAsset paymentAsset = (PaymentAsset) asset;
-                                    if (paymentAsset.id.equals(checkoutState.selectedAssetId) && paymentAsset.methodIds.contains(str)) {
+                                for (Object asset : checkoutState.plans) {
+                                    CommercialPlan paymentAsset = (CommercialPlan) asset;
+                                    if (paymentAsset.id.equals(checkoutState.selectedPlanId) && paymentAsset.paymentAssets.contains(str)) {
                                         assetSupportsMethod = true;
                                         break;
                                     }
@@ -839,8 +839,8 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                             if (assetSupportsMethod) {
                                 checkoutState = CommercialCheckoutState.copy$default(checkoutState, null, null, false, null, str, null, null, null, false, false, null,
                                         null, null, false, false,
-                                        CollectionHelpers.collectionOf(new String[]{"SOL", "USDC"}).contains(str) ? CheckoutStep.SOLANA_METHOD
-                                        : CheckoutStep.CHECKOUT, 31691);
+                                        CollectionHelpers.collectionOf(new String[]{"SOL", "USDC"}).contains(str) ? ProductKind.SOLANA_METHOD
+                                        : ProductKind.CHECKOUT, 31691);
                             }
                         }
                     } while (!state.compareAndSet(value, checkoutState));
@@ -854,13 +854,13 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                 boolean booleanValue = (Boolean) obj;
                 PaymentService checkoutController = (PaymentService) this.l;
                 MutableStateFlow state = checkoutController.state;
-                if (((CommercialCheckoutState) state.getValue()).activeOrder == null && !((CommercialCheckoutState) state.getValue()).submitting) {
+                if (((CommercialCheckoutState) state.getValue()).order == null && !((CommercialCheckoutState) state.getValue()).submitting) {
                     Object value;
                     do {
                         value = state.getValue();
                     } while (!state.compareAndSet(value,
                             CommercialCheckoutState.copy$default((CommercialCheckoutState) value, null, null, booleanValue, null, null, null, null, null, false,
-                            false, null, null, null, false, false, CheckoutStep.CHECKOUT, 31707)));
+                            false, null, null, null, false, false, ProductKind.CHECKOUT, 31707)));
                     checkoutController.refreshQuote();
                 }
                 return Unit.INSTANCE;

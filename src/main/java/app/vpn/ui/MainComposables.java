@@ -154,12 +154,12 @@ public final class MainComposables {
             z.f_2 scope = (z.f_2) scopeObj;
             item(scope, 2090377201, (c) -> {
                 LocationComponents.SectionHeader("Locations", payAsYouGo ? healthy(state.locations) + " healthy nodes online"
-                        : state.subscriptionLocations.isEmpty() ? "A plan unlocks managed locations" : state.subscriptionLocations.size() + " nodes in your plan", c, 0);
+                        : state.subscriptionLocations.isEmpty() ? "A plan unlocks managed locations" : state.subscriptionLocations.size() + " nodes in your plan", c, 0, 0);
                 ClaimScreens.row(c, ClaimScreens.fill(), 8);
-                LocationComponents.NodeTypeTab("Subscription nodes", !payAsYouGo, y.Q_2.a,
-                        (Z3.a_2) ClaimScreens.remember(c, onSelectBillingModel, () -> new PlanSelectAction(onSelectBillingModel, 0)), c, 6);
-                LocationComponents.NodeTypeTab("Pay-as-you-go nodes", payAsYouGo, y.Q_2.a,
-                        (Z3.a_2) ClaimScreens.remember(c, onSelectBillingModel, () -> new PlanSelectAction(onSelectBillingModel, 1)), c, 6);
+                LocationComponents.NodeTypeTab("Subscription nodes", !payAsYouGo, ClaimScreens.weight(),
+                        (Z3.a_2) ClaimScreens.remember(c, onSelectBillingModel, () -> ClaimScreens.fa(new PlanSelectAction(onSelectBillingModel, 0))), c, 6);
+                LocationComponents.NodeTypeTab("Pay-as-you-go nodes", payAsYouGo, ClaimScreens.weight(),
+                        (Z3.a_2) ClaimScreens.remember(c, onSelectBillingModel, () -> ClaimScreens.fa(new PlanSelectAction(onSelectBillingModel, 1))), c, 6);
                 ClaimScreens.end(c);
                 ClaimScreens.row(c, ClaimScreens.fill(), 8);
                 for (RoutingMode mode : RoutingMode.values()) {

@@ -3,14 +3,14 @@ package app.vpn.ui;
 import androidx.compose.ui.platform.TestTagKt;
 import callbacks.PairCallback;
 import callbacks.TargetCallback;
-import data.HomeState;
-import data.PaymentQuote;
-import data.Wallet;
+import app.vpn.VeilDvpnUiState;
+import app.vpn.CommercialCheckoutState;
+import app.vpn.SolanaWalletState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import app.vpn2.PaymentAsset;
-import model.PaymentConfig;
+import app.vpn2.CommercialPlan;
 import theme.AppColors;
 
 /**
@@ -42,7 +42,7 @@ public final class PaymentSheetLambda implements Z3.f_2 {
      * Kind 2 stores the R.c0_2 in payload, onLogin in state and the HomeState in target. The flag
      * picks which location count the header shows.
      */
-    public PaymentSheetLambda(R.c0_2 state, Z3.a_2 onLogin, HomeState disabledLabel, boolean analyticsLabel) {
+    public PaymentSheetLambda(R.c0_2 state, Z3.a_2 onLogin, VeilDvpnUiState disabledLabel, boolean analyticsLabel) {
         this.kind = 2;
         this.payload = state;
         this.state = onLogin;
@@ -54,7 +54,7 @@ public final class PaymentSheetLambda implements Z3.f_2 {
      * Kind 1 stores the quote in payload and the Wallet in state. A true onDismiss disables both
      * payment options.
      */
-    public PaymentSheetLambda(PaymentQuote needsMore, boolean onDismiss, PaymentActions onBuy, Wallet wallet) {
+    public PaymentSheetLambda(CommercialCheckoutState needsMore, boolean onDismiss, CheckoutActions onBuy, SolanaWalletState wallet) {
         this.kind = 1;
         this.payload = needsMore;
         this.flag = onDismiss;
@@ -100,17 +100,17 @@ public final class PaymentSheetLambda implements Z3.f_2 {
                     R.d_2.P($composer, C0.i_2.c, materializedSheetContent);
                     O.u2_2.b("Pay with", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, ((O.z2_2) $composer.k(O.A2_2.a)).e, $composer, 6, 0, 65534);
                     $composer.Q(-682823434);
-                    PaymentQuote wallet = (PaymentQuote) this.payload;
+                    CommercialCheckoutState wallet = (CommercialCheckoutState) this.payload;
                     // An asset is listed only if it is enabled and its code is in the allowed
                     // list. A null config, or a null allowedAssets, falls back to M3.u_2.k.
                     Iterable $this$filter$iv = wallet.assets;
                     ArrayList destination$iv$iv = new ArrayList();
                     for (Object element$iv$iv : $this$filter$iv) {
                         PaymentAsset asset = (PaymentAsset) element$iv$iv;
-                        PaymentConfig settings = (PaymentConfig) this.state;
+                        CommercialPlan settings = (CommercialPlan) this.state;
                         List available = M3.u_2.k;
-                        if (asset.enabled) {
-                            List list = settings != null ? settings.allowedAssets : null;
+                        if (asset.available) {
+                            List list = settings != null ? settings.paymentAssets : null;
                             if (list == null) {
                                 list = available;
                             }
@@ -126,7 +126,7 @@ public final class PaymentSheetLambda implements Z3.f_2 {
                         String title = code.equals("P2P") ? "Sentinel" : "Solana";
                         // Every option is disabled while flag is true.
                         boolean enabled = !this.flag;
-                        PaymentActions onBuy = (PaymentActions) this.target;
+                        CheckoutActions onBuy = (CheckoutActions) this.target;
                         // The callback is built again when $composer.f flags onBuy or this asset,
                         // so each row's stored callback keeps its own asset.
                         boolean z$iv = $composer.f(onBuy) | $composer.f(asset2);
@@ -151,10 +151,10 @@ public final class PaymentSheetLambda implements Z3.f_2 {
                         while (iterator$iv.hasNext()) {
                             Object element$iv = iterator$iv.next();
                             PaymentAsset it = (PaymentAsset) element$iv;
-                            PaymentConfig settings2 = (PaymentConfig) this.state;
+                            CommercialPlan settings2 = (CommercialPlan) this.state;
                             List available2 = M3.u_2.k;
-                            if (it.enabled) {
-                                List list2 = settings2 != null ? settings2.allowedAssets : null;
+                            if (it.available) {
+                                List list2 = settings2 != null ? settings2.paymentAssets : null;
                                 if (list2 == null) {
                                     list2 = available2;
                                 }
@@ -208,16 +208,16 @@ public final class PaymentSheetLambda implements Z3.f_2 {
                         b1.a_2.p(compositeKeyHash2, $composer2, compositeKeyHash2, setCompositeKeyHash2);
                     }
                     R.d_2.P($composer2, C0.i_2.c, materializedSheetContent2);
-                    PaymentQuote wallet2 = (PaymentQuote) this.payload;
+                    CommercialCheckoutState wallet2 = (CommercialCheckoutState) this.payload;
                     // The title joins the quote's currency to "Pay with ". A currency of "SOL",
                     // for example, gives "Pay with SOL".
-                    O.u2_2.b(b1.a_2.s("Pay with ", wallet2.currency), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, ((O.z2_2) $composer2.k(O.A2_2.a)).e, $composer2, 0, 0, 65534);
+                    O.u2_2.b(b1.a_2.s("Pay with ", wallet2.selectedAsset), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, ((O.z2_2) $composer2.k(O.A2_2.a)).e, $composer2, 0, 0, 65534);
                     O.u2_2.b("Choose how to pay", null, ((O.N_2) $composer2.k(O.P_2.a)).s, 0, null, 0, null, 0, 0, false, 0, 0, null, $composer2, 6, 0, 131066);
                     // Both options are disabled while flag is true.
                     boolean enabled2 = !this.flag;
-                    PaymentActions onBuy2 = (PaymentActions) this.target;
+                    CheckoutActions onBuy2 = (CheckoutActions) this.target;
                     boolean z$iv2 = $composer2.f(onBuy2);
-                    Wallet wallet3 = (Wallet) this.state;
+                    SolanaWalletState wallet3 = (SolanaWalletState) this.state;
                     boolean z$iv3 = $composer2.f(wallet3);
                     Object rememberedValue$iv2 = $composer2.G();
                     // The wallet callback is rebuilt when either onBuy or the wallet is flagged,
@@ -227,7 +227,7 @@ public final class PaymentSheetLambda implements Z3.f_2 {
                         $composer2.Z(rememberedValue$iv2);
                     }
                     Z3.a_2 onWalletClick = (Z3.a_2) rememberedValue$iv2;
-                    String currency = wallet2.currency;
+                    String currency = wallet2.selectedAsset;
                     // The wallet option always passes "SOL" as its first argument. The transfer
                     // option below passes the quote's currency instead.
                     PaymentOptions.PaymentOption("SOL", "Solana Mobile Wallet", "Connect and approve in your wallet", enabled2, onWalletClick, $composer2, 438);
@@ -287,12 +287,12 @@ public final class PaymentSheetLambda implements Z3.f_2 {
                         b1.a_2.p(compositeKeyHash4, $composer3, compositeKeyHash4, setCompositeKeyHash4);
                     }
                     R.d_2.P($composer3, C0.i_2.c, materializedColumnContent);
-                    HomeState state = (HomeState) this.target;
+                    VeilDvpnUiState state = (VeilDvpnUiState) this.target;
                     boolean payAsYouGo = this.flag;
                     // With pay-as-you-go, the header counts healthy nodes: 12 of them gives "12
                     // healthy nodes online". Otherwise, an empty plan list gives the unlock hint,
                     // and any other case counts the plan's nodes.
-                    LocationComponents.SectionHeader("Locations", payAsYouGo ? state.healthyNodes.size() + " healthy nodes online" : state.plans.isEmpty() ? "A plan unlocks managed locations" : state.planNodes.size() + " nodes in your plan", $composer3, 6, 0);
+                    LocationComponents.SectionHeader("Locations", payAsYouGo ? MainComposables.healthy(state.locations) + " healthy nodes online" : state.subscriptionLocations.isEmpty() ? "A plan unlocks managed locations" : state.subscriptionLocations.size() + " nodes in your plan", $composer3, 6, 0);
                     $composer3.p(true);
                     R.c0_2 toggleState = (R.c0_2) this.payload;
                     // The toggle callback captures only toggleState, so it is rebuilt only when
@@ -300,16 +300,16 @@ public final class PaymentSheetLambda implements Z3.f_2 {
                     boolean z$iv6 = $composer3.f(toggleState);
                     Object rememberedValue$iv4 = $composer3.G();
                     if (z$iv6 || rememberedValue$iv4 == R.l_2.a) {
-                        rememberedValue$iv4 = new StateCallback(toggleState, 4);
+                        rememberedValue$iv4 = new CounterAction(toggleState, 4);
                         $composer3.Z(rememberedValue$iv4);
                     }
                     // The button content receives flag, so its label follows the current mode.
-                    O.t0_2.f((Z3.a_2) rememberedValue$iv4, null, false, null, Z.f_2.b(-982159760, new ModeButtonContent(this.flag), $composer3), $composer3, 196608, 30);
+                    O.t0_2.f((Z3.a_2) rememberedValue$iv4, null, false, null, Z.f_2.b(-982159760, new TutorialReplayButton(this.flag), $composer3), $composer3, 196608, 30);
                     // The second button is disabled while the home state is busy. It calls the
                     // onLogin callback stored in state.
                     boolean buttonEnabled = !state.busy;
                     Z3.a_2 onClick = (Z3.a_2) this.state;
-                    Z.a_2 buttonContent = Z.f_2.b(38354727, new HomeStateContent(state, 1), $composer3);
+                    Z.a_2 buttonContent = Z.f_2.b(38354727, new RefreshButton(state, 1), $composer3);
                     O.t0_2.f(onClick, null, buttonEnabled, null, buttonContent, $composer3, 196608, 26);
                     $composer3.p(true);
                 }
@@ -357,7 +357,7 @@ public final class PaymentSheetLambda implements Z3.f_2 {
                     if (z$iv5 || rememberedValue$iv32 == R.l_2.a) {
                         // Index 0 here and index 1 below tell the shared Z3.c_2 callback which tab
                         // was tapped. Swapping them would swap the selection.
-                        rememberedValue$iv32 = (Z3.a_2) new IndexCallback(onSelectCountry2, 0);
+                        rememberedValue$iv32 = ClaimScreens.fa(new PlanSelectAction(onSelectCountry2, 0));
                         $composer4.Z(rememberedValue$iv32);
                     }
                     boolean z$iv = paidSelected;
@@ -368,7 +368,7 @@ public final class PaymentSheetLambda implements Z3.f_2 {
                     boolean z$iv7 = $composer4.f(onSelectCountry4);
                     Object rememberedValue$iv5 = $composer4.G();
                     if (z$iv7 || rememberedValue$iv5 == R.l_2.a) {
-                        rememberedValue$iv5 = (Z3.a_2) new IndexCallback(onSelectCountry4, 1);
+                        rememberedValue$iv5 = ClaimScreens.fa(new PlanSelectAction(onSelectCountry4, 1));
                         $composer4.Z(rememberedValue$iv5);
                     }
                     boolean z$iv2 = paidSelected2;

@@ -156,7 +156,7 @@ public final class PlanSelectionContent implements Function3 {
                     TextKt.Text(nodes, null, ThemeKt.colors(composer).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeKt.typography(composer).caption, composer, 0, 0, 65530);
                     // The modifier is built from "plan-" plus the plan id, so each plan's button
                     // gets its own value. The button receives the loading flag.
-                    PaymentComposables.PaymentMethodButton("Choose plan", this.loading, (Z3.a_2) this.second, androidx.compose.ui.platform.a_2.a(EmptyModifier.INSTANCE, "plan-".concat(plan.id)), composer, 6, 0);
+                    PaymentComposables.PaymentMethodButton("Choose plan", this.loading, (Z3.a_2) this.second, androidx.compose.ui.platform.a_2.a(EmptyModifier.INSTANCE, "plan-".concat(plan.id)), (R.p_2) composer, 6, 0);
                 }
                 break;
             }

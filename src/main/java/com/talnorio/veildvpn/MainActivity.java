@@ -119,7 +119,7 @@ public final class MainActivity extends BaseActivity {
         throw null;
       }
     } catch (Throwable th) {
-      obj = PlanUtils.toFailure(th);
+      obj = p5.d_2.p(th);
     }
     if (Result.exceptionOrNull(obj) != null) {
       this.walletSecurityState = PendingAuthAction.NONE;
