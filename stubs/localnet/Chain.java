@@ -920,7 +920,7 @@ final class Chain {
     /** sentinel.plan.v3.Plan: 1 id, 2 prov_address, 3 gigabytes, 4 hours, 5 prices, 6 private, 7 status, 8 status_at. */
     private static Proto.Writer planProto(Plan plan) {
         Proto.Writer writer = new Proto.Writer().number(1, plan.id).string(2, plan.provider).string(3, Long.toString(plan.gigabytes))
-                .number(4, plan.hours);
+                .message(4, new Proto.Writer().number(1, plan.hours * 3600));
         for (Price price : plan.prices) {
             writer.message(5, new Proto.Writer().string(1, price.denom).string(2, price.baseValue()).string(3, price.quote.toString()));
         }
@@ -987,9 +987,9 @@ final class Chain {
     }
 
     JSONObject nodeStatus(Node node) throws JSONException {
-        return new JSONObject().put("result", new JSONObject().put("address", node.address).put("moniker", node.moniker)
-                .put("type", node.type).put("version", node.version).put("peers", node.peers.size())
-                .put("transports", new JSONArray().put(node.type.equals("wireguard") ? "udp" : "tcp"))
+        return new JSONObject().put("success", true).put("result", new JSONObject().put("addr", node.address).put("moniker", node.moniker)
+                .put("service_type", node.type).put("version", new JSONObject().put("tag", node.version)).put("peers", node.peers.size())
+                .put("service_metadata", new JSONArray().put(new JSONObject().put("transport_protocol", node.type.equals("wireguard") ? "udp" : "tcp")))
                 .put("location", new JSONObject().put("city", node.city).put("country", node.country).put("country_code", node.countryCode)
                         .put("ip", node.ip)));
     }
