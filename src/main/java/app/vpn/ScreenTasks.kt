@@ -1,5 +1,7 @@
 package app.vpn
 
+import app.vpn2.VpnLocation
+import app.vpn2.WalletIdentity
 import com.talnorio.veildvpn.MainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -25,5 +27,26 @@ class SecondaryScreenTask(private val activity: MainActivity, completion: Contin
 class TertiaryScreenTask(private val activity: MainActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.getWalletViewModel().paymentService.resumePendingTx(activity.activityRegistry)
+    }
+}
+
+/** The Free DVPN claim the screen starts once its guards pass (ActionTask, claimFreeDvpn). */
+class ClaimFreeDvpnCoroutine(private val viewModel: VpnViewModel, private val wallet: WalletIdentity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.claimFreeDvpnGrant(wallet)
+    }
+}
+
+/** The quote of both hops of the route the screen reviews (ActionTask, startMultiHop). */
+class MultiHopConnectCoroutine(private val viewModel: VpnViewModel, private val entry: VpnLocation, private val exit: VpnLocation, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        MultiHopPricesLoader(viewModel, entry, exit).load()
+    }
+}
+
+/** The import of a pasted recovery phrase, started after the screen marks the state busy (RouteActionLambda). */
+class MainActionCoroutine(private val viewModel: VpnViewModel, private val phrase: String, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        LoadWalletJob(viewModel, phrase).run()
     }
 }

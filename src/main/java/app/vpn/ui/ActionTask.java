@@ -1,23 +1,25 @@
 package app.vpn.ui;
 
-import data.CryptoPayment;
-import data.Destination;
+import app.sentinel.SentinelPlanDetails;
 import java.util.List;
-import model.GeneratedWallet;
-import model.Node;
-import model.Plan_T;
-import model.RouteMode;
-import model.Subscription;
-import model.Tab;
-import model.VpnStatus;
-import model.Wallet;
-import viewmodel.ClaimFreeDvpnCoroutine;
-import viewmodel.FreeClaimStatus;
+import app.vpn2.WalletMaterial;
+import app.vpn2.VpnLocation;
+import app.vpn2.PlanOption;
+import app.vpn2.BillingModel;
+import app.vpn2.ActiveSubscription;
+import app.vpn2.NavSection;
+import app.vpn2.VpnConnectionState;
+import app.vpn2.WalletIdentity;
+import app.vpn.ClaimFreeDvpnCoroutine;
+import app.vpn.ConnectionPhase;
 import app.vpn.VpnViewModel;
-import viewmodel.MultiHopConnectCoroutine;
-import viewmodel.PurchasePlanCoroutine;
-import viewmodel.UiState;
-import viewmodel.WalletSetupStep;
+import app.vpn.MultiHopConnectCoroutine;
+import app.vpn.PurchasePlanCoroutine;
+import app.vpn.VeilDvpnUiState;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.vpn.WalletSetupMode;
+import app.subscription.PlanUtils;
 
 /**
  * A single callable type serving many UI actions. The final actionId picks the branch that a()
@@ -409,7 +411,7 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                     viewModel.refreshBalances(true, true);
                     viewModel.refreshPlans();
                     viewModel.refreshSubscriptions();
-                    viewModel.refreshNodes();
+                    viewModel.refreshLocations();
                     return L3.n_2.a;
                 }
             // The guards run in order: wallet, subscriptions loaded, no active subscription, at
@@ -418,53 +420,53 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
             case 3:
                 {
                     VpnViewModel viewModel = (VpnViewModel) this.l;
-                    n4.D_2 stateFlow = viewModel.uiState;
-                    UiState state = (UiState) stateFlow.getValue();
-                    Wallet wallet = state.wallet;
+                    MutableStateFlow stateFlow = viewModel.uiState;
+                    VeilDvpnUiState state = (VeilDvpnUiState) stateFlow.getValue();
+                    WalletIdentity wallet = state.wallet;
                     if (wallet == null) {
                         viewModel.showMessage("Create or import a wallet before claiming Free DVPN.");
-                    } else if (!state.subscriptionsLoaded) {
+                    } else if (!state.listedSubscriptionStatusChecked) {
                         viewModel.showMessage("Checking active Sentinel subscriptions. Please try again shortly.");
                         viewModel.refreshSubscriptions();
-                    } else if (state.hasActiveSubscription) {
+                    } else if (state.hasActiveListedSubscription) {
                         viewModel.showMessage("This wallet already has an active subscription.");
                     } else if (state.bluefrensNfts.isEmpty()) {
                         viewModel.showMessage("At least one Bluefrens NFT is required to claim Free DVPN.");
                     } else {
                         // Free plan ids are derived from the plans in the single state snapshot
                         // read above.
-                        N3.h_2 freePlanIds = p5.d_2.s(state.plans);
-                        FreeClaimStatus status = state.freeClaimStatus;
+                        N3.h_2 freePlanIds = PlanUtils.freePlanIds(state.plans);
+                        ConnectionPhase status = state.freeDvpnClaimStage;
                         // A CONFIRMED status skips the subscription scan and only shows the
                         // already-active message.
-                        if (status != FreeClaimStatus.CONFIRMED) {
-                            List subscriptions = state.subscriptions;
+                        if (status != ConnectionPhase.CONFIRMED) {
+                            List subscriptions = state.activeSubscriptions;
                             // Any subscription matching a free plan id ends the action with a
                             // message and no state change.
                             for (Object subscription : subscriptions) {
-                                if (p5.d_2.G((Subscription) subscription, freePlanIds)) {
+                                if (PlanUtils.isFreeCryptoPlan((ActiveSubscription) subscription, freePlanIds)) {
                                     viewModel.showMessage("Free DVPN is already active for this wallet.");
                                     return L3.n_2.a;
                                 }
                             }
-                            FreeClaimStatus verifying = FreeClaimStatus.VERIFYING;
+                            ConnectionPhase verifying = ConnectionPhase.VERIFYING;
                             // While a claim is VERIFYING or ACTIVATING, a repeat call does
                             // nothing, so a second claim is not started.
-                            if (status != verifying && status != FreeClaimStatus.ACTIVATING) {
+                            if (status != verifying && status != ConnectionPhase.ACTIVATING) {
                                 // The old status job is cancelled and cleared before the status is
                                 // reset to VERIFYING.
-                                k4.f0_2 statusJob = viewModel.freeClaimStatusJob;
+                                Job statusJob = viewModel.getActivationJob();
                                 if (statusJob != null) {
-                                    statusJob.a(null);
+                                    statusJob.cancel(null);
                                 }
-                                viewModel.freeClaimStatusJob = null;
+                                viewModel.setActivationJob(null);
                                 Object current;
                                 // Each retry rereads the state and rebuilds the copy from that
                                 // read, setting the VERIFYING status and its progress text.
                                 do {
                                     current = stateFlow.getValue();
-                                } while (!stateFlow.g(current,
-                                        UiState.copy((UiState) current, null, null, null, null, false, false, null, null, null, null,
+                                } while (!stateFlow.compareAndSet(current,
+                                        VeilDvpnUiState.copy$default((VeilDvpnUiState) current, null, null, null, null, false, false, null, null, null, null,
                                         false, null, null, null, null, false, false, null, null, false, null, false,
                                         null, verifying, "Verifying wallet and Bluefrens ownership...", null, null, null,
                                         null, null, null, null, null, null, null, null, null, null, false, null, null,
@@ -473,13 +475,13 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                                         null, null, false, null, -469762049, -1, 1023)));
                                 // The previous claim job is cancelled before the new one is
                                 // stored, so freeClaimJob holds only the latest launch.
-                                k4.f0_2 claimJob = viewModel.freeClaimJob;
+                                Job claimJob = viewModel.claimJob;
                                 if (claimJob != null) {
-                                    claimJob.a(null);
+                                    claimJob.cancel(null);
                                 }
                                 // The wallet passed in is the one from the snapshot read at the
                                 // start of this case.
-                                viewModel.freeClaimJob = k4.z_2.r(androidx.lifecycle.a0_2.i(viewModel), null, new ClaimFreeDvpnCoroutine(viewModel, wallet, null), 3);
+                                viewModel.claimJob = k4.z_2.r(androidx.lifecycle.a0_2.i(viewModel), null, new ClaimFreeDvpnCoroutine(viewModel, wallet, null), 3);
                             }
                         } else {
                             viewModel.showMessage("Free DVPN is already active for this wallet.");
@@ -493,16 +495,16 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                 {
                     VpnViewModel viewModel = (VpnViewModel) this.l;
                     if (!viewModel.isWalletBusy()) {
-                        n4.D_2 stateFlow;
+                        MutableStateFlow stateFlow;
                         Object current;
                         do {
                             stateFlow = viewModel.uiState;
-                        } while (!stateFlow.g(current = stateFlow.getValue(),
-                                UiState.copy((UiState) current, null, null, null, null, false, false, null, null, null, null,
+                        } while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                                VeilDvpnUiState.copy$default((VeilDvpnUiState) current, null, null, null, null, false, false, null, null, null, null,
                                 false, null, null, null, null, false, false, null, null, false, null, false, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 false, null, null, null, false, null, 0L, null, null, null, null, null, null, 0L, null,
-                                null, false, WalletSetupStep.CHOOSE, null, null, false, null, null, false, false, null, null,
+                                null, false, WalletSetupMode.CHOOSE, null, null, false, null, null, false, false, null, null,
                                 false, null, null, false, null, -1, -134217729, 1023)));
                     }
                     return L3.n_2.a;
@@ -514,18 +516,18 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                     // That false is turned into an exception, handed to p5.d_2.p, and the state
                     // update below still runs.
                     try {
-                        if (!viewModel.settings.preferences.edit().putBoolean("locations_tutorial_seen", true).commit()) {
+                        if (!viewModel.preferences.preferences.edit().putBoolean("locations_tutorial_seen", true).commit()) {
                             throw new IllegalStateException("Unable to save the tutorial preference.");
                         }
                     } catch (Throwable e) {
                         p5.d_2.p(e);
                     }
-                    n4.D_2 stateFlow;
+                    MutableStateFlow stateFlow;
                     Object current;
                     do {
                         stateFlow = viewModel.uiState;
-                    } while (!stateFlow.g(current = stateFlow.getValue(),
-                            UiState.copy((UiState) current, null, null, null, null, false, false, null, null, null, null,
+                    } while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                            VeilDvpnUiState.copy$default((VeilDvpnUiState) current, null, null, null, null, false, false, null, null, null, null,
                             false, null, null, null, null, false, false, null, null, false, null, false, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
                             null, null, null, false, null, 0L, null, null, null, null, null, null, 0L, null, null,
@@ -536,21 +538,21 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
             case 6:
                 {
                     VpnViewModel viewModel = (VpnViewModel) this.l;
-                    n4.D_2 stateFlow = viewModel.uiState;
+                    MutableStateFlow stateFlow = viewModel.uiState;
                     Object current;
-                    UiState state;
+                    VeilDvpnUiState state;
                     String planId;
-                    CryptoPayment sentinelPlan;
+                    SentinelPlanDetails sentinelPlan;
                     // The plan choice is recomputed inside the retry loop, so each attempt uses
                     // the state it just read.
                     do {
                         current = stateFlow.getValue();
-                        state = (UiState) current;
-                        Plan_T selectedPlan = null;
+                        state = (VeilDvpnUiState) current;
+                        PlanOption selectedPlan = null;
                         // Takes the first purchasable plan whose sentinelPlanId passes i4.h_2.b0.
                         // Later matches are ignored.
                         for (Object candidate : state.plans) {
-                            Plan_T plan = (Plan_T) candidate;
+                            PlanOption plan = (PlanOption) candidate;
                             if (!i4.h_2.b0(plan.sentinelPlanId) && plan.purchasable) {
                                 selectedPlan = plan;
                                 break;
@@ -567,14 +569,14 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                         if (selectedPlan != null && selectedPlan.sentinelPlanId != null) {
                             Number number = i4.o_2.S(selectedPlan.sentinelPlanId);
                             if (number != null) {
-                                sentinelPlan = (CryptoPayment) state.sentinelPlansById.get(number.longValue());
+                                sentinelPlan = (SentinelPlanDetails) state.cryptoPlans.get(number.longValue());
                             }
                         }
                         if (sentinelPlan == null) {
-                            sentinelPlan = state.selectedSentinelPlan;
+                            sentinelPlan = state.cryptoPlan;
                         }
-                    } while (!stateFlow.g(current,
-                            UiState.copy(state, null, null, null, null, false, false, null, null, null, null, false, null,
+                    } while (!stateFlow.compareAndSet(current,
+                            VeilDvpnUiState.copy$default(state, null, null, null, null, false, false, null, null, null, null, false, null,
                             null, planId, null, false, false, sentinelPlan, null, false, null, false, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, false, null, null, null,
                             false, null, 0L, null, null, null, null, null, null, 0L, null, null, true, null, null, null,
@@ -582,7 +584,7 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                             -33554433, 1023)));
                     // Reads the value after the update and loads Sentinel plans only while the map
                     // is empty.
-                    if (((UiState) stateFlow.getValue()).sentinelPlansById.isEmpty()) {
+                    if (((VeilDvpnUiState) stateFlow.getValue()).cryptoPlans.isEmpty()) {
                         viewModel.loadSentinelPlans();
                     }
                     return L3.n_2.a;
@@ -590,7 +592,7 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
             case 7:
                 {
                     VpnViewModel viewModel = (VpnViewModel) this.l;
-                    viewModel.openDestination(Destination.PRIMARY);
+                    viewModel.openDestination(NavSection.HOME);
                     return L3.n_2.a;
                 }
             case 8:
@@ -599,43 +601,43 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
             case 9:
                 {
                     VpnViewModel viewModel = (VpnViewModel) this.l;
-                    n4.D_2 stateFlow = viewModel.uiState;
-                    UiState state = (UiState) stateFlow.getValue();
-                    String entryId = state.entryNodeId;
+                    MutableStateFlow stateFlow = viewModel.uiState;
+                    VeilDvpnUiState state = (VeilDvpnUiState) stateFlow.getValue();
+                    String entryId = state.multiHopEntryLocationId;
                     if (entryId == null) {
                         viewModel.showMessage("Choose an entry node first.");
                     } else {
-                        String exitId = state.exitNodeId;
+                        String exitId = state.multiHopExitLocationId;
                         if (exitId == null) {
                             viewModel.showMessage("Choose an exit node.");
                         } else if (!entryId.equals(exitId)) {
-                            RouteMode mode = state.routeMode;
+                            BillingModel mode = state.selectedConnectionCatalog;
                             Iterable nodes;
                             // The node list follows the route mode. Anything other than
                             // PAY_AS_YOU_GO looks in subscriptionNodes.
-                            if (mode == RouteMode.PAY_AS_YOU_GO) {
-                                nodes = state.payAsYouGoNodes;
+                            if (mode == BillingModel.PAY_AS_YOU_GO) {
+                                nodes = state.locations;
                             } else {
-                                nodes = state.subscriptionNodes;
+                                nodes = state.subscriptionLocations;
                             }
-                            Node entryNode = null;
+                            VpnLocation entryNode = null;
                             for (Object candidate : nodes) {
-                                if (a4.i_2.a(((Node) candidate).id, entryId)) {
-                                    entryNode = (Node) candidate;
+                                if (a4.i_2.a(((VpnLocation) candidate).id, entryId)) {
+                                    entryNode = (VpnLocation) candidate;
                                     break;
                                 }
                             }
-                            Node exitNode = null;
+                            VpnLocation exitNode = null;
                             for (Object candidate : nodes) {
-                                if (a4.i_2.a(((Node) candidate).id, exitId)) {
-                                    exitNode = (Node) candidate;
+                                if (a4.i_2.a(((VpnLocation) candidate).id, exitId)) {
+                                    exitNode = (VpnLocation) candidate;
                                     break;
                                 }
                             }
                             // Both ids must be found in that one list and pass isRouteSupported.
                             // Otherwise the route is reported as no longer eligible.
                             if (entryNode != null && exitNode != null && VpnViewModel.isRouteSupported(entryNode, exitNode)) {
-                                RouteMode subscriptionMode = RouteMode.SUBSCRIPTION;
+                                BillingModel subscriptionMode = BillingModel.SUBSCRIPTION;
                                 if (mode == subscriptionMode) {
                                     // While a connection is in progress, the subscription branch
                                     // does nothing.
@@ -643,10 +645,10 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                                         // With no subscriptions, only one flag in the state is
                                         // set. Otherwise the exit node, subscription mode, Home
                                         // tab and a hint message are written together.
-                                        if (state.subscriptions.isEmpty()) {
+                                        if (state.activeSubscriptions.isEmpty()) {
                                             Object current;
-                                            while (!stateFlow.g(current = stateFlow.getValue(),
-                                                    UiState.copy((UiState) current, null, null, null, null, false, false,
+                                            while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                                                    VeilDvpnUiState.copy$default((VeilDvpnUiState) current, null, null, null, null, false, false,
                                                     null, null, null, null, false, null, null, null, null, false, false,
                                                     null, null, false, null, false, null, null, null, null, null, null,
                                                     null, null, null, null, null, null, null, null, null, null, false,
@@ -658,8 +660,8 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                                             Object current;
                                             do {
                                                 current = stateFlow.getValue();
-                                            } while (!stateFlow.g(current,
-                                                    UiState.copy((UiState) current, null, null, Tab.HOME, null, false, false, null, null, null,
+                                            } while (!stateFlow.compareAndSet(current,
+                                                    VeilDvpnUiState.copy$default((VeilDvpnUiState) current, null, null, NavSection.HOME, null, false, false, null, null, null,
                                                     null, false, null, null, null, null, false, false, null, null,
                                                     false, null, false, null, null, null, null, null, null, null, null,
                                                     null, null, null, null, null, null, null, null, false, null, exitNode.id, subscriptionMode,
@@ -675,23 +677,23 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                                     // happens.
                                     if (!viewModel.isWalletBusy()) {
                                         Object current;
-                                        while (!stateFlow.g(current = stateFlow.getValue(),
-                                                UiState.copy((UiState) current, null, null, null, null, false, false, null,
+                                        while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                                                VeilDvpnUiState.copy$default((VeilDvpnUiState) current, null, null, null, null, false, false, null,
                                                 null, null, null, false, null, null, null, null, false, false, null,
                                                 null, false, null, false, null, null, null, null, null, null, null,
                                                 null, null, null, null, null, null, null, null, null, false, null, null,
                                                 null, false, null, 0L, null, null, null, null, null, null, 0L, null,
-                                                null, false, WalletSetupStep.CHOOSE, null, null, false, null, null, false,
+                                                null, false, WalletSetupMode.CHOOSE, null, null, false, null, null, false,
                                                 false, null, null, false, null, null, false,
                                                 "Create or import a wallet with P2P to start a multi-hop route.", -1,
                                                 -134217729, 511))) {}
                                     }
-                                } else if (!state.multiHopBusy && !state.multiHopActive) {
+                                } else if (!state.multiHopQuoteLoading && !state.multiHopSubmitting) {
                                     // When a multi-hop route is already busy or active, the call
                                     // does nothing.
                                     Object current;
-                                    while (!stateFlow.g(current = stateFlow.getValue(),
-                                            UiState.copy((UiState) current, null, null, null, null, false, false, null, null,
+                                    while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                                            VeilDvpnUiState.copy$default((VeilDvpnUiState) current, null, null, null, null, false, false, null, null,
                                             null, null, false, null, null, null, null, false, false, null, null, false,
                                             null, false, null, null, null, null, null, null, null, null, null, null,
                                             null, null, null, null, null, null, false, null, null, null, false, null,
@@ -719,12 +721,12 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                 return L3.n_2.a;
             case 12:
                 {
-                    n4.D_2 stateFlow = ((VpnViewModel) this.l).uiState;
+                    MutableStateFlow stateFlow = ((VpnViewModel) this.l).uiState;
                     // The state is left unchanged while a purchase is in progress.
-                    if (!((UiState) stateFlow.getValue()).purchaseInProgress) {
+                    if (!((VeilDvpnUiState) stateFlow.getValue()).cryptoPurchaseSubmitting) {
                         Object current;
-                        while (!stateFlow.g(current = stateFlow.getValue(),
-                                UiState.copy((UiState) current, null, null, null, null, false, false, null, null, null, null,
+                        while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                                VeilDvpnUiState.copy$default((VeilDvpnUiState) current, null, null, null, null, false, false, null, null, null, null,
                                 false, null, null, null, null, false, false, null, null, false, null, false, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 false, null, null, null, false, null, 0L, null, null, null, null, null, null, 0L, null,
@@ -736,14 +738,14 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
             case 13:
                 {
                     VpnViewModel viewModel = (VpnViewModel) this.l;
-                    n4.D_2 stateFlow = viewModel.uiState;
-                    UiState state = (UiState) stateFlow.getValue();
+                    MutableStateFlow stateFlow = viewModel.uiState;
+                    VeilDvpnUiState state = (VeilDvpnUiState) stateFlow.getValue();
                     // A BLOCKED VPN puts the message into the state instead of calling
                     // showMessage, and no purchase starts.
-                    if (state.vpnStatus == VpnStatus.BLOCKED) {
+                    if (state.vpnState == VpnConnectionState.BLOCKED) {
                         Object current;
-                        while (!stateFlow.g(current = stateFlow.getValue(),
-                                UiState.copy((UiState) current, null, null, null, null, false, false, null, null, null, null,
+                        while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                                VeilDvpnUiState.copy$default((VeilDvpnUiState) current, null, null, null, null, false, false, null, null, null, null,
                                 false, null, null, null, null, false, false, null, null, false, null, false,
                                 "Disconnect the blocked VPN route before confirming a new transaction.", null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, false,
@@ -751,15 +753,15 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                                 false, null, null, null, false, null, null, false, false, null, null, false, null, null,
                                 false, null, -33554433, -1, 1023))) {}
                     } else {
-                        Wallet wallet = state.wallet;
+                        WalletIdentity wallet = state.wallet;
                         // Without a wallet the action does nothing.
                         if (wallet != null) {
-                            Plan_T selectedPlan = null;
+                            PlanOption selectedPlan = null;
                             // plans and selectedPlanId are reread from the latest value on each
                             // step, while sentinelPlansById comes from the snapshot above.
-                            for (Object candidate : ((UiState) stateFlow.getValue()).plans) {
-                                Plan_T plan = (Plan_T) candidate;
-                                if (a4.i_2.a(plan.id, ((UiState) stateFlow.getValue()).selectedPlanId) && plan.purchasable) {
+                            for (Object candidate : ((VeilDvpnUiState) stateFlow.getValue()).plans) {
+                                PlanOption plan = (PlanOption) candidate;
+                                if (a4.i_2.a(plan.id, ((VeilDvpnUiState) stateFlow.getValue()).selectedPlanId) && plan.purchasable) {
                                     selectedPlan = plan;
                                     break;
                                 }
@@ -769,18 +771,18 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                             if (selectedPlan != null) {
                                 Number number = i4.o_2.S(selectedPlan.sentinelPlanId);
                                 if (number != null) {
-                                    CryptoPayment sentinelPlan = (CryptoPayment) state.sentinelPlansById.get(number.longValue());
+                                    SentinelPlanDetails sentinelPlan = (SentinelPlanDetails) state.cryptoPlans.get(number.longValue());
                                     if (sentinelPlan != null) {
                                         // A reserved Sentinel plan is refused with a message and
                                         // no state change.
-                                        if (!sentinelPlan.reserved && selectedPlan.purchasable) {
+                                        if (!sentinelPlan.isPrivate && selectedPlan.purchasable) {
                                             // purchaseInProgress is taken from the snapshot, so
                                             // the flag is written before the purchase coroutine is
                                             // launched.
-                                            if (!state.purchaseInProgress) {
+                                            if (!state.cryptoPurchaseSubmitting) {
                                                 Object current;
-                                                while (!stateFlow.g(current = stateFlow.getValue(),
-                                                        UiState.copy((UiState) current, null, null, null, null, false, false,
+                                                while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
+                                                        VeilDvpnUiState.copy$default((VeilDvpnUiState) current, null, null, null, null, false, false,
                                                         null, null, null, null, false, null, null, null, null, false,
                                                         false, null, null, false, null, true, null, null, null, null,
                                                         null, null, null, null, null, null, null, null, null, null,
@@ -807,7 +809,7 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                     viewModel.refreshBalances(true, true);
                     viewModel.refreshPlans();
                     viewModel.refreshSubscriptions();
-                    viewModel.refreshNodes();
+                    viewModel.refreshLocations();
                     return L3.n_2.a;
                 }
             case 15:
@@ -825,11 +827,11 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                     // Nothing happens while a wallet operation is busy. With no generated wallet,
                     // a message is shown instead of saving.
                     if (!viewModel.isWalletBusy()) {
-                        GeneratedWallet generatedWallet = viewModel.generatedWallet;
+                        WalletMaterial generatedWallet = viewModel.getWalletMaterial();
                         if (generatedWallet == null) {
                             viewModel.showMessage("Generate a new wallet first.");
                         } else {
-                            viewModel.saveGeneratedWallet(generatedWallet);
+                            viewModel.completeOnboarding(generatedWallet);
                         }
                     }
                     return L3.n_2.a;

@@ -1,16 +1,17 @@
 package app.vpn.ui;
 
-import app.vpn.data.Endpoint;
-import app.vpn.data.Session;
-import app.vpn.main.MainActionCoroutine;
-import app.vpn.main.MainUiState;
+import app.sentinel.NftToken;
+import app.sentinel.ActiveSentinelSession;
+import app.vpn.MainActionCoroutine;
+import app.vpn.VeilDvpnUiState;
 import app.vpn.VpnViewModel;
-import app.vpn.model.BillingMode;
-import app.vpn.model.Connection;
-import app.vpn.model.ConnectionMode;
-import app.vpn.model.Destination;
+import app.vpn2.BillingModel;
+import app.vpn2.WalletIdentity;
+import app.vpn2.RoutingMode;
+import app.vpn2.NavSection;
 import app.vpn2.MultiHopRoute;
-import app.vpn.model.Node;
+import app.vpn2.VpnLocation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -37,9 +38,9 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                 VpnViewModel viewModel = (VpnViewModel) this.l;
                 // While the connection is locked the tap is ignored and the state is left
                 // untouched.
-                if (!viewModel.isConnectionLocked()) {
-                    n4.D_2 stateFlow = viewModel.state;
-                    MainUiState current = (MainUiState) stateFlow.getValue();
+                if (!viewModel.isVpnActive()) {
+                    MutableStateFlow stateFlow = viewModel.uiState;
+                    VeilDvpnUiState current = (VeilDvpnUiState) stateFlow.getValue();
                     // Looks the route up by id; the loop ends with routeCandidate null when no
                     // route matches.
                     Iterator routeIterator = current.multiHopRoutes.iterator();
@@ -50,31 +51,31 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                             break;
                         }
                         routeCandidate = routeIterator.next();
-                    } while (!a4.i_2.a(((MultiHopRoute) routeCandidate).getId(), routeId));
+                    } while (!a4.i_2.a(((MultiHopRoute) routeCandidate).sessionKey(), routeId));
                     MultiHopRoute route = (MultiHopRoute) routeCandidate;
                     // No route with this id is in the current state, so the connection is reset
                     // and the user is told, instead of reconnecting.
                     if (route == null) {
-                        viewModel.resetConnection(true, true);
+                        viewModel.refreshWalletStatus(true, true);
                         viewModel.showMessage("This multi-hop route is no longer active.");
                     } else {
-                        Iterable sessionIds = (Iterable) route.getSessionIds();
+                        Iterable sessionIds = (Iterable) route.sessionIds();
                         ArrayList activeSessions = new ArrayList<>();
                         // collect the route's sessions that are still active
                         for (Number number : (Iterable<Number>) sessionIds) {
                             long sessionId = number.longValue();
-                            Iterator sessionIterator = current.sessions.iterator();
+                            Iterator sessionIterator = current.activeSessions.iterator();
                             Object sessionCandidate;
-                            Session session;
+                            ActiveSentinelSession session;
                             do {
                                 if (!sessionIterator.hasNext()) {
                                     sessionCandidate = null;
                                     break;
                                 }
                                 sessionCandidate = sessionIterator.next();
-                                session = (Session) sessionCandidate;
-                            } while (session.id != sessionId || !Session.isActive(session));
-                            Session activeSession = (Session) sessionCandidate;
+                                session = (ActiveSentinelSession) sessionCandidate;
+                            } while (session.id != sessionId || !ActiveSentinelSession.isActiveNow(session));
+                            ActiveSentinelSession activeSession = (ActiveSentinelSession) sessionCandidate;
                             if (activeSession != null) {
                                 activeSessions.add(activeSession);
                             }
@@ -86,13 +87,13 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                             // A failure while closing is caught and its result dropped, so the
                             // route is still removed and the connection still reset.
                             try {
-                                viewModel.repository.closeSessions(route.getSessionIds());
+                                viewModel.repository.removeMultihopRoutesWithIds(route.sessionIds());
                             } catch (Throwable e) {
                                 p5.d_2.p(e);
                             }
                             // drop the route, retrying until the compare-and-set succeeds
                             Object expected;
-                            MainUiState snapshot;
+                            VeilDvpnUiState snapshot;
                             ArrayList remaining;
                             do {
                                 Object value;
@@ -100,32 +101,32 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                                 // change another writer made between read and set is kept rather
                                 // than overwritten.
                                 expected = value = stateFlow.getValue();
-                                snapshot = (MainUiState) value;
+                                snapshot = (VeilDvpnUiState) value;
                                 Iterable routes = snapshot.multiHopRoutes;
                                 remaining = new ArrayList<>();
                                 for (Object item : routes) {
-                                    if (!a4.i_2.a(((MultiHopRoute) item).getId(), routeId)) {
+                                    if (!a4.i_2.a(((MultiHopRoute) item).sessionKey(), routeId)) {
                                         remaining.add(item);
                                     }
                                 }
-                            } while (!stateFlow.g(expected,
-                                    MainUiState.copyWith(snapshot, null, null, null, null, false, false, null, null, null, null,
+                            } while (!stateFlow.compareAndSet(expected,
+                                    VeilDvpnUiState.copy$default(snapshot, null, null, null, null, false, false, null, null, null, null,
                                     false, null, null, null, null, false, false, null, null, false, null, false,
                                     null, null, null, null, null, null, null, null, null, null, remaining, null, null,
                                     null, null, null, false, null, null, null, false, null, 0L, null, null, null,
                                     null, null, null, 0L, null, null, false, null, null, null, false, null, null,
                                     false, false, null, null, false, null, null, false, null, -1, -9, 1023)));
-                            viewModel.resetConnection(true, true);
+                            viewModel.refreshWalletStatus(true, true);
                             viewModel.showMessage("One of the multi-hop sessions has ended, so the route was removed.");
                         } else {
-                            boolean subscription = route.usesSubscription;
+                            boolean subscription = route.subscriptionBased;
                             Iterable nodes;
                             // Nodes are looked up only in the list for the route's billing mode; a
                             // node present only under the other mode is treated as offline.
                             if (subscription) {
-                                nodes = current.subscriptionNodes;
+                                nodes = current.subscriptionLocations;
                             } else {
-                                nodes = current.payAsYouGoNodes;
+                                nodes = current.locations;
                             }
                             // Entry and exit are searched separately over the same list; a key
                             // with no match leaves that node null.
@@ -137,8 +138,8 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                                     break;
                                 }
                                 entryCandidate = entryIterator.next();
-                            } while (!a4.i_2.a(((Node) entryCandidate).key, route.entryNodeKey));
-                            Node entry = (Node) entryCandidate;
+                            } while (!a4.i_2.a(((VpnLocation) entryCandidate).nodeAddress, route.entryNodeAddress));
+                            VpnLocation entry = (VpnLocation) entryCandidate;
                             Iterator exitIterator = nodes.iterator();
                             Object exitCandidate;
                             do {
@@ -147,36 +148,36 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                                     break;
                                 }
                                 exitCandidate = exitIterator.next();
-                            } while (!a4.i_2.a(((Node) exitCandidate).key, route.exitNodeKey));
-                            Node exit = (Node) exitCandidate;
+                            } while (!a4.i_2.a(((VpnLocation) exitCandidate).nodeAddress, route.exitNodeAddress));
+                            VpnLocation exit = (VpnLocation) exitCandidate;
                             // Both nodes must be found to reconnect. Their ids come from the read
                             // taken before the loop, while the rest of the state is re-read on
                             // every retry.
                             if (entry != null && exit != null) {
                                 Object expected;
-                                MainUiState snapshot;
-                                ConnectionMode mode;
-                                BillingMode billing;
+                                VeilDvpnUiState snapshot;
+                                RoutingMode mode;
+                                BillingModel billing;
                                 String selectedRouteId;
-                                BillingMode billing2;
-                                Destination destination;
+                                BillingModel billing2;
+                                NavSection destination;
                                 String exitId;
                                 do {
                                     Object value;
                                     expected = value = stateFlow.getValue();
-                                    snapshot = (MainUiState) value;
-                                    mode = ConnectionMode.MULTI_HOP;
-                                    BillingMode payAsYouGo = BillingMode.PAY_AS_YOU_GO;
-                                    BillingMode subscriptionMode = BillingMode.SUBSCRIPTION;
+                                    snapshot = (VeilDvpnUiState) value;
+                                    mode = RoutingMode.MULTI_HOP;
+                                    BillingModel payAsYouGo = BillingModel.PAY_AS_YOU_GO;
+                                    BillingModel subscriptionMode = BillingModel.SUBSCRIPTION;
                                     // billing and billing2 always hold the same value, the mode
                                     // matching the node list searched above.
                                     billing = subscription ? subscriptionMode : payAsYouGo;
-                                    selectedRouteId = route.getId();
+                                    selectedRouteId = route.sessionKey();
                                     billing2 = subscription ? subscriptionMode : payAsYouGo;
-                                    destination = Destination.HOME;
+                                    destination = NavSection.HOME;
                                     exitId = exit.id;
-                                } while (!stateFlow.g(expected,
-                                        MainUiState.copyWith(snapshot, null, null, destination, null, false, false, null, null, null, null,
+                                } while (!stateFlow.compareAndSet(expected,
+                                        VeilDvpnUiState.copy$default(snapshot, null, null, destination, null, false, false, null, null, null, null,
                                         false, null, null, null, null, false, false, null, null, false, null, false,
                                         null, null, null, null, null, null, billing, mode, entry.id, exitId, null, selectedRouteId, null, null,
                                         null, null, false, null, exitId, billing2, false, null, 0L, null, null, null, null,
@@ -192,59 +193,59 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                 return L3.n_2.a;
             }
             case 1: {
-                // Switches the endpoint of the current connection; with no connection, or fewer
-                // than two endpoints, nothing happens.
+                // Sets the wallet's NFT avatar; with no wallet, or fewer than two NFTs, nothing
+                // happens.
                 String endpointId = (String) obj;
                 VpnViewModel viewModel = (VpnViewModel) this.l;
-                n4.D_2 stateFlow = viewModel.state;
-                MainUiState current = (MainUiState) stateFlow.getValue();
-                Connection connection = current.connection;
+                MutableStateFlow stateFlow = viewModel.uiState;
+                VeilDvpnUiState current = (VeilDvpnUiState) stateFlow.getValue();
+                WalletIdentity connection = current.wallet;
                 L3.n_2 unit = L3.n_2.a;
                 if (connection != null) {
-                    String connectionId = connection.id;
-                    List endpoints = current.endpoints;
+                    String connectionId = connection.cosmosAddress;
+                    List endpoints = current.bluefrensNfts;
                     if (endpoints.size() >= 2 && !endpoints.isEmpty()) {
-                        // The id must be one of the listed endpoints before the repository is
+                        // The id must be one of the listed NFTs before the repository is
                         // asked; an unknown id returns with no call and no message.
                         Iterator endpointIterator = endpoints.iterator();
                         do {
                             if (!endpointIterator.hasNext()) {
                                 return unit;
                             }
-                        } while (!a4.i_2.a(((Endpoint) endpointIterator.next()).id, endpointId));
+                        } while (!a4.i_2.a(((NftToken) endpointIterator.next()).tokenId, endpointId));
                         Object result;
-                        // Any exception from the switch becomes the result value instead of
+                        // Any exception from the save becomes the result value instead of
                         // propagating; the state changes only when the result is not an L3.i_2.
                         try {
-                            viewModel.repository.switchEndpoint(connectionId, endpointId);
+                            viewModel.repository.saveNftAvatar(connectionId, endpointId);
                             result = unit;
                         } catch (Throwable e) {
                             result = p5.d_2.p(e);
                         }
                         if (!(result instanceof L3.i_2)) {
-                            MainUiState snapshot;
+                            VeilDvpnUiState snapshot;
                             Object value;
-                            // select the endpoint only while the same connection still offers it
+                            // select the avatar only while the same wallet still holds it
                             retry: do {
                                 value = stateFlow.getValue();
-                                snapshot = (MainUiState) value;
-                                Connection currentConnection = snapshot.connection;
-                                // The selection is applied only if the connection read now is the
-                                // one the switch was made for; otherwise the state is written back
+                                snapshot = (VeilDvpnUiState) value;
+                                WalletIdentity currentConnection = snapshot.wallet;
+                                // The selection is applied only if the wallet read now is the
+                                // one the avatar was saved for; otherwise the state is written back
                                 // as read.
-                                if (a4.i_2.a(currentConnection != null ? currentConnection.id : null, connectionId)) {
-                                    List currentEndpoints = snapshot.endpoints;
+                                if (a4.i_2.a(currentConnection != null ? currentConnection.cosmosAddress : null, connectionId)) {
+                                    List currentEndpoints = snapshot.bluefrensNfts;
                                     if (currentEndpoints == null || !currentEndpoints.isEmpty()) {
                                         Iterator currentIterator = currentEndpoints.iterator();
                                         do {
                                             if (!currentIterator.hasNext()) {
-                                                // Endpoint no longer listed: jumps to the loop test,
+                                                // NFT no longer listed: jumps to the loop test,
                                                 // which writes back the state read at the top with
                                                 // no new selection.
                                                 continue retry;
                                             }
-                                        } while (!a4.i_2.a(((Endpoint) currentIterator.next()).id, endpointId));
-                                        snapshot = MainUiState.copyWith(snapshot, null, null, null, null, false, false, null, null, null, endpointId,
+                                        } while (!a4.i_2.a(((NftToken) currentIterator.next()).tokenId, endpointId));
+                                        snapshot = VeilDvpnUiState.copy$default(snapshot, null, null, null, null, false, false, null, null, null, endpointId,
                                                 false, null, null, null, null, false, false, null, null, false,
                                                 null, false, null, null, null, null, null, null, null, null, null,
                                                 null, null, null, null, null, null, null, false, null, null, null,
@@ -253,13 +254,13 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                                                 null, false, null, null, false, null, -1025, -1, 1023);
                                     }
                                 }
-                            } while (!stateFlow.g(value, snapshot));
+                            } while (!stateFlow.compareAndSet(value, snapshot));
                         }
-                        // Errors reach the user only through showError; a successful switch shows
+                        // Errors reach the user only through onError; a successful save shows
                         // no message.
                         Throwable failure = L3.j.a(result);
                         if (failure != null) {
-                            viewModel.showError(failure);
+                            viewModel.onError(failure);
                         }
                     }
                 }
@@ -273,12 +274,12 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                 VpnViewModel viewModel = (VpnViewModel) this.l;
                 // A tap while isOperationPending() is true starts nothing.
                 if (!viewModel.isOperationPending()) {
-                    n4.D_2 stateFlow;
+                    MutableStateFlow stateFlow;
                     Object value;
                     do {
-                        stateFlow = viewModel.state;
-                    } while (!stateFlow.g(value = stateFlow.getValue(),
-                            MainUiState.copyWith((MainUiState) value, null, null, null, null, false, false, null, null, null, null,
+                        stateFlow = viewModel.uiState;
+                    } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                            VeilDvpnUiState.copy$default((VeilDvpnUiState) value, null, null, null, null, false, false, null, null, null, null,
                             false, null, null, null, null, false, false, null, null, false, null, false, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             false, null, null, null, false, null, 0L, null, null, null, null, null, null, 0L, null,
