@@ -879,7 +879,7 @@ public final class ClaimScreens {
 
     /** The node cost of quantity units at price (micro P2P per GB or hour). */
     static BigInteger cost(app.sentinel.SentinelPrice price, int quantity) {
-        return price == null ? BigInteger.ZERO : parseMicro(price.getQuoteValue()).multiply(BigInteger.valueOf(quantity));
+        return price == null ? BigInteger.ZERO : parseMicro(price.quoteValue).multiply(BigInteger.valueOf(quantity));
     }
 
     /** The service fee on a node cost: 5%. */
