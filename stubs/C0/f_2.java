@@ -23,4 +23,13 @@ public final class f_2 {
     public static Object j(Object node, Object key) {
         return null;
     }
+
+    /** pop(): the last node of the vector, or null when there is none. */
+    public static d0.o_2 f(T.d_2 vector) {
+        return vector == null || !vector.m() ? null : (d0.o_2) vector.o(vector.m - 1);
+    }
+
+    /** addLayoutNodeChildren: the stand-in's modifier nodes sit in no layout-node tree, so there are none to add. */
+    public static void b(T.d_2 stack, d0.o_2 node) {
+    }
 }

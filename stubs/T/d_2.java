@@ -36,4 +36,12 @@ public final class d_2 {
         k[--m] = null;
         return removed;
     }
+
+    /** add(element). */
+    public void c(Object element) {
+        if (m == k.length) {
+            k = java.util.Arrays.copyOf(k, Math.max(16, k.length * 2));
+        }
+        k[m++] = element;
+    }
 }

@@ -129,7 +129,7 @@ public final class DeferredAction implements Function0 {
             TunnelHelpers helper = holder.helper;
             Intrinsics.checkNotNull(helper);
             List values = ((ConfigProvider) this.argument).load();
-            return helper.lookupAll(((ConfigHolder) this.payload).source.id, values);
+            return helper.select(((ConfigHolder) this.payload).source.id, values);
          }
       }
    }

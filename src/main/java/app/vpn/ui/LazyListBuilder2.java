@@ -55,9 +55,9 @@ public final class LazyListBuilder2 implements Z3.c_2 {
         GroupRowBuilder viewModel = this.viewModel;
         GroupItemLambda block = new GroupItemLambda(5, viewModel, state);
         z.f_2.a(scope, new Z.a_2(-1483069264, true, block), 3);
-        // The empty-state item appears only when state.entries is empty, and it always falls
+        // The empty-state item appears only when state.locations is empty, and it always falls
         // between the group item and the selectedState item.
-        if (state.entries.isEmpty()) {
+        if (state.locations.isEmpty()) {
             Z3.a_2 emptyContent = this.emptyContent;
             ActionItemLambda listItem = new ActionItemLambda(emptyContent, 1);
             z.f_2.a(scope, new Z.a_2(-1888230318, true, listItem), 3);
