@@ -197,4 +197,12 @@ public class ComposeHost extends FrameLayout {
         if (!found.isEmpty()) return found.get(0);
         throw new IllegalArgumentException("No control \"" + text + "\" on the screen:\n" + dump());
     }
+
+    /** Actions waiting for the end of the current apply (the view's end-apply listeners). */
+    public final snapshots.ActionChannel actionChannel = new snapshots.ActionChannel();
+
+    /** The focused element's bounds; the stand-in tracks no focus, so there are none. */
+    public geometry.ViewBox getViewBox() {
+        return null;
+    }
 }

@@ -374,7 +374,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
         switch (this.kind) {
             case 0: {
                 Function0 function0 = (Function0) obj;
-                ActionChannel actionChannel = ((EndpointClient) this.l).actionChannel;
+                ActionChannel actionChannel = ((ComposeHost) this.l).actionChannel;
                 // Registering the same action twice does nothing. Containment uses the action's
                 // equals.
                 if (!actionChannel.contains(function0)) {
@@ -384,7 +384,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             }
             case 1: {
                 int i = ((FocusRequest) obj).direction;
-                EndpointClient endpointClient = (EndpointClient) this.l;
+                ComposeHost endpointClient = (ComposeHost) this.l;
                 boolean moved = false;
                 // Directions 7 and 8 are never searched. They report false without touching focus.
                 if (i != 7 && i != 8) {

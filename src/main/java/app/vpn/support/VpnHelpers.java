@@ -158,4 +158,16 @@ public final class VpnHelpers {
     public static q0.f_2 checkIcon() {
         return androidx.compose.material.icons.Icons.get("Rounded.Check");
     }
+
+    /** Compose's KeyEvent.type of an Android key event: 2 KeyDown, 1 KeyUp, 0 Unknown. */
+    public static int mapKeyAction(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
 }
