@@ -737,7 +737,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                 // Hiding needs a wallet, an order that allows hiding, and no submission in
                 // progress. Otherwise nothing happens.
                 if (walletIdentity != null && paymentOrder.hasBeenProcessed()) {
-                    MutableStateFlow state = checkoutController.state;
+                    MutableStateFlow state = checkoutController.getState();
                     if (!((CommercialCheckoutState) state.getValue()).submitting) {
                         String orderId = paymentOrder.id;
                         // The hidden mark is saved as a preference under "hidden:" plus the order
@@ -772,7 +772,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             case 17: {
                 String str = (String) obj;
                 PaymentService checkoutController = (PaymentService) this.l;
-                MutableStateFlow state = checkoutController.state;
+                MutableStateFlow state = checkoutController.getState();
                 // Plan changes are refused while an order is open or a submit is running. The
                 // check is repeated inside the loop against the newest state.
                 if (((CommercialCheckoutState) state.getValue()).order == null && !((CommercialCheckoutState) state.getValue()).submitting) {
@@ -807,7 +807,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             case 18: {
                 String str = (String) obj;
                 PaymentService checkoutController = (PaymentService) this.l;
-                MutableStateFlow state = checkoutController.state;
+                MutableStateFlow state = checkoutController.getState();
                 if (((CommercialCheckoutState) state.getValue()).order == null && !((CommercialCheckoutState) state.getValue()).submitting) {
                     Object value;
                     CommercialCheckoutState checkoutState;
@@ -853,7 +853,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
             case 19: {
                 boolean booleanValue = (Boolean) obj;
                 PaymentService checkoutController = (PaymentService) this.l;
-                MutableStateFlow state = checkoutController.state;
+                MutableStateFlow state = checkoutController.getState();
                 if (((CommercialCheckoutState) state.getValue()).order == null && !((CommercialCheckoutState) state.getValue()).submitting) {
                     Object value;
                     do {

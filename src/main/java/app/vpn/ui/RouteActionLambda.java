@@ -87,7 +87,7 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                             // A failure while closing is caught and its result dropped, so the
                             // route is still removed and the connection still reset.
                             try {
-                                viewModel.repository.removeMultihopRoutesWithIds(route.sessionIds());
+                                viewModel.preferences.removeMultihopRoutesWithIds(route.sessionIds());
                             } catch (Throwable e) {
                                 p5.d_2.p(e);
                             }
@@ -217,7 +217,7 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                         // Any exception from the save becomes the result value instead of
                         // propagating; the state changes only when the result is not an L3.i_2.
                         try {
-                            viewModel.repository.saveNftAvatar(connectionId, endpointId);
+                            viewModel.preferences.saveNftAvatar(connectionId, endpointId);
                             result = unit;
                         } catch (Throwable e) {
                             result = p5.d_2.p(e);
