@@ -2,7 +2,7 @@ package app.fenbevik;
 
 import app.sentinel.NetworkEndpoints;
 import app.sentinel.SentinelPlanDetails;
-import app.sentinel.SentinelSubscriptionClient;
+import app.sentinel.ApiClient;
 
 import app.vpn.ui.ItemContent;
 import app.vpn.ui.PaymentComposables;
@@ -69,8 +69,8 @@ public final class MultiStepAction implements Z3.c_2 {
                 return Boolean.valueOf(z2);
             case 2:
                 String path = b1.a_2.s("/sentinel/oracle/v1/assets/", (String) obj);
-                List defaults = SentinelSubscriptionClient.DEFAULTS;
-                return ((SentinelSubscriptionClient) obj3).fetch(path, (List) obj2);
+                List defaults = ApiClient.baseRpcUrls;
+                return ((ApiClient) obj3).queryEndpoints(path, (List) obj2);
             case 3:
                 // SUBSCRIPTION is selected only when the flag is true. Navigation to LOCATIONS
                 // follows either way.
