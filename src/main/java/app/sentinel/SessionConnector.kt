@@ -78,7 +78,7 @@ class SessionConnector(
         }
     }
 
-    private suspend fun requestSession(identity: WalletIdentity, mnemonic: String, nodeAddress: String): String {
+    suspend fun requestSession(identity: WalletIdentity, mnemonic: String, nodeAddress: String): String {
         val session = client.sendAndMap(identity) { sentinelNode.mnemonicToPrivateKey(mnemonic) }
 
         // Expiry is four minutes out: 240_000 ms.
