@@ -37,7 +37,7 @@ class SessionConnector(
             val mnemonic = wallet.getMnemonic()
                 ?: error("Unlock your Sentinel wallet to connect.")
 
-            val identity = withContext(Dispatchers.Default) { sentinelIdentity(mnemonic) }
+            val identity = withContext(Dispatchers.Default) { sentinelNode.walletFromMnemonic(mnemonic).identity }
 
             check(identity.sentinelAddress == nodeAddress) {
                 "The Sentinel wallet has changed."
@@ -78,7 +78,7 @@ class SessionConnector(
         }
     }
 
-    private suspend fun requestSession(identity: WalletIdentity, mnemonic: String, nodeAddress: String): String {
+    suspend fun requestSession(identity: WalletIdentity, mnemonic: String, nodeAddress: String): String {
         val session = client.sendAndMap(identity) { sentinelNode.mnemonicToPrivateKey(mnemonic) }
 
         // Expiry is four minutes out: 240_000 ms.
