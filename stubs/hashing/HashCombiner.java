@@ -20,4 +20,14 @@ public final class HashCombiner {
     public static int mixBoolean(int hash, int factor, boolean value) {
         return combineBoolean(hash, factor, value);
     }
+
+    /** The same boolean step under the name VeilDvpnUiState's hashCode calls. */
+    public static int h(int hash, int factor, boolean value) {
+        return combineBoolean(hash, factor, value);
+    }
+
+    /** The same long step under the name VeilDvpnUiState's hashCode calls. */
+    public static int g(int hash, int factor, long value) {
+        return combineLong(hash, factor, value);
+    }
 }
