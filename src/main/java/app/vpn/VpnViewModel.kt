@@ -1844,7 +1844,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     private suspend fun syncSubscriptions(wallet: WalletIdentity) = syncPlans(wallet)
 
     /** Claims Free DVPN for the open wallet's Bluefrens NFT with a freshly signed challenge. */
-    private suspend fun claimFreeDvpnGrant(wallet: WalletIdentity) {
+    suspend fun claimFreeDvpnGrant(wallet: WalletIdentity) {
         uiState.update { it.copy(freeDvpnClaimStage = ConnectionPhase.VERIFYING, freeDvpnClaimMessage = null) }
         runCatching {
             val proof = unlockWallet(wallet)
