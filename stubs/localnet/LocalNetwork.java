@@ -337,6 +337,7 @@ public final class LocalNetwork implements AutoCloseable {
     public synchronized void configureBluefrens(String contract, long planId) {
         backend.bluefrensContract = contract;
         backend.bluefrensPlanId = planId;
+        System.setProperty("veildvpn.bluefrens.contract", contract);
     }
 
     /** The status of a payment order, as the backend would report it now. */
