@@ -27,7 +27,7 @@ public final class PairCallback implements Z3.a_2 {
         } else {
             this.actions.onMethod.invoke(Boolean.FALSE);
             SolanaWalletState wallet = (SolanaWalletState) this.value;
-            if (wallet == null || !wallet.getConnected()) {
+            if (wallet == null || !wallet.connected) {
                 this.actions.onConnect.invoke();
             }
         }

@@ -580,7 +580,7 @@ public abstract class AppHelpers {
      * the payment's values.
      */
     public static final void requireWalletState(PreparedSolanaPayment payment, SolanaWalletState state) {
-        if (!state.getConnected() || !i_2.a(state.getWalletAddress(), payment.payer) || !i_2.a(state.getNetwork(), payment.network)) {
+        if (!state.connected || !i_2.a(state.getWalletAddress(), payment.payer) || !i_2.a(state.network, payment.network)) {
             throw new IllegalStateException("Reconnect the Solana wallet and network used by this order.");
         }
     }

@@ -70,7 +70,7 @@ public final class SentinelPlanQuery extends SuspendLambda implements Function2 
                 throw new IllegalArgumentException("The Sentinel provider address is invalid.");
             }
             ApiClient sentinelClient = this.client;
-            NetworkEndpoints settings = ((NetworkEndpoints) sentinelClient.getEndpointProvider().invoke()).normalized();
+            NetworkEndpoints settings = ((NetworkEndpoints) sentinelClient.endpointProvider.invoke()).normalized();
             // Custom endpoints come first, then the built-in defaults, without duplicates
             List distinct = CollectionsKt.distinct(CollectionsKt.plus(ResultSupport.splitEntries(settings.sentinelRpc), ApiClient.sentinelRpcUrls));
             // REST endpoints are combined the same way and used later for price conversion and the

@@ -37,7 +37,7 @@ public final class LoadWalletSuspend extends i_2 implements Function2 {
     public final Object l(Object result) {
         // A failure delivered on resumption is rethrown before the store is read.
         ResultKt.throwOnFailure(result);
-        String encrypted = service.checkoutStore.readMnemonic();
+        String encrypted = service.checkoutStore.getMnemonic();
         // With no stored mnemonic, it fails with IllegalStateException instead of deriving a key.
         if (encrypted != null) {
             return WalletChain.mnemonicToPrivateKey(encrypted);

@@ -2,15 +2,15 @@ package app.vpn
 
 /** The Solana wallet app as the checkout sees it: the signed-in address and what it is doing. */
 data class SolanaWalletState(
-    val address: String? = null,
-    val network: String? = null,
-    val authenticated: Boolean = false,
-    val busy: Boolean = false,
-    val error: String? = null,
+    @JvmField val address: String? = null,
+    @JvmField val network: String? = null,
+    @JvmField val authenticated: Boolean = false,
+    @JvmField val busy: Boolean = false,
+    @JvmField val error: String? = null,
 ) {
-    val connected get() = authenticated && address != null
-    val isConnected get() = connected
-    val isConnecting get() = busy && !authenticated
+    @JvmField val connected = authenticated && address != null
+    @JvmField val isConnected = connected
+    @JvmField val isConnecting = busy && !authenticated
     val walletAddress get() = address
 }
 

@@ -36,7 +36,7 @@ public final class UnlockWalletSuspend extends i_2 implements Function2 {
     public final Object l(Object result) {
         // Rethrows a failed resumption result before the store is read.
         ResultKt.throwOnFailure(result);
-        String mnemonic = service.checkoutStore.readMnemonic();
+        String mnemonic = service.checkoutStore.getMnemonic();
         // If no mnemonic is stored, it fails with IllegalStateException and signs nothing.
         if (mnemonic != null) {
             return WalletChain.signChallenge(mnemonic, password);

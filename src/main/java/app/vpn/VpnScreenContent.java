@@ -145,7 +145,7 @@ public final class VpnScreenContent implements Function2 {
                     }
                     // Arguments are positional; the callback order must match RenderScreen's
                     // parameter order exactly.
-                    ClaimScreens.RenderScreen(walletViewModel, function1, function0, function02, function03, function04, function12, function05, function06, function07, (Function0) remembered10, composer2, 0);
+                    ClaimScreens.RenderScreen(walletViewModel, function1, function0, function02, function03, function04, function12, function05, function06, function07, (Function0) remembered10, (R.p_2) composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -776,7 +776,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                 // Plan changes are refused while an order is open or a submit is running. The
                 // check is repeated inside the loop against the newest state.
                 if (((CommercialCheckoutState) state.getValue()).order == null && !((CommercialCheckoutState) state.getValue()).submitting) {
-                    Job job = checkoutController.quoteJob;
+                    Job job = checkoutController.getQuoteJob();
                     // The pending quote is cancelled before the plan is checked, so an unknown
                     // plan id still stops it.
                     if (job != null) {
