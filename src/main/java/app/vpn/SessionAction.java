@@ -1,6 +1,6 @@
 package app.vpn;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import Z.ComposableLambdaImpl;
 import app.sentinel.PreparedP2pTransaction;
 import app.util.HashCombiner;
 import app.vpn.ui.HeaderItem;

@@ -57,7 +57,7 @@ public final class CheckoutCardItem implements Function3 {
                     CommercialCheckoutState state = this.state;
                     CheckoutQuote quote = state.quote;
                     long nowMillis = this.nowMillis;
-                    boolean quoteLoading = state.quoteLoading;
+                    boolean quoteLoading = state.loading;
                     // Each branch opens a replace group with its own key, so the status text and
                     // the price layout never share slots.
                     if (quote == null) {
@@ -101,7 +101,7 @@ public final class CheckoutCardItem implements Function3 {
                 }
                 else {
                     CommercialCheckoutState state = this.state;
-                    boolean selected = state.selected;
+                    boolean selected = state.selectedPlanId != null;
                     CheckoutActions handler = this.handler;
                     // The nested content gets this instance's state, clock, busy flag and handler,
                     // so both layers render the same values.

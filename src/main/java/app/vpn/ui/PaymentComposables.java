@@ -371,7 +371,7 @@ public abstract class PaymentComposables {
             PaymentOrder selectedOrder;
             do {
                 boolean hasNext = iterator.hasNext();
-                selectedOrder = state.selectedOrder;
+                selectedOrder = state.order;
                 if (!hasNext) {
                     candidate = null;
                     break;
@@ -381,7 +381,7 @@ public abstract class PaymentComposables {
                     : state.selectedPlanId));
             CommercialPlan plan = (CommercialPlan) candidate;
             ProductKind checkout = ProductKind.CHECKOUT;
-            ProductKind kind = state.productKind;
+            ProductKind kind = state.step;
             boolean showCheckout;
             // Checkout is shown for the CHECKOUT kind, and for any kind once an order is selected.
             if (kind != checkout && selectedOrder == null) {
@@ -408,7 +408,7 @@ public abstract class PaymentComposables {
             // Message priority is the wallet error first, used only when checkout is shown, Solana
             // can pay and Solana was requested. Next comes errorMessage, then statusMessage. A
             // null wallet error leaves errorMessage in place.
-            String message = state.errorMessage;
+            String message = state.error;
             if (showCheckout && solanaPayable && solanaRequested) {
                 String solanaError = solana.error;
                 if (solanaError != null) {
@@ -416,7 +416,7 @@ public abstract class PaymentComposables {
                 }
             }
             if (message == null) {
-                message = state.statusMessage;
+                message = state.statusError;
             }
             boolean busy;
             // Busy is true while the checkout state is loading or the wallet is busy. It feeds the
@@ -521,8 +521,8 @@ public abstract class PaymentComposables {
         if ((dirty & 0x492493) == 4793490 && composer.x()) {
             composer.L();
         } else {
-            R.M0_2 checkoutState = p5.d_2.n(controller.checkoutState, composer);
-            R.Y_2 walletState = p5.d_2.n(controller.solanaWallet.state, composer);
+            R.M0_2 checkoutState = p5.d_2.n(controller.getState(), composer);
+            R.Y_2 walletState = p5.d_2.n(controller.getApi().getStateView(), composer);
             // The clock is created once from System.currentTimeMillis and then kept.
             // ClockTickEffect is built only once and is passed alongside a unit value that never
             // changes.

@@ -1,0 +1,23 @@
+package app.vpn.ui;
+
+import java.util.List;
+
+/** The node list's header: how many nodes follow. */
+public final class HeaderItem implements Z3.f_2 {
+    final int kind;
+    final List items;
+
+    public HeaderItem(int kind, List items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public Object e(Object scope, Object composerObj, Object changed) {
+        R.p_2 composer = (R.p_2) composerObj;
+        if (!LocationListItems.skip(composer, changed)) {
+            LocationComponents.SectionHeader("Nodes", items.size() + " nodes", composer, 6, 0);
+        }
+        return L3.n_2.a;
+    }
+}
