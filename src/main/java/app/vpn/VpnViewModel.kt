@@ -2122,6 +2122,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     fun isConnectionLocked() = actionQueue.isLocked
     fun isOperationPending() = connectJob?.isActive == true || uiState.value.busy
     fun cancelOperation() { connectJob?.cancel() }
+    fun toggleConnection() { if (isTunnelActive()) stopTunnel() else viewModelScope.launch { connectTunnel()?.let { startTunnel(it) } } }
     fun resetConnection() = failConnection("The connection was reset.")
     fun showError(message: String) = showMessage(message)
     fun closeDialog() = dismissTransientMessage()
