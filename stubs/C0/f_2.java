@@ -32,4 +32,9 @@ public final class f_2 {
     /** addLayoutNodeChildren: the stand-in's modifier nodes sit in no layout-node tree, so there are none to add. */
     public static void b(T.d_2 stack, d0.o_2 node) {
     }
+
+    /** currentValueOf(local): the local's default, the stand-in providing no values (the switchlambda helper's addition). */
+    public static Object i(Object node, R.x_2 local) {
+        return local.defaultValue();
+    }
 }

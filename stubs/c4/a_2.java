@@ -24,4 +24,9 @@ public class a_2 {
     /** Icon caches: a the menu arrow (MenuContentLambda), g Rounded.Settings (ComposableBlock). */
     public static q0.f_2 a;
     public static q0.f_2 g;
+
+    /** Velocity(x, y) packed in a long (the switchlambda helper's addition). */
+    public static long d(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

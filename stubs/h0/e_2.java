@@ -15,4 +15,11 @@ public final class e_2 {
     public static void A0(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** addPointerInputChange: the position becomes a sample on each axis (the switchlambda helper's addition). */
+    public static void j(x0.c_2 tracker, w0.q_2 change) {
+        tracker.c = change.c;
+        tracker.a.a(change.b, j0.c_2.d(change.c));
+        tracker.b.a(change.b, j0.c_2.e(change.c));
+    }
 }

@@ -39,22 +39,22 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // out-of-range number throws IndexOutOfBoundsException from List.get.
                 int index = ((Number) value).intValue();
                 Object item = ((List) payloadValue).get(index);
-                return ((ValueExtractor) receiverValue).extract(item);
+                return ((ValueExtractor) receiverValue).invoke(item);
             }
             case 1: {
                 int index = ((Number) value).intValue();
                 Object item = ((List) payloadValue).get(index);
-                return ((ValueExtractor) receiverValue).extract(item);
+                return ((ValueExtractor) receiverValue).invoke(item);
             }
             case 2: {
                 int index = ((Number) value).intValue();
                 Object item = ((List) payloadValue).get(index);
-                return ((ValueExtractor) receiverValue).extract(item);
+                return ((ValueExtractor) receiverValue).invoke(item);
             }
             case 3: {
                 int index = ((Number) value).intValue();
                 Object item = ((List) payloadValue).get(index);
-                return ((ValueExtractor) receiverValue).extract(item);
+                return ((ValueExtractor) receiverValue).invoke(item);
             }
             case 4: {
                 A0.M pointerScope = (A0.M) value;

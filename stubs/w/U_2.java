@@ -1,0 +1,7 @@
+// Stand-in: Compose Orientation.
+package w;
+
+public enum U_2 {
+    Vertical,
+    Horizontal
+}
