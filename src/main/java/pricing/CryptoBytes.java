@@ -16,10 +16,10 @@ public final class CryptoBytes {
 
     /**
      * The price with its quote value recomputed as base value / the asset's price per atomic unit,
-     * rounded up. loadAsset gives the oracle's asset JSON for a denom. A price without a base
+     * rounded up. loadAsset gives the oracle's asset JSON for a denom (unreadable JSON counts as no price). A price without a base
      * value is kept as the chain quotes it.
      */
-    public static SentinelPrice convertPrice(SentinelPrice price, Function1 loadAsset) throws JSONException {
+    public static SentinelPrice convertPrice(SentinelPrice price, Function1 loadAsset) {
         BigDecimal baseValue;
         try {
             baseValue = new BigDecimal(price.baseValue.trim());
@@ -29,7 +29,12 @@ public final class CryptoBytes {
         if (baseValue.signum() <= 0) {
             return price;
         }
-        JSONObject asset = new JSONObject((String) loadAsset.invoke(price.denom)).optJSONObject("asset");
+        JSONObject asset;
+        try {
+            asset = new JSONObject((String) loadAsset.invoke(price.denom)).optJSONObject("asset");
+        } catch (JSONException e) {
+            asset = null;
+        }
         BigDecimal unitPrice = asset == null ? null : new BigDecimal(asset.optString("price", "0").trim());
         if (unitPrice == null || unitPrice.signum() <= 0) {
             throw new IllegalStateException("Sentinel has no oracle price for " + price.denom + ".");

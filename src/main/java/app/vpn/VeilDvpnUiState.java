@@ -92,6 +92,9 @@ public final class VeilDvpnUiState {
 
     public final String cryptoPurchaseError;
 
+    // The deposit form DepositMethodsSection's form item reads; no screen builds that item yet.
+    public model.DepositRequest depositForm;
+
     /**
      * Starts at ConnectionPhase.IDLE in the defaults constructor. hashCode calls hashCode on it
      * directly, so it must never be null.

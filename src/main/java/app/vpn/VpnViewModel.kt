@@ -23,6 +23,7 @@ import app.sentinel.SentinelPrice
 import app.sentinel.SentinelRpcClient
 import app.sentinel.SessionConnector
 import app.sentinel.SessionStarter
+import app.sentinel.SubscriptionStarter
 import app.sentinel.VpnStateException
 import app.sentinel.WalletChain
 import app.sentinel.WalletVault
@@ -41,6 +42,7 @@ import app.vpn2.MultiHopRoute
 import app.vpn2.MultiHopRules
 import app.vpn2.NavSection
 import app.vpn2.PaymentMethod
+import app.vpn2.PlanOption
 import app.sentinel.SentinelPlanDetails
 import app.vpn2.RouteCompatibility
 import app.vpn2.RoutingMode
@@ -1694,6 +1696,29 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     }
     // The members below are the ones the screens, MainActivity and the helper coroutines call and no
     // piece defined; each is written from its callers.
+    // The purchase that the plan screen's confirm (ActionTask 13) launches through PurchasePlanCoroutine.
+    suspend fun purchaseCryptoPlan(wallet: WalletIdentity, plan: SentinelPlanDetails, option: PlanOption) {
+        try {
+            val mnemonic = preferences.getMnemonic()
+                ?: throw IllegalStateException("The encrypted wallet could not be opened.")
+            val signingKey = withContext(Dispatchers.Default) { derivePrivateKey(mnemonic) }
+            try {
+                SubscriptionStarter(wallet.sentinelAddress, signingKey, sentinel, plan.id, plan.price).start()
+            } finally {
+                signingKey.fill(0)
+            }
+            confirmedPlanId = plan.id
+            planRefreshDeadline = System.currentTimeMillis() + 300000L
+            uiState.update {
+                it.copy(cryptoPurchaseSubmitting = false, cryptoPurchaseReview = false, message = "${option.title} is active.")
+            }
+            refreshSentinelStatus(true, true)
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            uiState.update { it.copy(cryptoPurchaseSubmitting = false, cryptoPurchaseError = error.message) }
+        }
+    }
     val paymentService = PaymentService(
         application,
         viewModelScope,

@@ -170,7 +170,7 @@ public final class ComposableBlock implements Z3.f_2 {
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        boolean busy = ((SolanaWalletState) other).getBusy();
+                        boolean busy = ((SolanaWalletState) other).busy;
                         PaymentComposables.OrderStatusCard((PaymentOrder) value, busy, composer, 0);
                     }
                     return unit;

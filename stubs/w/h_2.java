@@ -1,0 +1,5 @@
+// Stand-in: Compose scroll focus request.
+package w;
+
+public class h_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose BringIntoView request.
+package x;
+
+public class j {
+}
