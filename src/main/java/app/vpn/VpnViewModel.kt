@@ -1147,6 +1147,10 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         }
     }
 
+    fun dismissPayAsYouGoQuote() {
+        uiState.update { it.copy(payAsYouGoQuote = null, multiHopPayAsYouGoQuote = null) }
+    }
+
     fun dismissConfirmation() {
         uiState.update { it.copy(cryptoPurchaseReview = false) }
     }

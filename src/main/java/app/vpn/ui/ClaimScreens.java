@@ -1496,7 +1496,7 @@ public final class ClaimScreens {
             case CHOOSE: {
                 composer.Q(1261318830);
                 Object create = remember(composer, onCreate, () -> (Z3.a_2) () -> onCreate.g(12));
-                new PlanSelectionContent(state.busy, (Function0) create, onStartImport).invoke(y.u_2.a, composer, 0);
+                new PlanSelectionContent(state.busy, (Function0) create, onStartImport).invoke(new y.K(0, 0, 0, 0), composer, 0);
                 textButton(composer, 1261318831, onBack, !state.busy, "Back");
                 composer.p(false);
                 break;
@@ -1555,7 +1555,8 @@ public final class ClaimScreens {
 
     /**
      * The first-start pages: what a subscription and pay as you go are (with the choice), single
-     * or multi-hop routing (with the choice), and a last page; Skip and Got it end them.
+     * or multi-hop routing (with the choice), and a last page; Skip and Got it open the wallet setup,
+     * which completes the onboarding.
      */
     static void onboarding(VeilDvpnUiState state, Z3.c_2 onSelectBillingModel, Z3.c_2 onSelectRoutingMode, Z3.a_2 onFinish, R.p_2 composer) {
         composer.Q(-307449283);
@@ -1624,8 +1625,8 @@ public final class ClaimScreens {
         Refs refs = (Refs) remember(composer, viewModel, () -> new Refs(viewModel));
         composer.provide(new Object[] {LocalUriHandler.a(links), LocalShowMessage.a(refs.showMessage)}, (Z3.e_2) (c, ch) -> {
             R.p_2 cc = (R.p_2) c;
-            if (!state.onboardingComplete) {
-                onboarding(state, refs.selectBillingModel, refs.selectRoutingMode, refs.finishOnboarding, cc);
+            if (state.walletFlow == null && !state.onboardingComplete) {
+                onboarding(state, refs.selectBillingModel, refs.selectRoutingMode, refs.chooseWalletSetup, cc);
             } else if (state.walletFlow != null) {
                 cc.Q(-1076153562);
                 walletSetupScreen(state.walletFlow, state, refs.cancelWalletSetup, refs.importWallet, refs.activateWallet, refs.startWalletImport,
@@ -1727,7 +1728,6 @@ public final class ClaimScreens {
         final Callback activateWallet;
         final Callback retryWallet;
         final Callback dismissMessage;
-        final Callback finishOnboarding;
         final Callback dismissQuote;
         final Callback showMessage;
 
@@ -1758,7 +1758,6 @@ public final class ClaimScreens {
             activateWallet = fa(new D0.m_2(0, vm, owner, "activateGeneratedWallet", "activateGeneratedWallet()V", 0, 0));
             retryWallet = fa(new D0.m_2(0, vm, owner, "refreshWallet", "refreshWallet()V", 0, 0));
             dismissMessage = fa(new D0.m_2(0, vm, owner, "dismissTransientMessage", "dismissTransientMessage()V", 0, 0));
-            finishOnboarding = fa(new D0.m_2(0, vm, owner, "finishOnboarding", "finishOnboarding()V", 0, 0));
             showMessage = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 4));
             dismissQuote = fa(new D0.m_2(0, vm, owner, "dismissPayAsYouGoQuote", "dismissPayAsYouGoQuote()V", 0, 0));
         }
