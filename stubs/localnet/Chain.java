@@ -725,6 +725,9 @@ final class Chain {
             }
             return new JSONObject().put("balances", all).put("pagination", new JSONObject().put("next_key", JSONObject.NULL).put("total", Integer.toString(all.length())));
         }
+        if (path.equals("/cosmos/base/tendermint/v1beta1/node_info")) {
+            return new JSONObject().put("default_node_info", new JSONObject().put("network", chainId).put("moniker", "localnet"));
+        }
         if (path.equals("/cosmos/base/tendermint/v1beta1/blocks/latest")) {
             JSONObject block = new JSONObject().put("header", new JSONObject().put("chain_id", chainId).put("height", Long.toString(height))
                     .put("time", Instant.ofEpochMilli(blockTime).toString()));

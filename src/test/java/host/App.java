@@ -3,7 +3,10 @@ package host;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import app.sentinel.WalletChain;
 import app.ui.platform.ComposeHost;
+import app.vpn2.WalletIdentity;
+import app.vpn2.WalletMaterial;
 import com.talnorio.veildvpn.MainActivity;
 import keystore.AndroidKeyStore;
 import localnet.LocalNetwork;
@@ -14,8 +17,10 @@ import org.robolectric.Shadows;
 public final class App {
     public static MainActivity activity;
 
+    public static LocalNetwork network;
+
     public static LocalNetwork network() throws Exception {
-        LocalNetwork network = LocalNetwork.start();
+        network = LocalNetwork.start();
         network.applySettings();
         String provider = LocalNetwork.address("sentprov", new org.bitcoinj.core.ECKey().getPubKey());
         String berlin = network.addNode("Berlin WG", "wireguard", "Berlin", "Germany", "DE", 40_000_000, 5_000_000);
@@ -59,6 +64,20 @@ public final class App {
             case "press": host.press(arg); break;
             case "toggle": host.toggle(arg); break;
             case "back": host.pressBack(); break;
+            case "fund": {
+                // Host-side: the chain credits the app's wallet ("fund udvpn 5000000" or "fund uatom 1000").
+                String[] parts = arg.split(" ");
+                WalletIdentity wallet = ((app.vpn.VeilDvpnUiState) activity.getWalletViewModel().uiState.getValue()).wallet;
+                network.fund(parts[0].equals("uatom") ? wallet.cosmosAddress : wallet.sentinelAddress, parts[0], Long.parseLong(parts[1]));
+                break;
+            }
+            case "wallet": {
+                // Host-side: the hidden patterns in WalletChain keep the screen from making a wallet,
+                // so the host hands one in through the view model, as activation does.
+                WalletIdentity identity = WalletChain.deriveAddresses(java.util.Arrays.asList(arg.split(" ")));
+                activity.getWalletViewModel().completeOnboarding(new WalletMaterial(identity, arg));
+                break;
+            }
             case "type": {
                 int eq = arg.indexOf(" = ");
                 host.type(arg.substring(0, eq), arg.substring(eq + 3));

@@ -177,7 +177,7 @@ fun VeilDvpnUiState.copy(
     multiHopError,
     networkEndpoints,
     killSwitchEnabled,
-    generatedMnemonic,
+    generatedMnemonic ?: "",
     revealedMnemonic,
     busy,
     message,

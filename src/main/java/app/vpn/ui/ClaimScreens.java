@@ -1462,14 +1462,14 @@ public final class ClaimScreens {
                     R.p_2 ccc = (R.p_2) cc;
                     column(ccc, padded(14), 8);
                     nodeSummary(shown, openLocations, ccc, 0);
-                    FilterChipRow(state.selectedConnectionCatalog.ordinal(), onSelectBillingModel, ccc, 0);
+                    FilterChipRow(state.locationCatalog.ordinal(), onSelectBillingModel, ccc, 0);
                     end(ccc);
                     return L3.n_2.a;
                 });
                 return L3.n_2.a;
             }), 3);
             z.f_2.a(scope, new Z.a_2(-1932411283, true, new ComposableBlock(6, state, onKillSwitch)), 3);
-            if (state.activeSubscriptions.isEmpty() && state.selectedConnectionCatalog == BillingModel.SUBSCRIPTION) {
+            if (state.activeSubscriptions.isEmpty() && state.locationCatalog == BillingModel.SUBSCRIPTION) {
                 z.f_2.a(scope, new Z.a_2(-1932411284, true, new ListItemContentLambda(onOpenPlans, 1)), 3);
             }
             if (state.message != null) {
@@ -1572,10 +1572,10 @@ public final class ClaimScreens {
             case 1:
                 title(composer, "Subscription or pay as you go?");
                 muted(composer, "A subscription provides access to the nodes included in your plan. Pay as you go uses P2P from your wallet to create a direct Sentinel session priced by GB or by hour.");
-                textRow(0, "Subscription", "Nodes included in your plan", true, state.selectedConnectionCatalog == BillingModel.SUBSCRIPTION,
-                        (Z3.a_2) remember(composer, onSelectBillingModel, () -> new PlanSelectAction(onSelectBillingModel, 0)), composer, 0);
-                textRow(1, "Pay as you go", "P2P per GB or per hour", true, state.selectedConnectionCatalog == BillingModel.PAY_AS_YOU_GO,
-                        (Z3.a_2) remember(composer, onSelectBillingModel, () -> new PlanSelectAction(onSelectBillingModel, 1)), composer, 0);
+                textRow(0, "Subscription", "Nodes included in your plan", true, state.locationCatalog == BillingModel.SUBSCRIPTION,
+                        (Z3.a_2) remember(composer, onSelectBillingModel, () -> fa(new PlanSelectAction(onSelectBillingModel, 0))), composer, 0);
+                textRow(1, "Pay as you go", "P2P per GB or per hour", true, state.locationCatalog == BillingModel.PAY_AS_YOU_GO,
+                        (Z3.a_2) remember(composer, onSelectBillingModel, () -> fa(new PlanSelectAction(onSelectBillingModel, 1))), composer, 0);
                 break;
             case 2:
                 title(composer, "Single-hop or multi-hop routing?");

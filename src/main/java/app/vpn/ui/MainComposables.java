@@ -137,7 +137,7 @@ public final class MainComposables {
         R.Y_2 protocol = ClaimScreens.state(composer, "all");
         R.Y_2 country = ClaimScreens.state(composer, null);
         R.Y_2 city = ClaimScreens.state(composer, null);
-        boolean payAsYouGo = state.selectedConnectionCatalog == BillingModel.PAY_AS_YOU_GO;
+        boolean payAsYouGo = state.locationCatalog == BillingModel.PAY_AS_YOU_GO;
         boolean multiHop = state.routingMode == RoutingMode.MULTI_HOP;
         List<VpnLocation> catalog = payAsYouGo ? state.locations : state.subscriptionLocations;
         List<VpnLocation> shown = filter(catalog, (String) query.getValue(), (String) nodeType.getValue(), (String) protocol.getValue());
@@ -360,7 +360,10 @@ public final class MainComposables {
             composer.p(false);
         }
         D0.n0_2 clipboard = (D0.n0_2) composer.k(D0.r0_2.d);
-        Object onDeposit = ClaimScreens.remember(composer, clipboard, () -> new WalletRouteContent(4, clipboard, composer.k(ClaimScreens.LocalShowMessage)));
+        Object onDeposit = ClaimScreens.remember(composer, clipboard, () -> {
+            WalletRouteContent copy = new WalletRouteContent(4, clipboard, composer.k(ClaimScreens.LocalShowMessage));
+            return (Z3.e_2) copy::invoke;
+        });
         h.a_2.d(0, 0, composer, new LazyColumnContent(state, ClaimScreens.fa(onRefresh), ClaimScreens.fa(onChooseWalletSetup), shownAvatar,
                 ClaimScreens.fa(onRefresh), (Z3.Function2) onDeposit, claimDialog, ClaimScreens.fa(onOpenPlans)), null, ClaimScreens.weight(), null,
                 new y.g_2(12), null, null, false);
