@@ -3,10 +3,8 @@ package host;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import app.sentinel.WalletChain;
 import app.ui.platform.ComposeHost;
 import app.vpn2.WalletIdentity;
-import app.vpn2.WalletMaterial;
 import com.talnorio.veildvpn.MainActivity;
 import keystore.AndroidKeyStore;
 import localnet.LocalNetwork;
@@ -18,19 +16,39 @@ public final class App {
     public static MainActivity activity;
 
     public static LocalNetwork network;
+    public static String berlin;
+    public static String paris;
+    public static String lyon;
+    public static long plan;
+    /** The screen's way to a new wallet, from the first start to the Account tab. */
+    public static final String[] NEW_WALLET = {"press Skip", "press Create account", "toggle I saved the recovery key securely.",
+            "press Activate account"};
 
+    /**
+     * The local network, started and seeded once per JVM (surefire gives each test class its own):
+     * the app keeps the endpoint settings it read first.
+     */
     public static LocalNetwork network() throws Exception {
+        if (network != null) return network;
         network = LocalNetwork.start();
         network.applySettings();
         String provider = LocalNetwork.address("sentprov", new org.bitcoinj.core.ECKey().getPubKey());
-        String berlin = network.addNode("Berlin WG", "wireguard", "Berlin", "Germany", "DE", 40_000_000, 5_000_000);
-        String paris = network.addNode("Paris V2", "v2ray", "Paris", "France", "FR", 30_000_000, 4_000_000);
-        String lyon = network.addNode("Lyon V2", "v2ray", "Lyon", "France", "FR", 35_000_000, 4_500_000);
-        long plan = network.addPlan(provider, 10, 720, 1_000_000_000L, berlin, paris, lyon);
+        berlin = network.addNode("Berlin WG", "wireguard", "Berlin", "Germany", "DE", 40_000_000, 5_000_000);
+        paris = network.addNode("Paris V2", "v2ray", "Paris", "France", "FR", 30_000_000, 4_000_000);
+        lyon = network.addNode("Lyon V2", "v2ray", "Lyon", "France", "FR", 35_000_000, 4_500_000);
+        plan = network.addPlan(provider, 10, 720, 1_000_000_000L, berlin, paris, lyon);
         network.addCryptoPlan(plan, "Monthly 10 GB", "LEGACY");
         network.setPublicIdentity("203.0.113.7", "Hamburg", "DE");
         AndroidKeyStore.install();
         return network;
+    }
+
+    /** Starts the network and MainActivity and plays the actions, one a line; returns the screen. */
+    public static ComposeHost run(String... actions) throws Exception {
+        network();
+        ComposeHost host = launch();
+        for (String line : actions) act(host, line);
+        return host;
     }
 
     public static ComposeHost launch() {
@@ -69,13 +87,6 @@ public final class App {
                 String[] parts = arg.split(" ");
                 WalletIdentity wallet = ((app.vpn.VeilDvpnUiState) activity.getWalletViewModel().uiState.getValue()).wallet;
                 network.fund(parts[0].equals("uatom") ? wallet.cosmosAddress : wallet.sentinelAddress, parts[0], Long.parseLong(parts[1]));
-                break;
-            }
-            case "wallet": {
-                // Host-side: the hidden patterns in WalletChain keep the screen from making a wallet,
-                // so the host hands one in through the view model, as activation does.
-                WalletIdentity identity = WalletChain.deriveAddresses(java.util.Arrays.asList(arg.split(" ")));
-                activity.getWalletViewModel().completeOnboarding(new WalletMaterial(identity, arg));
                 break;
             }
             case "type": {

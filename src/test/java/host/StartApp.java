@@ -1,20 +1,12 @@
 package host;
 
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import app.ui.platform.ComposeHost;
-import com.talnorio.veildvpn.MainActivity;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import keystore.AndroidKeyStore;
-import localnet.LocalNetwork;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
@@ -28,15 +20,14 @@ import org.robolectric.annotation.Config;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        try (LocalNetwork network = App.network()) {
-            ComposeHost host = App.launch();
-            System.out.println("== start\n" + host.dump());
-            String file = System.getProperty("veildvpn.actions");
-            for (String line : file == null ? List.<String>of() : Files.readAllLines(Path.of(file))) {
-                if (line.isBlank() || line.startsWith("#")) continue;
-                App.act(host, line.trim());
-                System.out.println("== " + line.trim() + "\n" + host.dump());
-            }
+        App.network();
+        ComposeHost host = App.launch();
+        System.out.println("== start\n" + host.dump());
+        String file = System.getProperty("veildvpn.actions");
+        for (String line : file == null ? List.<String>of() : Files.readAllLines(Path.of(file))) {
+            if (line.isBlank() || line.startsWith("#")) continue;
+            App.act(host, line.trim());
+            System.out.println("== " + line.trim() + "\n" + host.dump());
         }
     }
 }
