@@ -311,7 +311,9 @@ public final class ClaimScreens {
         composer.Q(key);
         androidx.compose.ui.node.LayoutNode node = composer.startNode(key, new androidx.compose.ui.node.LayoutNode("Dialog"));
         column(composer, padded(20), 12);
-        title(composer, title);
+        if (title != null) {
+            title(composer, title);
+        }
         if (body != null) {
             body.f(composer, 0);
         }
@@ -1682,7 +1684,10 @@ public final class ClaimScreens {
             }
             if (state.nodeTrustRequest != null) {
                 cc.Q(-1076153565);
-                dialog(cc, -1076153566, "Verify node identity", (b, bch) -> new NodeIdentityDialog(state.nodeTrustRequest, 1).invoke(b, bch), (b, bch) -> {
+                dialog(cc, -1076153566, null, (b, bch) -> {
+                    new NodeIdentityDialog(state.nodeTrustRequest, 0).invoke(b, bch);
+                    return new NodeIdentityDialog(state.nodeTrustRequest, 1).invoke(b, bch);
+                }, (b, bch) -> {
                     new NodeTrustAction(viewModel, 1).invoke(b, 0);
                     new NodeTrustAction(viewModel, 0).invoke(b, 0);
                     return L3.n_2.a;
