@@ -82,6 +82,7 @@ public final class App {
             case "press": host.press(arg); break;
             case "toggle": host.toggle(arg); break;
             case "back": host.pressBack(); break;
+            case "consent": org.robolectric.shadows.ShadowVpnService.setPrepareResult(null); break; // the user allows the VPN
             case "fund": {
                 // Host-side: the chain credits the app's wallet ("fund udvpn 5000000" or "fund uatom 1000").
                 String[] parts = arg.split(" ");
