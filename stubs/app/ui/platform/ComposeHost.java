@@ -191,6 +191,7 @@ public class ComposeHost extends FrameLayout {
                 if (next != null) found.add(next);
             }
         }
+        found.sort(java.util.Comparator.comparing(n -> !inDialog(n)));
         for (LayoutNode control : found) {
             if (control.enabled) return control;
         }
@@ -204,5 +205,13 @@ public class ComposeHost extends FrameLayout {
     /** The focused element's bounds; the stand-in tracks no focus, so there are none. */
     public geometry.ViewBox getViewBox() {
         return null;
+    }
+
+    /** An open dialog is modal: its controls take a press before those behind it. */
+    private static boolean inDialog(LayoutNode node) {
+        for (LayoutNode at = node; at != null; at = at.parent) {
+            if ("Dialog".equals(at.role)) return true;
+        }
+        return false;
     }
 }

@@ -289,6 +289,14 @@ public final class ClaimScreens {
         }, composer);
     }
 
+    /** A text field's label or placeholder (a composable of no receiver). */
+    static Z.a_2 fieldLabel(R.p_2 composer, int key, String label) {
+        return Z.f_2.b(key, (Z3.e_2) (c, changed) -> {
+            text((R.p_2) c, label);
+            return L3.n_2.a;
+        }, composer);
+    }
+
     static void button(R.p_2 composer, int key, Object onClick, boolean enabled, String label) {
         O.t0_2.b(onClick, null, enabled, null, null, null, null, null, null, label(composer, key, label), composer, 0, 0);
     }
@@ -841,8 +849,8 @@ public final class ClaimScreens {
 
     /** The recovery phrase field of the import screen. */
     public static void textEntry(String text, Z3.c_2 onValueChange, d0.p_2 modifier, R.p_2 composer, int changed) {
-        O.t1_2.a(text, onValueChange, modifier == null ? fill() : modifier, true, false, null, label(composer, -1195203121, "Recovery phrase"),
-                label(composer, -1195203122, "Enter your recovery phrase"), null, null, null, false, 6, 3, D.e_2.a(8), null, composer, 0, 0, 0);
+        O.t1_2.a(text, onValueChange, modifier == null ? fill() : modifier, true, false, null, fieldLabel(composer, -1195203121, "Recovery phrase"),
+                fieldLabel(composer, -1195203122, "Enter your recovery phrase"), null, null, null, false, 6, 3, D.e_2.a(8), null, composer, 0, 0, 0);
     }
 
     /** The Knowledge Center card; a click opens it. */
@@ -1526,7 +1534,7 @@ public final class ClaimScreens {
                 title(composer, "Import wallet");
                 muted(composer, "Recover an existing account with its recovery key");
                 Object onChange = remember(composer, phrase, () -> new MnemonicUpdater((Z3.c_2) value -> L3.n_2.a, phrase));
-                textEntry((String) phrase.getValue(), (Z3.c_2) onChange, null, composer, 0);
+                textEntry((String) phrase.getValue(), ((Function1) onChange)::invoke, null, composer, 0);
                 String text = ((String) phrase.getValue()).trim();
                 int count = text.isEmpty() ? 0 : text.split("\\s+").length;
                 new WordCountText2(count, allowedItemCounts.contains(count)).f(composer, 0);
@@ -1538,8 +1546,8 @@ public final class ClaimScreens {
                 O.t0_2.b(submit, weight(), !state.busy && count > 0, null, null, null, null, null, null, Z.f_2.b(1261318836, new ActionButtons(1, state.busy), composer),
                         composer, 0, 0);
                 end(composer);
-                if (state.walletRestoreError != null) {
-                    text(composer, state.walletRestoreError, O.t0_2.m(composer).w, 13, null);
+                if (state.message != null) {
+                    text(composer, state.message, O.t0_2.m(composer).w, 13, null);
                 }
                 textButton(composer, 1261318837, onBack, !state.busy, "Back");
                 composer.p(false);
