@@ -1132,11 +1132,21 @@ public final class ClaimScreens {
         end(composer);
     }
 
+    /** The filter option showing this title (the chosen one, which its menu marks); else the first, "All". */
+    private static Object chosen(List<?> options, String title) {
+        for (Object option : options) {
+            if (title.equals(option instanceof NodeTypeFilterOption ? ((NodeTypeFilterOption) option).title : ((NodeProtocolFilterOption) option).title)) {
+                return option;
+            }
+        }
+        return options.get(0);
+    }
+
     /** The protocol filter dropdown. */
     public static void protocolSection(String text, Function1 onSelect, d0.p_2 modifier, R.p_2 composer, int changed) {
         composer.R(-1066183139);
         R.Y_2 expanded = state(composer, Boolean.FALSE);
-        dropdown(composer, -1066183140, text, modifier, new MenuContentLambda(onSelect, expanded, null, 5), expanded);
+        dropdown(composer, -1066183140, text, modifier, new MenuContentLambda(onSelect, expanded, chosen(protocolFilterOptions, text), 5), expanded);
         R.n0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new SectionContent(text, onSelect, modifier, changed, 0);
@@ -1147,7 +1157,7 @@ public final class ClaimScreens {
     public static void showNodeDetails(String text, Function1 onSelect, d0.p_2 modifier, R.p_2 composer, int changed) {
         composer.R(1346785281);
         R.Y_2 expanded = state(composer, Boolean.FALSE);
-        dropdown(composer, 1346785282, text, modifier, new MenuContentLambda(onSelect, expanded, null, 1), expanded);
+        dropdown(composer, 1346785282, text, modifier, new MenuContentLambda(onSelect, expanded, chosen(nodeTypeOptions, text), 1), expanded);
         R.n0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new SectionContent(text, onSelect, modifier, changed, 1);

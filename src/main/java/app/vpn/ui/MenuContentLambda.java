@@ -152,7 +152,7 @@ public final class MenuContentLambda implements Z3.f_2 {
                         remembered = new DeferredAction(onSelect, nodeTypeOption, (R.Y_2) this.second, 5);
                         composer2.Z(remembered);
                     }
-                    O.n_2.b(optionLabel, (Z3.a_2) remembered, null, Z.f_2.b(-1111875820, new WalletRouteContent(10, nodeTypeOption, (NodeTypeFilterOption) this.third), composer2), false, null, null, composer2, 24582);
+                    O.n_2.b(optionLabel, (Z3.a_2) remembered, null, Z.f_2.b(-1111875820, new WalletRouteContent(11, nodeTypeOption, (NodeTypeFilterOption) this.third), composer2), false, null, null, composer2, 24582);
                 }
                 return L3.n_2.a;
             case 2:
@@ -243,7 +243,7 @@ public final class MenuContentLambda implements Z3.f_2 {
                         filterRemembered = new DeferredAction(onFilterSelect, nodeProtocolFilterOption, (R.Y_2) this.second, 6);
                         composer6.Z(filterRemembered);
                     }
-                    O.n_2.b(filterLabel, (Z3.a_2) filterRemembered, null, Z.f_2.b(-1564659760, new WalletRouteContent(11, nodeProtocolFilterOption, (NodeProtocolFilterOption) this.third), composer6), false, null, null, composer6, 24582);
+                    O.n_2.b(filterLabel, (Z3.a_2) filterRemembered, null, Z.f_2.b(-1564659760, new WalletRouteContent(10, nodeProtocolFilterOption, (NodeProtocolFilterOption) this.third), composer6), false, null, null, composer6, 24582);
                 }
                 return L3.n_2.a;
             default:
