@@ -166,7 +166,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
         VpnViewModel vpnViewModel = (VpnViewModel) this.l;
         MutableStateFlow mutableStateFlow = vpnViewModel.uiState;
         VeilDvpnUiState veilDvpnUiState = (VeilDvpnUiState) mutableStateFlow.getValue();
-        BillingModel billingModel = veilDvpnUiState.selectedConnectionCatalog;
+        BillingModel billingModel = veilDvpnUiState.locationCatalog;
         BillingModel billingModel2 = BillingModel.SUBSCRIPTION;
         if (billingModel == billingModel2) {
             // A subscription pick is ignored while the VPN is active.
@@ -275,7 +275,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
         MutableStateFlow mutableStateFlow = vpnViewModel.uiState;
         // The mode is locked only for an active subscription connection. Pay-as-you-go can change
         // it at any time.
-        if (((VeilDvpnUiState) mutableStateFlow.getValue()).selectedConnectionCatalog == BillingModel.SUBSCRIPTION && vpnViewModel.isVpnActive()) {
+        if (((VeilDvpnUiState) mutableStateFlow.getValue()).locationCatalog == BillingModel.SUBSCRIPTION && vpnViewModel.isVpnActive()) {
             return Unit.INSTANCE;
         }
         Object value;
@@ -299,10 +299,10 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
         VpnViewModel vpnViewModel = (VpnViewModel) this.l;
         MutableStateFlow mutableStateFlow = vpnViewModel.uiState;
         VeilDvpnUiState veilDvpnUiState = (VeilDvpnUiState) mutableStateFlow.getValue();
-        if (veilDvpnUiState.routingMode == RoutingMode.MULTI_HOP && (veilDvpnUiState.selectedConnectionCatalog != BillingModel.SUBSCRIPTION || !vpnViewModel.isVpnActive())) {
+        if (veilDvpnUiState.routingMode == RoutingMode.MULTI_HOP && (veilDvpnUiState.locationCatalog != BillingModel.SUBSCRIPTION || !vpnViewModel.isVpnActive())) {
             // Pay-as-you-go searches all locations. Any other billing model searches only the
             // subscription locations.
-            Iterable iterable = veilDvpnUiState.selectedConnectionCatalog == BillingModel.PAY_AS_YOU_GO ? veilDvpnUiState.locations : veilDvpnUiState.subscriptionLocations;
+            Iterable iterable = veilDvpnUiState.locationCatalog == BillingModel.PAY_AS_YOU_GO ? veilDvpnUiState.locations : veilDvpnUiState.subscriptionLocations;
             VpnLocation vpnLocation = null;
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
@@ -890,7 +890,7 @@ public final class VpnActionHandler extends a4.g_2 implements Function1 {
                         vpnViewModel.reloadLocations();
                     }
                     // The billing model is read again after the reload calls above.
-                    if (((VeilDvpnUiState) mutableStateFlow.getValue()).selectedConnectionCatalog == BillingModel.PAY_AS_YOU_GO) {
+                    if (((VeilDvpnUiState) mutableStateFlow.getValue()).locationCatalog == BillingModel.PAY_AS_YOU_GO) {
                         vpnViewModel.refreshWalletStatus(true, true);
                     }
                 }

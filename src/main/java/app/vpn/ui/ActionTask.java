@@ -611,7 +611,7 @@ public final class ActionTask extends a4.g_2 implements Z3.a_2 {
                         if (exitId == null) {
                             viewModel.showMessage("Choose an exit node.");
                         } else if (!entryId.equals(exitId)) {
-                            BillingModel mode = state.selectedConnectionCatalog;
+                            BillingModel mode = state.locationCatalog;
                             Iterable nodes;
                             // The node list follows the route mode. Anything other than
                             // PAY_AS_YOU_GO looks in subscriptionNodes.

@@ -58,6 +58,9 @@ public final class ClaimScreens {
     /** LocalShowMessage: shows a message (the view model's showMessage); RenderScreen provides it. */
     public static final R.N0_2 LocalShowMessage = new R.N0_2("LocalShowMessage", null);
 
+    /** LocalP2pBalance: the wallet's P2P balance in micro units (null before it loads); RenderScreen provides it. */
+    public static final R.N0_2 LocalP2pBalance = new R.N0_2("LocalP2pBalance", null);
+
     /** Read by the coroutine bodies before they clear their states; its value is not used. */
     public static final I.g0_2 defaults = I.g0_2.a;
 
@@ -1192,7 +1195,7 @@ public final class ClaimScreens {
             column(cc, fill(), 8);
             BigInteger nodeCost = cost(metering.getValue() == MeteringUnit.GIGABYTE ? quote.gigabytePrice : quote.hourlyPrice, amount.g());
             BigInteger fee = serviceFee(nodeCost);
-            new P2pCostSummary(quote, nodeCost, 5, fee, nodeCost.add(fee), null, false, error, confirming, metering, amount).invoke(cc, 0);
+            new P2pCostSummary(quote, nodeCost, 5, fee, nodeCost.add(fee), (BigInteger) cc.k(LocalP2pBalance), false, error, confirming, metering, amount).invoke(cc, 0);
             end(cc);
             return L3.n_2.a;
         }, (c, ch) -> {
@@ -1240,11 +1243,11 @@ public final class ClaimScreens {
             column(cc, fill(), 8);
             muted(cc, "ENTRY");
             BigInteger entryCost = cost(metering.getValue() == MeteringUnit.GIGABYTE ? quote.getEntry().gigabytePrice : quote.getEntry().hourlyPrice, amount.g());
-            new P2pCostSummary(quote.getEntry(), entryCost, 5, serviceFee(entryCost), entryCost.add(serviceFee(entryCost)), null, false, null,
+            new P2pCostSummary(quote.getEntry(), entryCost, 5, serviceFee(entryCost), entryCost.add(serviceFee(entryCost)), (BigInteger) cc.k(LocalP2pBalance), false, null,
                     confirming, metering, amount).invoke(cc, 0);
             muted(cc, "EXIT");
             BigInteger exitCost = cost(metering.getValue() == MeteringUnit.GIGABYTE ? quote.getExit().gigabytePrice : quote.getExit().hourlyPrice, amount.g());
-            new P2pCostSummary(quote.getExit(), exitCost, 5, serviceFee(exitCost), exitCost.add(serviceFee(exitCost)), null, false, error,
+            new P2pCostSummary(quote.getExit(), exitCost, 5, serviceFee(exitCost), exitCost.add(serviceFee(exitCost)), (BigInteger) cc.k(LocalP2pBalance), false, error,
                     confirming, metering, amount).invoke(cc, 0);
             end(cc);
             return L3.n_2.a;
@@ -1633,7 +1636,8 @@ public final class ClaimScreens {
         VeilDvpnUiState state = (VeilDvpnUiState) stateHolder.getValue();
         D0.e0_2 links = (D0.e0_2) remember(composer, onOpenLink, () -> (D0.e0_2) onOpenLink::invoke);
         Refs refs = (Refs) remember(composer, viewModel, () -> new Refs(viewModel));
-        composer.provide(new Object[] {LocalUriHandler.a(links), LocalShowMessage.a(refs.showMessage)}, (Z3.e_2) (c, ch) -> {
+        composer.provide(new Object[] {LocalUriHandler.a(links), LocalShowMessage.a(refs.showMessage),
+                LocalP2pBalance.a(kotlin.text.StringsKt.toBigIntegerOrNull(state.balances.p2pMicro))}, (Z3.e_2) (c, ch) -> {
             R.p_2 cc = (R.p_2) c;
             if (state.walletFlow == null && !state.onboardingComplete) {
                 onboarding(state, refs.selectBillingModel, refs.selectRoutingMode, refs.chooseWalletSetup, cc);
