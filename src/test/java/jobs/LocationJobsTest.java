@@ -51,7 +51,7 @@ public class LocationJobsTest {
         assertTrue(host.dump().contains("🇩🇪 Germany"));
         assertFalse(host.dump().contains("France"));
         App.network().addNode("Oslo WG", "wireguard", "Oslo", "Norway", "NO", 20_000_000, 3_000_000);
-        App.act(host, "press Refresh");
+        App.act(host, "press Refresh Sentinel nodes");
         assertTrue(host.dump().contains("🇳🇴 Norway"));
     }
 

@@ -254,8 +254,7 @@ public final class MainComposables {
             item(scope, 2090377210, (c) -> {
                 ClaimScreens.row(c, ClaimScreens.fill(), 8);
                 ClaimScreens.muted(c, ClaimScreens.formatNodeCount(shown.size()));
-                new RefreshButton(state, 1).invoke(c, 0);
-                ClaimScreens.textButton(c, 2090377211, onRefreshNodes, !state.nodesLoading, "Refresh");
+                O.t0_2.f(onRefreshNodes, null, !state.busy, null, Z.f_2.b(38354727, new RefreshButton(state, 1), c), c, 196608, 26);
                 ClaimScreens.end(c);
             });
             return L3.n_2.a;
