@@ -8,6 +8,7 @@ import app.ui.platform.ComposeHost;
 import app.ui.platform.VpnActionHandler;
 import app.vpn.VeilDvpnUiState;
 import app.vpn.VpnViewModel;
+import app.vpn.ui.ActionTask;
 import app.vpn.ui.RouteActionLambda;
 import app.vpn2.BillingModel;
 import app.vpn2.RoutingMode;
@@ -61,7 +62,7 @@ public class LocationJobsTest {
         App.act(host, "press Home");
         App.act(host, "press Pay-as-you-go nodes");
         assertEquals(BillingModel.PAY_AS_YOU_GO, state().locationCatalog);
-        App.act(host, "press Locations");
+        App.act(host, "press Change");
         assertTrue(host.dump().contains("✓ Pay-as-you-go nodes"));
         App.act(host, "press Multi-hop");
         assertEquals(RoutingMode.MULTI_HOP, state().routingMode);
@@ -108,6 +109,8 @@ public class LocationJobsTest {
     public void cancelReconnectAndRouteGuards() throws Exception {
         App.run(App.NEW_WALLET);
         VpnViewModel vm = App.activity.getWalletViewModel();
+        new ActionTask(0, vm, VpnViewModel.class, "startMultiHop", "startMultiHop()V", 0, 9).a();
+        assertEquals("Choose an entry node first.", state().message);
         new VpnActionHandler(1, vm, VpnViewModel.class, "cancelSession", "cancelSession(J)V", 0, 21).invoke(41L);
         assertEquals("This pay-as-you-go session is no longer active.", state().message);
         new VpnActionHandler(1, vm, VpnViewModel.class, "cancelMultiHopRoute", "cancelMultiHopRoute(Ljava/lang/String;)V", 0, 22).invoke("41|42");
