@@ -17,7 +17,7 @@ final class HeaderItemLambda implements Z3.f_2 {
     public Object e(Object scope, Object composerObj, Object changed) {
         R.p_2 composer = (R.p_2) composerObj;
         if (!LocationListItems.skip(composer, changed)) {
-            boolean payAsYouGo = state.selectedConnectionCatalog == BillingModel.PAY_AS_YOU_GO;
+            boolean payAsYouGo = state.locationCatalog == BillingModel.PAY_AS_YOU_GO;
             LocationComponents.SectionHeader("Locations", payAsYouGo ? MainComposables.healthy(state.locations) + " healthy nodes online"
                     : state.subscriptionLocations.isEmpty() ? "A plan unlocks managed locations" : state.subscriptionLocations.size() + " nodes in your plan",
                     composer, 6, 0);
