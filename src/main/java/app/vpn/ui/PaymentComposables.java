@@ -456,7 +456,7 @@ public abstract class PaymentComposables {
                 onBack = new ToggleFlagAction(actions, busy);
                 composer.Z(onBack);
             }
-            F4.g_2.a(showCheckout, (Z3.a_2) onBack, composer, 0, 0);
+            F4.g_2.a(showCheckout, onBack, composer, 0, 0);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             R.N0_2 colors = O.P_2.a;
             O.m2_2.a(fillMaxSize, null, ((O.N_2) composer.k(colors)).n, 0L, 0.0F, 0.0F, null,
