@@ -920,9 +920,9 @@ final class Chain {
         return new JSONObject().put("jsonrpc", "2.0").put("id", id).put("result", result);
     }
 
-    /** sentinel.plan.v3.Plan: 1 id, 2 prov_address, 3 gigabytes, 4 hours, 5 prices, 6 private, 7 status, 8 status_at. */
+    /** sentinel.plan.v3.Plan as the app reads it: 1 id, 2 prov_address, 3 bytes, 4 duration, 5 prices, 6 private, 7 status, 8 status_at. */
     private static Proto.Writer planProto(Plan plan) {
-        Proto.Writer writer = new Proto.Writer().number(1, plan.id).string(2, plan.provider).string(3, Long.toString(plan.gigabytes))
+        Proto.Writer writer = new Proto.Writer().number(1, plan.id).string(2, plan.provider).string(3, GIGABYTE.multiply(BigInteger.valueOf(plan.gigabytes)).toString())
                 .message(4, new Proto.Writer().number(1, plan.hours * 3600));
         for (Price price : plan.prices) {
             writer.message(5, new Proto.Writer().string(1, price.denom).string(2, price.baseValue()).string(3, price.quote.toString()));

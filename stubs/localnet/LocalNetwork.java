@@ -98,6 +98,7 @@ public final class LocalNetwork implements AutoCloseable {
         System.setProperty("veildvpn.cosmos.api.fallback", hubUrl());
         System.setProperty("veildvpn.solana.rpc.url", url());
         System.setProperty("veildvpn.fee.collector", backendAddress());
+        System.setProperty("veildvpn.plan.provider", planProvider);
     }
 
     /**
@@ -231,6 +232,9 @@ public final class LocalNetwork implements AutoCloseable {
         old.stop(0);
         startNodeServer(record, port);
     }
+
+    /** The plan provider the app's catalog trusts (veildvpn.plan.provider): crypto plans meant to list are its plans. */
+    public final String planProvider = address("sentprov", new org.bitcoinj.core.ECKey().getPubKey());
 
     /** Adds an active plan of a provider (sentprov1...) priced in udvpn, with its nodes. Returns the plan id. */
     public synchronized long addPlan(String provider, long gigabytes, long hours, long priceUdvpn, String... nodes) {

@@ -18,7 +18,7 @@ internal class PlanLoader(
     suspend fun load(): Pair<SentinelPlan, SentinelPlanDetails>? = runCatching {
         // Passes for the one expected provider address, or for a commercial plan that is not
         // purchasable, because && binds tighter than ||.
-        check(plan.providerAddress == "sentprov1exampleprovider0000000000000000000000" ||
+        check(plan.providerAddress == System.getProperty("veildvpn.plan.provider", "sentprov1exampleprovider0000000000000000000000") ||
             plan.purpose == "COMMERCIAL" && !plan.purchasable) {
             "Plan #${plan.sentinelPlanId} belongs to an unexpected provider."
         }

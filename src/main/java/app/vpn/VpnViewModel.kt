@@ -1155,6 +1155,14 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         uiState.update { it.copy(cryptoPurchaseReview = false) }
     }
 
+    /** The plans sheet's pick: the crypto plan becomes the selected one and its review opens (ActionTask 13 pays it). */
+    fun reviewCryptoPlan(option: PlanOption) {
+        uiState.update {
+            val details = option.sentinelPlanId.toLongOrNull()?.let { id -> it.cryptoPlans[id] } ?: return@update it
+            it.copy(selectedPlanId = option.id, cryptoPlan = details, cryptoPurchaseReview = true, cryptoPurchaseError = null)
+        }
+    }
+
     fun cancelWalletImport() {
         pendingImport = null
         uiState.update {

@@ -58,6 +58,12 @@ public final class ClaimScreens {
     /** LocalShowMessage: shows a message (the view model's showMessage); RenderScreen provides it. */
     public static final R.N0_2 LocalShowMessage = new R.N0_2("LocalShowMessage", null);
 
+    /** LocalSelectAvatar: makes an NFT (its token id) the wallet's avatar; RenderScreen provides it. */
+    public static final R.N0_2 LocalSelectAvatar = new R.N0_2("LocalSelectAvatar", null);
+
+    /** LocalP2pBalance: the wallet's P2P balance in micro units, for the plan review; RenderScreen provides it. */
+    public static final R.N0_2 LocalP2pBalance = new R.N0_2("LocalP2pBalance", null);
+
     /** Read by the coroutine bodies before they clear their states; its value is not used. */
     public static final I.g0_2 defaults = I.g0_2.a;
 
@@ -974,17 +980,22 @@ public final class ClaimScreens {
         }
     }
 
-    /** One NFT of the wallet: its name and token, selectable as the avatar. */
+    /**
+     * One NFT of the wallet: its card (NftDetailContent kind 0) with the avatar button when there
+     * are several; a click on the card opens the NFT's link.
+     */
     public static void walletItem(NftToken nft, boolean multiple, boolean selected, Function0 onClick, runtime.ComposeSession composerObj, int changed) {
         R.p_2 composer = (R.p_2) composerObj;
         composer.R(-1436217311);
-        row(composer, clickable(padded(10), multiple, onClick), 10);
-        text(composer, selected ? "\u2713" : "\u2022");
-        column(composer, weight(), 2);
-        title(composer, nft.name == null || nft.name.isEmpty() ? "Token #" + nft.tokenId : nft.name);
-        muted(composer, "Token #" + nft.tokenId);
-        end(composer);
-        end(composer);
+        D0.e0_2 links = (D0.e0_2) composer.k(LocalUriHandler);
+        Z3.a_2 open = () -> {
+            if (nft.imageUrl != null) {
+                links.a(nft.imageUrl);
+            }
+            return L3.n_2.a;
+        };
+        card(composer, -1436217312, clickable(fill(), nft.imageUrl != null, open),
+                new NftDetailContent(null, nft, new NftImageLoadState(false, null), multiple, fa(onClick), selected, 0));
         R.n0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ScreenContent(nft, multiple, selected, onClick, changed);
@@ -1198,13 +1209,41 @@ public final class ClaimScreens {
         }
     }
 
+    /** The plans sheet's crypto plans (paid in P2P): pick one, then review its network fee before paying. */
+    public static void cryptoPlans(VeilDvpnUiState state, Z3.c_2 onReview, R.p_2 composer, int changed) {
+        composer.R(1958301593);
+        if (!state.plans.isEmpty()) {
+            R.Y_2 picked = state(composer, null);
+            column(composer, padded(16), 8);
+            h.a_2.d(0, 0, composer, (Z3.c_2) scope -> {
+                ((z.f_2) scope).b(state.plans.size(), null, null, new PlanItemContent(state.plans, picked));
+                return L3.n_2.a;
+            }, null, fill(), null, new y.g_2(8), null, null, false);
+            new app.plans.PlansScreenContent(28).f(composer, 0);
+            app.vpn2.PlanOption chosen = (app.vpn2.PlanOption) picked.getValue();
+            if (chosen != null) {
+                muted(composer, chosen.title + " \u00b7 " + chosen.periodLabel);
+            }
+            button(composer, 1958301594, (Z3.a_2) () -> onReview.g(chosen), chosen != null && !state.cryptoPurchaseSubmitting, "Review network fee");
+            end(composer);
+        }
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = (Z3.e_2) (c, ch) -> {
+                cryptoPlans(state, onReview, (R.p_2) c, changed);
+                return L3.n_2.a;
+            };
+        }
+    }
+
     /** The crypto plan purchase with P2P: its price, network fee and balance, then confirm and pay. */
     public static void showServerRow(SentinelPlanDetails plan, String title, boolean busy, String error, Function0 onDismiss, Function0 onConfirm,
             R.p_2 composer, int changed) {
         composer.R(1958301589);
         dialog(composer, 1958301590, title == null ? "Review subscription" : title, (c, ch) -> {
             R.p_2 cc = (R.p_2) c;
-            new NftDetailContent(plan, null, null, !busy, true, error).f(cc, 0);
+            BigInteger total = parseMicro(plan.price.quoteValue);
+            new NftDetailContent(plan, total, parseMicro((String) cc.k(LocalP2pBalance)), !busy, total.signum() > 0, error).f(cc, 0);
             return L3.n_2.a;
         }, (c, ch) -> {
             R.p_2 cc = (R.p_2) c;
@@ -1623,7 +1662,8 @@ public final class ClaimScreens {
         VeilDvpnUiState state = (VeilDvpnUiState) stateHolder.getValue();
         D0.e0_2 links = (D0.e0_2) remember(composer, onOpenLink, () -> (D0.e0_2) onOpenLink::invoke);
         Refs refs = (Refs) remember(composer, viewModel, () -> new Refs(viewModel));
-        composer.provide(new Object[] {LocalUriHandler.a(links), LocalShowMessage.a(refs.showMessage)}, (Z3.e_2) (c, ch) -> {
+        composer.provide(new Object[] {LocalUriHandler.a(links), LocalShowMessage.a(refs.showMessage), LocalSelectAvatar.a(refs.selectAvatar),
+                LocalP2pBalance.a(state.balances.p2pMicro)}, (Z3.e_2) (c, ch) -> {
             R.p_2 cc = (R.p_2) c;
             if (state.walletFlow == null && !state.onboardingComplete) {
                 onboarding(state, refs.selectBillingModel, refs.selectRoutingMode, refs.chooseWalletSetup, cc);
@@ -1669,11 +1709,12 @@ public final class ClaimScreens {
                 }
                 if (state.cryptoPurchaseReview && state.cryptoPlan != null) {
                     cc.Q(-1076153569);
-                    showServerRow(state.cryptoPlan, null, state.cryptoPurchaseSubmitting, state.cryptoPurchaseError, refs.closePlans, refs.purchasePlan, cc, 0);
+                    showServerRow(state.cryptoPlan, null, state.cryptoPurchaseSubmitting, state.cryptoPurchaseError, refs.dismissReview, refs.purchasePlan, cc, 0);
                     cc.p(false);
                 }
                 if (state.showPlans) {
                     cc.Q(-1076153564);
+                    cryptoPlans(state, refs.reviewPlan, cc, 0);
                     PaymentComposables.PaywallDialog(viewModel.getPaymentWatcher(), "Choose your plan", refs.closePlans, fa(onConfirmCommercialPayment),
                             fa(onConnectSolana), fa(onDisconnectSolana), fa(onPaySolana), refs.chooseWalletSetup, cc, 0);
                     cc.p(false);
@@ -1730,6 +1771,9 @@ public final class ClaimScreens {
         final Callback dismissMessage;
         final Callback dismissQuote;
         final Callback showMessage;
+        final Callback dismissReview;
+        final Callback reviewPlan;
+        final Callback selectAvatar;
 
         Refs(VpnViewModel vm) {
             Class<VpnViewModel> owner = VpnViewModel.class;
@@ -1760,6 +1804,9 @@ public final class ClaimScreens {
             dismissMessage = fa(new D0.m_2(0, vm, owner, "dismissTransientMessage", "dismissTransientMessage()V", 0, 0));
             showMessage = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 4));
             dismissQuote = fa(new D0.m_2(0, vm, owner, "dismissPayAsYouGoQuote", "dismissPayAsYouGoQuote()V", 0, 0));
+            dismissReview = fa(new ActionTask(0, vm, owner, "dismissConfirmation", "dismissConfirmation()V", 0, 12));
+            reviewPlan = fc(new D0.n_2(1, vm, owner, "reviewCryptoPlan", "reviewCryptoPlan(Lapp/vpn2/PlanOption;)V", 0, 0));
+            selectAvatar = fc(new RouteActionLambda(1, vm, owner, "selectNftAvatar", "selectNftAvatar(Ljava/lang/String;)V", 0, 1));
         }
     }
 }

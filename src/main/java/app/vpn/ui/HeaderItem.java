@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import java.util.List;
 
-/** The node list's header: how many nodes follow. */
+/** The NFT list's header (SessionAction): how many NFTs follow. */
 public final class HeaderItem implements Z3.f_2 {
     final int kind;
     final List items;
@@ -16,7 +16,7 @@ public final class HeaderItem implements Z3.f_2 {
     public Object e(Object scope, Object composerObj, Object changed) {
         R.p_2 composer = (R.p_2) composerObj;
         if (!LocationListItems.skip(composer, changed)) {
-            LocationComponents.SectionHeader("Nodes", items.size() + " nodes", composer, 6, 0);
+            LocationComponents.SectionHeader("NFTs", items.size() + " NFTs", composer, 6, 0);
         }
         return L3.n_2.a;
     }

@@ -346,6 +346,7 @@ public final class MainComposables {
         R.Y_2 claimDialog = ClaimScreens.state(composer, Boolean.FALSE);
         R.Y_2 sessionToCancel = ClaimScreens.state(composer, null);
         R.Y_2 routeToCancel = ClaimScreens.state(composer, null);
+        R.Y_2 showNfts = ClaimScreens.state(composer, Boolean.FALSE);
         NftToken avatar = null;
         for (NftToken nft : state.bluefrensNfts) {
             if (nft.tokenId.equals(state.selectedNftAvatarTokenId)) {
@@ -365,7 +366,7 @@ public final class MainComposables {
             return (Z3.e_2) copy::invoke;
         });
         h.a_2.d(0, 0, composer, new LazyColumnContent(state, ClaimScreens.fa(onRefresh), ClaimScreens.fa(onChooseWalletSetup), shownAvatar,
-                ClaimScreens.fa(onRefresh), (Z3.Function2) onDeposit, claimDialog, ClaimScreens.fa(onOpenPlans)), null, ClaimScreens.weight(), null,
+                new BooleanStateSetter(showNfts, 1), (Z3.Function2) onDeposit, claimDialog, ClaimScreens.fa(onOpenPlans)), null, ClaimScreens.weight(), null,
                 new y.g_2(12), null, null, false);
         ArrayList<ActiveSentinelSession> sessions = new ArrayList<>();
         for (ActiveSentinelSession session : state.activeSessions) {
@@ -403,6 +404,16 @@ public final class MainComposables {
             composer.p(false);
         }
         ClaimScreens.end(composer);
+        if ((Boolean) showNfts.getValue()) {
+            composer.Q(-1391560347);
+            Z3.c_2 onSelectAvatar = (Z3.c_2) composer.k(ClaimScreens.LocalSelectAvatar);
+            ClaimScreens.showCard(new BooleanStateSetter(showNfts, 0), new Z.a_2(-1391560348, true, (Z3.f_2) (scope, c, ch) -> {
+                h.a_2.d(0, 0, (R.p_2) c, new app.vpn.SessionAction(state.bluefrensNfts, state.selectedNftAvatarTokenId,
+                        (Z3.c_2) nft -> onSelectAvatar.g(((NftToken) nft).tokenId), 1), null, ClaimScreens.fill(), null, new y.g_2(10), null, null, false);
+                return L3.n_2.a;
+            }), composer, 0);
+            composer.p(false);
+        }
         if ((Boolean) claimDialog.getValue()) {
             composer.Q(-1391560341);
             ClaimScreens.dialog(composer, -1391560342, "Claim Free DVPN?", new app.plans.PlansScreenContent(12), (c, ch) -> {
