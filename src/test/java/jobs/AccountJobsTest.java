@@ -75,6 +75,8 @@ public class AccountJobsTest {
         assertEquals("sentinel-" + quarterly, state().selectedPlanId);
         App.act(host, "press Cancel");
         assertFalse(host.dump().contains("Review subscription"));
+        App.act(host, "press Close plans");
+        assertFalse(host.dump().contains("Quarterly 50 GB"));
     }
 
     @Test

@@ -2162,7 +2162,8 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     fun toggleConnection() { if (isTunnelActive()) stopTunnel() else viewModelScope.launch { connectTunnel()?.let { startTunnel(it) } } }
     fun resetConnection() = failConnection("The connection was reset.")
     fun showError(message: String) = showMessage(message)
-    fun closeDialog() = dismissTransientMessage()
+    /** The plans sheet's close (ActionTask 8, the screens' closePlans). */
+    fun closeDialog() = uiState.update { it.copy(showPlans = false) }
     fun openDestination(section: NavSection) = uiState.update { it.copy(section = section) }
     fun saveGeneratedWallet() = activateGeneratedWallet()
 
