@@ -131,5 +131,7 @@ public class AccountJobsTest {
         App.act(host, "press Open this NFT on Stargaze");
         assertEquals(((app.sentinel.NftToken) state().bluefrensNfts.get(0)).imageUrl,
                 Shadows.shadowOf(App.activity).getNextStartedActivity().getData().toString());
+        App.act(host, "back");
+        assertFalse(host.dump().contains("2 NFTs"));
     }
 }

@@ -1442,9 +1442,10 @@ public final class ClaimScreens {
         }
     }
 
-    /** A bottom sheet: the content, closed by onDismiss. The stand-in shows it in place. */
+    /** A bottom sheet: the content, closed by onDismiss (as by the back key). The stand-in shows it in place. */
     public static void showCard(Z3.Function0 onDismiss, Z.a_2 content, R.p_2 composer, int changed) {
         composer.R(-746224275);
+        F4.g_2.a(true, onDismiss, composer, 0, 0);
         O.R1_2 sheetState = O.W0_2.f(composer, 6, 2);
         O.W0_2.a(onDismiss, null, sheetState, 0.0f, null, O.t0_2.m(composer).p, 0L, 0.0f, 0L, null, null, null, content, composer, 0);
         R.n0_2 scope = composer.r();
