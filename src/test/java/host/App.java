@@ -32,7 +32,7 @@ public final class App {
         if (network != null) return network;
         network = LocalNetwork.start();
         network.applySettings();
-        String provider = LocalNetwork.address("sentprov", new org.bitcoinj.core.ECKey().getPubKey());
+        String provider = network.planProvider;
         berlin = network.addNode("Berlin WG", "wireguard", "Berlin", "Germany", "DE", 40_000_000, 5_000_000);
         paris = network.addNode("Paris V2", "v2ray", "Paris", "France", "FR", 30_000_000, 4_000_000);
         lyon = network.addNode("Lyon V2", "v2ray", "Lyon", "France", "FR", 35_000_000, 4_500_000);
