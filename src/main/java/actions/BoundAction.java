@@ -4,8 +4,8 @@ import app.vpn.ui.CheckoutActions;
 import kotlin.Unit;
 
 /**
- * A checkout callback bound to the value of one list row. Kind 1 (a plan row) hands the plan to
- * onPlan; kind 6 (an order row) hands the order to onOrder.
+ * A checkout callback bound to the value of one list row. Kind 1 (a plan row) hands the plan's id to
+ * onPlan (selectPlan); kind 6 (an order row) hands the order to onOrder.
  */
 public final class BoundAction implements Z3.a_2 {
     public final int kind;
@@ -22,7 +22,7 @@ public final class BoundAction implements Z3.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 1:
-                this.actions.onPlan.invoke(this.value);
+                this.actions.onPlan.invoke(((app.vpn2.CommercialPlan) this.value).id);
                 return Unit.INSTANCE;
             case 6:
                 this.actions.onOrder.invoke(this.value);

@@ -43,7 +43,7 @@ public final class BroadcastPayload implements Z3.c_2 {
         z.f_2 scope = (z.f_2) scopeObj;
         a4.i_2.e(scope, "$this$LazyColumn");
         if (this.label != null) {
-            z.f_2.a(scope, new Z.a_2(-1216813461, true, new ComposableBlock(4, this.label, ClaimScreens.fa(this.actions.onDismiss))), 3);
+            z.f_2.a(scope, new Z.a_2(-1216813461, true, new PlanSelectionContent(this.label, this.actions, this.busy)), 3);
         }
         if (this.busy) {
             z.f_2.a(scope, PaymentComposables.cachedLambda11, 3);

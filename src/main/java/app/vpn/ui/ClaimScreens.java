@@ -1674,6 +1674,11 @@ public final class ClaimScreens {
                 }
                 if (state.showPlans) {
                     cc.Q(-1076153564);
+                    // Opening the plans loads the checkout: plans, assets and the wallet's orders.
+                    R.d_2.f(cc, (Z3.e_2) (scope, cont) -> {
+                        viewModel.getPaymentWatcher().open();
+                        return L3.n_2.a;
+                    }, "open");
                     PaymentComposables.PaywallDialog(viewModel.getPaymentWatcher(), "Choose your plan", refs.closePlans, fa(onConfirmCommercialPayment),
                             fa(onConnectSolana), fa(onDisconnectSolana), fa(onPaySolana), refs.chooseWalletSetup, cc, 0);
                     cc.p(false);

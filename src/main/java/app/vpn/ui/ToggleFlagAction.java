@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The constructor used fixes the variant: 0 for CheckoutActions, 1 for a Function1.
  */
-public final class ToggleFlagAction implements Function0 {
+public final class ToggleFlagAction implements Z3.a_2 {
     public final int variant;
     public final Object target;
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class ToggleFlagAction implements Function0 {
         this.target = target;
     }
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch(this.variant) {
             case 0:
                 // onBack runs only when enabled is false; otherwise the click does nothing.
