@@ -27,8 +27,9 @@ public class CheckoutJobsTest {
         seed();
         ComposeHost host = App.run(App.NEW_WALLET);
         for (String line : lines) {
+            line = line.replace("URL", App.network.url());
             App.act(host, line);
-            System.out.println("== " + line + "\n" + host.dump() + "\nSTATE " + App.activity.getWalletViewModel().getPaymentService().getState().getValue()+ "\nSOL " + App.activity.getWalletViewModel().getPaymentService().getApi().getStateView().getValue());
+            System.out.println("== " + line + "\n" + host.dump() + "\nSTATE " + App.activity.getWalletViewModel().getPaymentService().getState().getValue()+ "\nINTENT " + org.robolectric.Shadows.shadowOf(App.activity).getNextStartedActivity() + "\nEP " + ((app.vpn.VeilDvpnUiState) App.activity.getWalletViewModel().uiState.getValue()).networkEndpoints + " MSG " + ((app.vpn.VeilDvpnUiState) App.activity.getWalletViewModel().uiState.getValue()).message + "\nSOL " + App.activity.getWalletViewModel().getPaymentService().getApi().getStateView().getValue());
         }
     }
 

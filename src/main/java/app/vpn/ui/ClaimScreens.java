@@ -58,6 +58,9 @@ public final class ClaimScreens {
     /** LocalShowMessage: shows a message (the view model's showMessage); RenderScreen provides it. */
     public static final R.N0_2 LocalShowMessage = new R.N0_2("LocalShowMessage", null);
 
+    /** LocalDismissTutorial: marks the locations tutorial seen (ActionTask 5); RenderScreen provides it. */
+    public static final R.N0_2 LocalDismissTutorial = new R.N0_2("LocalDismissTutorial", null);
+
     /** Read by the coroutine bodies before they clear their states; its value is not used. */
     public static final I.g0_2 defaults = I.g0_2.a;
 
@@ -1623,7 +1626,7 @@ public final class ClaimScreens {
         VeilDvpnUiState state = (VeilDvpnUiState) stateHolder.getValue();
         D0.e0_2 links = (D0.e0_2) remember(composer, onOpenLink, () -> (D0.e0_2) onOpenLink::invoke);
         Refs refs = (Refs) remember(composer, viewModel, () -> new Refs(viewModel));
-        composer.provide(new Object[] {LocalUriHandler.a(links), LocalShowMessage.a(refs.showMessage)}, (Z3.e_2) (c, ch) -> {
+        composer.provide(new Object[] {LocalUriHandler.a(links), LocalShowMessage.a(refs.showMessage), LocalDismissTutorial.a(refs.dismissTutorial)}, (Z3.e_2) (c, ch) -> {
             R.p_2 cc = (R.p_2) c;
             if (state.walletFlow == null && !state.onboardingComplete) {
                 onboarding(state, refs.selectBillingModel, refs.selectRoutingMode, refs.chooseWalletSetup, cc);
@@ -1735,6 +1738,7 @@ public final class ClaimScreens {
         final Callback dismissMessage;
         final Callback dismissQuote;
         final Callback showMessage;
+        final Callback dismissTutorial;
 
         Refs(VpnViewModel vm) {
             Class<VpnViewModel> owner = VpnViewModel.class;
@@ -1765,6 +1769,7 @@ public final class ClaimScreens {
             dismissMessage = fa(new D0.m_2(0, vm, owner, "dismissTransientMessage", "dismissTransientMessage()V", 0, 0));
             showMessage = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 4));
             dismissQuote = fa(new D0.m_2(0, vm, owner, "dismissPayAsYouGoQuote", "dismissPayAsYouGoQuote()V", 0, 0));
+            dismissTutorial = fa(new ActionTask(0, vm, owner, "dismissLocationsTutorial", "dismissLocationsTutorial()V", 0, 5));
         }
     }
 }

@@ -137,6 +137,9 @@ public final class MainComposables {
         R.Y_2 protocol = ClaimScreens.state(composer, "all");
         R.Y_2 country = ClaimScreens.state(composer, null);
         R.Y_2 city = ClaimScreens.state(composer, null);
+        // The tutorial's step: 0 while a replay shows it, -1 once dismissed (the header's replay button writes 0).
+        R.c0_2 tutorial = (R.c0_2) ClaimScreens.remember(composer, "tutorial", () -> R.d_2.H(-1));
+        Z3.a_2 onDismissTutorial = (Z3.a_2) composer.k(ClaimScreens.LocalDismissTutorial);
         boolean payAsYouGo = state.locationCatalog == BillingModel.PAY_AS_YOU_GO;
         boolean multiHop = state.routingMode == RoutingMode.MULTI_HOP;
         List<VpnLocation> catalog = payAsYouGo ? state.locations : state.subscriptionLocations;
@@ -155,6 +158,7 @@ public final class MainComposables {
             item(scope, 2090377201, (c) -> {
                 LocationComponents.SectionHeader("Locations", payAsYouGo ? healthy(state.locations) + " healthy nodes online"
                         : state.subscriptionLocations.isEmpty() ? "A plan unlocks managed locations" : state.subscriptionLocations.size() + " nodes in your plan", c, 0, 0);
+                O.t0_2.f(new CounterAction(tutorial, 4), null, false, null, Z.f_2.b(-982159760, new TutorialReplayButton(payAsYouGo), c), c, 196608, 30);
                 ClaimScreens.row(c, ClaimScreens.fill(), 8);
                 LocationComponents.NodeTypeTab("Subscription nodes", !payAsYouGo, ClaimScreens.weight(),
                         (Z3.a_2) ClaimScreens.remember(c, onSelectBillingModel, () -> ClaimScreens.fa(new PlanSelectAction(onSelectBillingModel, 0))), c, 6);
@@ -168,14 +172,17 @@ public final class MainComposables {
                 }
                 ClaimScreens.end(c);
             });
-            if (state.showLocationsTutorial) {
+            if (state.showLocationsTutorial || tutorial.g() == 0) {
                 item(scope, 2090377202, (c) -> {
                     ClaimScreens.card(c, 2090377203, ClaimScreens.fill(), (cc, ch) -> {
                         R.p_2 ccc = (R.p_2) cc;
                         ClaimScreens.column(ccc, ClaimScreens.padded(14), 6);
                         ClaimScreens.title(ccc, payAsYouGo ? "Pay-as-you-go nodes" : "Subscription nodes");
                         ClaimScreens.muted(ccc, "A subscription provides access to the nodes included in your plan. Pay as you go uses P2P from your wallet to create a direct Sentinel session priced by GB or by hour.");
-                        new TutorialReplayButton(payAsYouGo).f(ccc, 0);
+                        ClaimScreens.textButton(ccc, 2090377208, (Z3.a_2) () -> {
+                            tutorial.h(-1);
+                            return onDismissTutorial.a();
+                        }, true, "Got it");
                         ClaimScreens.end(ccc);
                         return L3.n_2.a;
                     });
