@@ -65,6 +65,8 @@ public class CheckoutJobsTest {
         App.act(host, "press SOL");
         App.act(host, "press External wallet transfer");
         assertTrue(checkout().externalPayment && host.dump().contains(REFUSAL));
+        App.act(host, "press Close plans");
+        assertFalse(state().showPlans || host.dump().contains("Checkout"));
     }
 
     @Test
@@ -130,5 +132,17 @@ public class CheckoutJobsTest {
         App.act(host, "press Got it");
         App.act(host, "press Replay pay-as-you-go tutorial");
         assertTrue(host.dump().contains("Got it"));
+    }
+
+    @Test
+    public void dev() throws Exception {
+        String f = System.getProperty("dev.actions");
+        if (f == null) return;
+        ComposeHost host = plans();
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Path.of(f))) {
+            if (line.isBlank()) continue;
+            App.act(host, line);
+            System.out.println("== " + line + "\n" + host.dump() + "\nSTATE " + checkout());
+        }
     }
 }

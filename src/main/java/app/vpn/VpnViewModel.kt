@@ -2154,7 +2154,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     fun toggleConnection() { if (isTunnelActive()) stopTunnel() else viewModelScope.launch { connectTunnel()?.let { startTunnel(it) } } }
     fun resetConnection() = failConnection("The connection was reset.")
     fun showError(message: String) = showMessage(message)
-    fun closeDialog() = dismissTransientMessage()
+    fun closeDialog() = uiState.update { it.copy(showPlans = false) }
     fun openDestination(section: NavSection) = uiState.update { it.copy(section = section) }
     fun saveGeneratedWallet() = activateGeneratedWallet()
 
