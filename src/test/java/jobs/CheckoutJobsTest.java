@@ -123,6 +123,9 @@ public class CheckoutJobsTest {
         assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(App.activity).getNextStartedActivity().getAction());
         App.act(host, "press Close");
         assertFalse(host.dump().contains("Who runs dVPN nodes?"));
+        Shadows.shadowOf(App.activity.getApplication()).checkActivities(true);
+        App.act(host, "press Privacy policy");
+        assertTrue(host.dump().contains("Unable to open the privacy policy on this device."));
         App.act(host, "press Locations");
         App.act(host, "press Got it");
         assertFalse(state().showLocationsTutorial || host.dump().contains("Got it"));

@@ -575,10 +575,15 @@ public final class ClaimScreens {
             return;
         }
         D0.e0_2 uriHandler = (D0.e0_2) composer.k(LocalUriHandler);
+        Z3.c_2 showMessage = (Z3.c_2) composer.k(LocalShowMessage);
         for (Object item : links) {
             KnowledgeLink link = (KnowledgeLink) item;
             textButton(composer, link.url.hashCode(), (Z3.a_2) () -> {
-                uriHandler.a(link.url);
+                try {
+                    uriHandler.a(link.url);
+                } catch (IllegalArgumentException e) {
+                    showMessage.g("Unable to open the link on this device.");
+                }
                 return L3.n_2.a;
             }, true, link.text);
         }
@@ -1634,7 +1639,15 @@ public final class ClaimScreens {
         composer.R(-1076153561);
         R.Y_2 stateHolder = p5.d_2.n(viewModel.uiState, composer);
         VeilDvpnUiState state = (VeilDvpnUiState) stateHolder.getValue();
-        D0.e0_2 links = (D0.e0_2) remember(composer, onOpenLink, () -> (D0.e0_2) onOpenLink::invoke);
+        // LocalUriHandler as Compose's AndroidUriHandler: a link no activity opens throws, and the caller shows its own message.
+        android.content.Context context = (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        D0.e0_2 links = (D0.e0_2) remember(composer, context, () -> (D0.e0_2) url -> {
+            try {
+                context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+            } catch (android.content.ActivityNotFoundException e) {
+                throw new IllegalArgumentException("Can't open " + url + ".", e);
+            }
+        });
         Refs refs = (Refs) remember(composer, viewModel, () -> new Refs(viewModel));
         composer.provide(new Object[] {LocalUriHandler.a(links), LocalShowMessage.a(refs.showMessage), LocalDismissTutorial.a(refs.dismissTutorial)}, (Z3.e_2) (c, ch) -> {
             R.p_2 cc = (R.p_2) c;

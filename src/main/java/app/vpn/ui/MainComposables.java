@@ -468,7 +468,7 @@ public final class MainComposables {
         R.Y_2 knowledge = ClaimScreens.state(composer, Boolean.FALSE);
         D0.e0_2 links = (D0.e0_2) composer.k(ClaimScreens.LocalUriHandler);
         ClaimScreens.column(composer, androidx.compose.foundation.layout.a_2.f(ClaimScreens.fill(), padding), 12);
-        h.a_2.d(0, 0, composer, new LazyColumnContent(state, ClaimScreens.fc(onKillSwitch), endpointsDialog, links, ClaimScreens.fc(onOpenLink),
+        h.a_2.d(0, 0, composer, new LazyColumnContent(state, ClaimScreens.fc(onKillSwitch), endpointsDialog, links, (Z3.c_2) composer.k(ClaimScreens.LocalShowMessage),
                 ClaimScreens.fa(onRevealMnemonic), removeConfirm, resetConfirm), null, ClaimScreens.weight(), null, new y.g_2(10), null, null, false);
         ClaimScreens.actionCard(new BooleanStateSetter(knowledge, 1), composer, 0);
         if (state.revealedMnemonic != null) {
