@@ -136,16 +136,4 @@ public class CheckoutJobsTest {
         App.act(host, "press Replay pay-as-you-go tutorial");
         assertTrue(host.dump().contains("Got it"));
     }
-
-    @Test
-    public void dev() throws Exception {
-        String f = System.getProperty("dev.actions");
-        if (f == null) return;
-        ComposeHost host = plans();
-        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Path.of(f))) {
-            if (line.isBlank()) continue;
-            App.act(host, line);
-            System.out.println("== " + line + "\n" + host.dump() + "\nSTATE " + checkout());
-        }
-    }
 }

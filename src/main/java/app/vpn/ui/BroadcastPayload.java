@@ -8,7 +8,8 @@ import app.vpn2.PaymentOrder;
 import java.util.List;
 
 /**
- * The checkout list's builder. Choosing: the plans, then the recent orders. Checkout: the price
+ * The checkout list's builder. Choosing: the plans, then the recent orders (a row selects its order).
+ * Checkout: the price
  * card with its continue button, then the order's status and its payment instructions. A message
  * (label) comes first.
  */
@@ -54,10 +55,7 @@ public final class BroadcastPayload implements Z3.c_2 {
             List orders = this.state.history;
             if (!orders.isEmpty()) {
                 z.f_2.a(scope, PaymentComposables.cachedLambda6, 3);
-                for (Object item : orders) {
-                    PaymentOrder past = (PaymentOrder) item;
-                    z.f_2.a(scope, new Z.a_2(past.id.hashCode(), true, new ComposableBlock(1, past, this.solana)), 3);
-                }
+                scope.b(orders.size(), null, null, new Z.a_2(-1216813467, true, new ServerListContent(orders, this.actions, this.busy)));
             }
         } else {
             z.f_2.a(scope, new Z.a_2(-1216813463, true, new CheckoutCardItem(this.state, this.nowMillis, this.busy, this.actions, 1)), 3);

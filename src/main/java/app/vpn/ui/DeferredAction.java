@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 // Runs one of several deferred actions; field selects which one invoke() performs
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements Z3.a_2 {
    public final Object receiver;
    public final Object payload;
    public final Object argument;
@@ -47,7 +47,7 @@ public final class DeferredAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Object a() {
       String phrase = null;
       switch (this.field) {
          case 0: {

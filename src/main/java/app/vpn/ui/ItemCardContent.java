@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import app.vpn2.PaymentOrder;
 
-/** The inside of one card of the orders list: the order's status card. */
+/** The inside of one card of the orders list: the order's status card, and "Delete order" once it is finished. */
 public final class ItemCardContent implements Z3.f_2 {
     public final PaymentOrder order;
     public final CheckoutActions actions;
@@ -21,6 +21,11 @@ public final class ItemCardContent implements Z3.f_2 {
             composer.L();
         } else {
             PaymentComposables.OrderStatusCard(this.order, this.compact, composer, 0);
+            // A finished order can be hidden from the list (deleteOrder); it shows again when its status changes.
+            if (this.order.hasBeenProcessed()) {
+                O.t0_2.k(new ItemClickAction(this.actions, this.order, 1), null, !this.compact, null, null, null, PaymentComposables.submitButtonContent,
+                        composer, 0, 0);
+            }
         }
         return L3.n_2.a;
     }
