@@ -395,7 +395,7 @@ public abstract class PaymentComposables {
             // payment must be off.
             if (selectedOrder != null) {
                 PaymentInstructions instructions = selectedOrder.payment;
-                if (instructions == null || !instructions.network.equals("solana") || instructions.payer == null) {
+                if (instructions == null || !"solana".equals(instructions.network) || instructions.payer == null) {
                     solanaPayable = false;
                 } else {
                     solanaPayable = true;
@@ -988,7 +988,7 @@ public abstract class PaymentComposables {
             boolean canPay = !state.loading && !solana.busy && instructions.expiresAt > nowMillis
                     && order.status == OrderStatus.AWAITING_PAYMENT;
             // A wallet is needed only for Solana instructions that come without a payer.
-            boolean needsWallet = instructions.network.equals("solana") && instructions.payer == null;
+            boolean needsWallet = "solana".equals(instructions.network) && instructions.payer == null;
             // 438 is 6 + 48 + 384, filling both bits of all three slots, so SectionCard runs no
             // checks on them. defaults 0 keeps the passed true, true.
             SectionCard(true, true, Z.f_2.b(1002641942, new PaymentInfoCard(order, instructions, nowMillis, needsWallet,
