@@ -1155,6 +1155,14 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         uiState.update { it.copy(cryptoPurchaseReview = false) }
     }
 
+    /** The plans sheet's pick: the crypto plan becomes the selected one and its review opens (ActionTask 13 pays it). */
+    fun reviewCryptoPlan(option: PlanOption) {
+        uiState.update {
+            val details = option.sentinelPlanId.toLongOrNull()?.let { id -> it.cryptoPlans[id] } ?: return@update it
+            it.copy(selectedPlanId = option.id, cryptoPlan = details, cryptoPurchaseReview = true, cryptoPurchaseError = null)
+        }
+    }
+
     fun cancelWalletImport() {
         pendingImport = null
         uiState.update {
@@ -2154,6 +2162,7 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     fun toggleConnection() { if (isTunnelActive()) stopTunnel() else viewModelScope.launch { connectTunnel()?.let { startTunnel(it) } } }
     fun resetConnection() = failConnection("The connection was reset.")
     fun showError(message: String) = showMessage(message)
+    /** The plans sheet's close (ActionTask 8, the screens' closePlans). */
     fun closeDialog() = uiState.update { it.copy(showPlans = false) }
     fun openDestination(section: NavSection) = uiState.update { it.copy(section = section) }
     fun saveGeneratedWallet() = activateGeneratedWallet()

@@ -60,6 +60,11 @@ public final class ClaimScreens {
 
     /** LocalDismissTutorial: marks the locations tutorial seen (ActionTask 5); RenderScreen provides it. */
     public static final R.N0_2 LocalDismissTutorial = new R.N0_2("LocalDismissTutorial", null);
+    /** LocalSelectAvatar: makes an NFT (its token id) the wallet's avatar; RenderScreen provides it. */
+    public static final R.N0_2 LocalSelectAvatar = new R.N0_2("LocalSelectAvatar", null);
+
+    /** LocalP2pBalance: the wallet's P2P balance in micro units (null before it loads); RenderScreen provides it. */
+    public static final R.N0_2 LocalP2pBalance = new R.N0_2("LocalP2pBalance", null);
 
     /** Read by the coroutine bodies before they clear their states; its value is not used. */
     public static final I.g0_2 defaults = I.g0_2.a;
@@ -992,17 +997,22 @@ public final class ClaimScreens {
         }
     }
 
-    /** One NFT of the wallet: its name and token, selectable as the avatar. */
+    /**
+     * One NFT of the wallet: its card (NftDetailContent kind 0) with the avatar button when there
+     * are several; a click on the card opens the NFT's link.
+     */
     public static void walletItem(NftToken nft, boolean multiple, boolean selected, Function0 onClick, runtime.ComposeSession composerObj, int changed) {
         R.p_2 composer = (R.p_2) composerObj;
         composer.R(-1436217311);
-        row(composer, clickable(padded(10), multiple, onClick), 10);
-        text(composer, selected ? "\u2713" : "\u2022");
-        column(composer, weight(), 2);
-        title(composer, nft.name == null || nft.name.isEmpty() ? "Token #" + nft.tokenId : nft.name);
-        muted(composer, "Token #" + nft.tokenId);
-        end(composer);
-        end(composer);
+        D0.e0_2 links = (D0.e0_2) composer.k(LocalUriHandler);
+        Z3.a_2 open = () -> {
+            if (nft.imageUrl != null) {
+                links.a(nft.imageUrl);
+            }
+            return L3.n_2.a;
+        };
+        card(composer, -1436217312, clickable(fill(), nft.imageUrl != null, open),
+                new NftDetailContent(null, nft, new NftImageLoadState(false, null), multiple, fa(onClick), selected, 0));
         R.n0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ScreenContent(nft, multiple, selected, onClick, changed);
@@ -1150,11 +1160,21 @@ public final class ClaimScreens {
         end(composer);
     }
 
+    /** The filter option showing this title (the chosen one, which its menu marks); else the first, "All". */
+    private static Object chosen(List<?> options, String title) {
+        for (Object option : options) {
+            if (title.equals(option instanceof NodeTypeFilterOption ? ((NodeTypeFilterOption) option).title : ((NodeProtocolFilterOption) option).title)) {
+                return option;
+            }
+        }
+        return options.get(0);
+    }
+
     /** The protocol filter dropdown. */
     public static void protocolSection(String text, Function1 onSelect, d0.p_2 modifier, R.p_2 composer, int changed) {
         composer.R(-1066183139);
         R.Y_2 expanded = state(composer, Boolean.FALSE);
-        dropdown(composer, -1066183140, text, modifier, new MenuContentLambda(onSelect, expanded, null, 5), expanded);
+        dropdown(composer, -1066183140, text, modifier, new MenuContentLambda(onSelect, expanded, chosen(protocolFilterOptions, text), 5), expanded);
         R.n0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new SectionContent(text, onSelect, modifier, changed, 0);
@@ -1165,7 +1185,7 @@ public final class ClaimScreens {
     public static void showNodeDetails(String text, Function1 onSelect, d0.p_2 modifier, R.p_2 composer, int changed) {
         composer.R(1346785281);
         R.Y_2 expanded = state(composer, Boolean.FALSE);
-        dropdown(composer, 1346785282, text, modifier, new MenuContentLambda(onSelect, expanded, null, 1), expanded);
+        dropdown(composer, 1346785282, text, modifier, new MenuContentLambda(onSelect, expanded, chosen(nodeTypeOptions, text), 1), expanded);
         R.n0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new SectionContent(text, onSelect, modifier, changed, 1);
@@ -1200,7 +1220,7 @@ public final class ClaimScreens {
             column(cc, fill(), 8);
             BigInteger nodeCost = cost(metering.getValue() == MeteringUnit.GIGABYTE ? quote.gigabytePrice : quote.hourlyPrice, amount.g());
             BigInteger fee = serviceFee(nodeCost);
-            new P2pCostSummary(quote, nodeCost, 5, fee, nodeCost.add(fee), null, false, error, confirming, metering, amount).invoke(cc, 0);
+            new P2pCostSummary(quote, nodeCost, 5, fee, nodeCost.add(fee), (BigInteger) cc.k(LocalP2pBalance), false, error, confirming, metering, amount).invoke(cc, 0);
             end(cc);
             return L3.n_2.a;
         }, (c, ch) -> {
@@ -1216,13 +1236,41 @@ public final class ClaimScreens {
         }
     }
 
+    /** The plans sheet's crypto plans (paid in P2P): pick one, then review its network fee before paying. */
+    public static void cryptoPlans(VeilDvpnUiState state, Z3.c_2 onReview, R.p_2 composer, int changed) {
+        composer.R(1958301593);
+        if (!state.plans.isEmpty()) {
+            R.Y_2 picked = state(composer, null);
+            column(composer, padded(16), 8);
+            h.a_2.d(0, 0, composer, (Z3.c_2) scope -> {
+                ((z.f_2) scope).b(state.plans.size(), null, null, new PlanItemContent(state.plans, picked));
+                return L3.n_2.a;
+            }, null, fill(), null, new y.g_2(8), null, null, false);
+            new app.plans.PlansScreenContent(28).f(composer, 0);
+            app.vpn2.PlanOption chosen = (app.vpn2.PlanOption) picked.getValue();
+            if (chosen != null) {
+                muted(composer, chosen.title + " \u00b7 " + chosen.periodLabel);
+            }
+            button(composer, 1958301594, (Z3.a_2) () -> onReview.g(chosen), chosen != null && !state.cryptoPurchaseSubmitting, "Review network fee");
+            end(composer);
+        }
+        R.n0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = (Z3.e_2) (c, ch) -> {
+                cryptoPlans(state, onReview, (R.p_2) c, changed);
+                return L3.n_2.a;
+            };
+        }
+    }
+
     /** The crypto plan purchase with P2P: its price, network fee and balance, then confirm and pay. */
     public static void showServerRow(SentinelPlanDetails plan, String title, boolean busy, String error, Function0 onDismiss, Function0 onConfirm,
             R.p_2 composer, int changed) {
         composer.R(1958301589);
         dialog(composer, 1958301590, title == null ? "Review subscription" : title, (c, ch) -> {
             R.p_2 cc = (R.p_2) c;
-            new NftDetailContent(plan, null, null, !busy, true, error).f(cc, 0);
+            BigInteger total = parseMicro(plan.price.quoteValue);
+            new NftDetailContent(plan, total, cc.k(LocalP2pBalance) == null ? BigInteger.ZERO : (BigInteger) cc.k(LocalP2pBalance), !busy, total.signum() > 0, error).f(cc, 0);
             return L3.n_2.a;
         }, (c, ch) -> {
             R.p_2 cc = (R.p_2) c;
@@ -1248,11 +1296,11 @@ public final class ClaimScreens {
             column(cc, fill(), 8);
             muted(cc, "ENTRY");
             BigInteger entryCost = cost(metering.getValue() == MeteringUnit.GIGABYTE ? quote.getEntry().gigabytePrice : quote.getEntry().hourlyPrice, amount.g());
-            new P2pCostSummary(quote.getEntry(), entryCost, 5, serviceFee(entryCost), entryCost.add(serviceFee(entryCost)), null, false, null,
+            new P2pCostSummary(quote.getEntry(), entryCost, 5, serviceFee(entryCost), entryCost.add(serviceFee(entryCost)), (BigInteger) cc.k(LocalP2pBalance), false, null,
                     confirming, metering, amount).invoke(cc, 0);
             muted(cc, "EXIT");
             BigInteger exitCost = cost(metering.getValue() == MeteringUnit.GIGABYTE ? quote.getExit().gigabytePrice : quote.getExit().hourlyPrice, amount.g());
-            new P2pCostSummary(quote.getExit(), exitCost, 5, serviceFee(exitCost), exitCost.add(serviceFee(exitCost)), null, false, error,
+            new P2pCostSummary(quote.getExit(), exitCost, 5, serviceFee(exitCost), exitCost.add(serviceFee(exitCost)), (BigInteger) cc.k(LocalP2pBalance), false, error,
                     confirming, metering, amount).invoke(cc, 0);
             end(cc);
             return L3.n_2.a;
@@ -1419,9 +1467,10 @@ public final class ClaimScreens {
         }
     }
 
-    /** A bottom sheet: the content, closed by onDismiss. The stand-in shows it in place. */
+    /** A bottom sheet: the content, closed by onDismiss (as by the back key). The stand-in shows it in place. */
     public static void showCard(Z3.Function0 onDismiss, Z.a_2 content, R.p_2 composer, int changed) {
         composer.R(-746224275);
+        F4.g_2.a(true, onDismiss, composer, 0, 0);
         O.R1_2 sheetState = O.W0_2.f(composer, 6, 2);
         O.W0_2.a(onDismiss, null, sheetState, 0.0f, null, O.t0_2.m(composer).p, 0L, 0.0f, 0L, null, null, null, content, composer, 0);
         R.n0_2 scope = composer.r();
@@ -1649,7 +1698,8 @@ public final class ClaimScreens {
             }
         });
         Refs refs = (Refs) remember(composer, viewModel, () -> new Refs(viewModel));
-        composer.provide(new Object[] {LocalUriHandler.a(links), LocalShowMessage.a(refs.showMessage), LocalDismissTutorial.a(refs.dismissTutorial)}, (Z3.e_2) (c, ch) -> {
+        composer.provide(new Object[] {LocalUriHandler.a(links), LocalShowMessage.a(refs.showMessage), LocalSelectAvatar.a(refs.selectAvatar),
+                LocalP2pBalance.a(kotlin.text.StringsKt.toBigIntegerOrNull(state.balances.p2pMicro)), LocalDismissTutorial.a(refs.dismissTutorial)}, (Z3.e_2) (c, ch) -> {
             R.p_2 cc = (R.p_2) c;
             if (state.walletFlow == null && !state.onboardingComplete) {
                 onboarding(state, refs.selectBillingModel, refs.selectRoutingMode, refs.chooseWalletSetup, cc);
@@ -1695,7 +1745,7 @@ public final class ClaimScreens {
                 }
                 if (state.cryptoPurchaseReview && state.cryptoPlan != null) {
                     cc.Q(-1076153569);
-                    showServerRow(state.cryptoPlan, null, state.cryptoPurchaseSubmitting, state.cryptoPurchaseError, refs.closePlans, refs.purchasePlan, cc, 0);
+                    showServerRow(state.cryptoPlan, null, state.cryptoPurchaseSubmitting, state.cryptoPurchaseError, refs.dismissReview, refs.purchasePlan, cc, 0);
                     cc.p(false);
                 }
                 if (state.showPlans) {
@@ -1705,6 +1755,7 @@ public final class ClaimScreens {
                         viewModel.getPaymentWatcher().open();
                         return L3.n_2.a;
                     }, "open");
+                    cryptoPlans(state, refs.reviewPlan, cc, 0);
                     PaymentComposables.PaywallDialog(viewModel.getPaymentWatcher(), "Choose your plan", refs.closePlans, fa(onConfirmCommercialPayment),
                             fa(onConnectSolana), fa(onDisconnectSolana), fa(onPaySolana), refs.chooseWalletSetup, cc, 0);
                     cc.p(false);
@@ -1765,6 +1816,9 @@ public final class ClaimScreens {
         final Callback dismissQuote;
         final Callback showMessage;
         final Callback dismissTutorial;
+        final Callback dismissReview;
+        final Callback reviewPlan;
+        final Callback selectAvatar;
 
         Refs(VpnViewModel vm) {
             Class<VpnViewModel> owner = VpnViewModel.class;
@@ -1796,6 +1850,9 @@ public final class ClaimScreens {
             showMessage = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 4));
             dismissQuote = fa(new D0.m_2(0, vm, owner, "dismissPayAsYouGoQuote", "dismissPayAsYouGoQuote()V", 0, 0));
             dismissTutorial = fa(new ActionTask(0, vm, owner, "dismissLocationsTutorial", "dismissLocationsTutorial()V", 0, 5));
+            dismissReview = fa(new ActionTask(0, vm, owner, "dismissConfirmation", "dismissConfirmation()V", 0, 12));
+            reviewPlan = fc(new D0.n_2(1, vm, owner, "reviewCryptoPlan", "reviewCryptoPlan(Lapp/vpn2/PlanOption;)V", 0, 0));
+            selectAvatar = fc(new RouteActionLambda(1, vm, owner, "selectNftAvatar", "selectNftAvatar(Ljava/lang/String;)V", 0, 1));
         }
     }
 }
