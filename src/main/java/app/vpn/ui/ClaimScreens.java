@@ -58,6 +58,8 @@ public final class ClaimScreens {
     /** LocalShowMessage: shows a message (the view model's showMessage); RenderScreen provides it. */
     public static final R.N0_2 LocalShowMessage = new R.N0_2("LocalShowMessage", null);
 
+    /** LocalDismissTutorial: marks the locations tutorial seen (ActionTask 5); RenderScreen provides it. */
+    public static final R.N0_2 LocalDismissTutorial = new R.N0_2("LocalDismissTutorial", null);
     /** LocalSelectAvatar: makes an NFT (its token id) the wallet's avatar; RenderScreen provides it. */
     public static final R.N0_2 LocalSelectAvatar = new R.N0_2("LocalSelectAvatar", null);
 
@@ -578,10 +580,15 @@ public final class ClaimScreens {
             return;
         }
         D0.e0_2 uriHandler = (D0.e0_2) composer.k(LocalUriHandler);
+        Z3.c_2 showMessage = (Z3.c_2) composer.k(LocalShowMessage);
         for (Object item : links) {
             KnowledgeLink link = (KnowledgeLink) item;
             textButton(composer, link.url.hashCode(), (Z3.a_2) () -> {
-                uriHandler.a(link.url);
+                try {
+                    uriHandler.a(link.url);
+                } catch (IllegalArgumentException e) {
+                    showMessage.g("Unable to open the link on this device.");
+                }
                 return L3.n_2.a;
             }, true, link.text);
         }
@@ -1681,10 +1688,18 @@ public final class ClaimScreens {
         composer.R(-1076153561);
         R.Y_2 stateHolder = p5.d_2.n(viewModel.uiState, composer);
         VeilDvpnUiState state = (VeilDvpnUiState) stateHolder.getValue();
-        D0.e0_2 links = (D0.e0_2) remember(composer, onOpenLink, () -> (D0.e0_2) onOpenLink::invoke);
+        // LocalUriHandler as Compose's AndroidUriHandler: a link no activity opens throws, and the caller shows its own message.
+        android.content.Context context = (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        D0.e0_2 links = (D0.e0_2) remember(composer, context, () -> (D0.e0_2) url -> {
+            try {
+                context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+            } catch (android.content.ActivityNotFoundException e) {
+                throw new IllegalArgumentException("Can't open " + url + ".", e);
+            }
+        });
         Refs refs = (Refs) remember(composer, viewModel, () -> new Refs(viewModel));
         composer.provide(new Object[] {LocalUriHandler.a(links), LocalShowMessage.a(refs.showMessage), LocalSelectAvatar.a(refs.selectAvatar),
-                LocalP2pBalance.a(kotlin.text.StringsKt.toBigIntegerOrNull(state.balances.p2pMicro))}, (Z3.e_2) (c, ch) -> {
+                LocalP2pBalance.a(kotlin.text.StringsKt.toBigIntegerOrNull(state.balances.p2pMicro)), LocalDismissTutorial.a(refs.dismissTutorial)}, (Z3.e_2) (c, ch) -> {
             R.p_2 cc = (R.p_2) c;
             if (state.walletFlow == null && !state.onboardingComplete) {
                 onboarding(state, refs.selectBillingModel, refs.selectRoutingMode, refs.chooseWalletSetup, cc);
@@ -1735,6 +1750,11 @@ public final class ClaimScreens {
                 }
                 if (state.showPlans) {
                     cc.Q(-1076153564);
+                    // Opening the plans loads the checkout: plans, assets and the wallet's orders.
+                    R.d_2.f(cc, (Z3.e_2) (scope, cont) -> {
+                        viewModel.getPaymentWatcher().open();
+                        return L3.n_2.a;
+                    }, "open");
                     cryptoPlans(state, refs.reviewPlan, cc, 0);
                     PaymentComposables.PaywallDialog(viewModel.getPaymentWatcher(), "Choose your plan", refs.closePlans, fa(onConfirmCommercialPayment),
                             fa(onConnectSolana), fa(onDisconnectSolana), fa(onPaySolana), refs.chooseWalletSetup, cc, 0);
@@ -1795,6 +1815,7 @@ public final class ClaimScreens {
         final Callback dismissMessage;
         final Callback dismissQuote;
         final Callback showMessage;
+        final Callback dismissTutorial;
         final Callback dismissReview;
         final Callback reviewPlan;
         final Callback selectAvatar;
@@ -1828,6 +1849,7 @@ public final class ClaimScreens {
             dismissMessage = fa(new D0.m_2(0, vm, owner, "dismissTransientMessage", "dismissTransientMessage()V", 0, 0));
             showMessage = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "showMessage", "showMessage(Ljava/lang/String;)V", 0, 4));
             dismissQuote = fa(new D0.m_2(0, vm, owner, "dismissPayAsYouGoQuote", "dismissPayAsYouGoQuote()V", 0, 0));
+            dismissTutorial = fa(new ActionTask(0, vm, owner, "dismissLocationsTutorial", "dismissLocationsTutorial()V", 0, 5));
             dismissReview = fa(new ActionTask(0, vm, owner, "dismissConfirmation", "dismissConfirmation()V", 0, 12));
             reviewPlan = fc(new D0.n_2(1, vm, owner, "reviewCryptoPlan", "reviewCryptoPlan(Lapp/vpn2/PlanOption;)V", 0, 0));
             selectAvatar = fc(new RouteActionLambda(1, vm, owner, "selectNftAvatar", "selectNftAvatar(Ljava/lang/String;)V", 0, 1));

@@ -137,6 +137,9 @@ public final class MainComposables {
         R.Y_2 protocol = ClaimScreens.state(composer, "all");
         R.Y_2 country = ClaimScreens.state(composer, null);
         R.Y_2 city = ClaimScreens.state(composer, null);
+        // The tutorial's step: 0 while a replay shows it, -1 once dismissed (the header's replay button writes 0).
+        R.c0_2 tutorial = (R.c0_2) ClaimScreens.remember(composer, "tutorial", () -> R.d_2.H(-1));
+        Z3.a_2 onDismissTutorial = (Z3.a_2) composer.k(ClaimScreens.LocalDismissTutorial);
         boolean payAsYouGo = state.locationCatalog == BillingModel.PAY_AS_YOU_GO;
         boolean multiHop = state.routingMode == RoutingMode.MULTI_HOP;
         List<VpnLocation> catalog = payAsYouGo ? state.locations : state.subscriptionLocations;
@@ -155,6 +158,7 @@ public final class MainComposables {
             item(scope, 2090377201, (c) -> {
                 LocationComponents.SectionHeader("Locations", payAsYouGo ? healthy(state.locations) + " healthy nodes online"
                         : state.subscriptionLocations.isEmpty() ? "A plan unlocks managed locations" : state.subscriptionLocations.size() + " nodes in your plan", c, 0, 0);
+                O.t0_2.f(new CounterAction(tutorial, 4), null, false, null, Z.f_2.b(-982159760, new TutorialReplayButton(payAsYouGo), c), c, 196608, 30);
                 ClaimScreens.row(c, ClaimScreens.fill(), 8);
                 LocationComponents.NodeTypeTab("Subscription nodes", !payAsYouGo, ClaimScreens.weight(),
                         (Z3.a_2) ClaimScreens.remember(c, onSelectBillingModel, () -> ClaimScreens.fa(new PlanSelectAction(onSelectBillingModel, 0))), c, 6);
@@ -168,14 +172,17 @@ public final class MainComposables {
                 }
                 ClaimScreens.end(c);
             });
-            if (state.showLocationsTutorial) {
+            if (state.showLocationsTutorial || tutorial.g() == 0) {
                 item(scope, 2090377202, (c) -> {
                     ClaimScreens.card(c, 2090377203, ClaimScreens.fill(), (cc, ch) -> {
                         R.p_2 ccc = (R.p_2) cc;
                         ClaimScreens.column(ccc, ClaimScreens.padded(14), 6);
                         ClaimScreens.title(ccc, payAsYouGo ? "Pay-as-you-go nodes" : "Subscription nodes");
                         ClaimScreens.muted(ccc, "A subscription provides access to the nodes included in your plan. Pay as you go uses P2P from your wallet to create a direct Sentinel session priced by GB or by hour.");
-                        new TutorialReplayButton(payAsYouGo).f(ccc, 0);
+                        ClaimScreens.textButton(ccc, 2090377208, (Z3.a_2) () -> {
+                            tutorial.h(-1);
+                            return onDismissTutorial.a();
+                        }, true, "Got it");
                         ClaimScreens.end(ccc);
                         return L3.n_2.a;
                     });
@@ -471,7 +478,7 @@ public final class MainComposables {
         R.Y_2 knowledge = ClaimScreens.state(composer, Boolean.FALSE);
         D0.e0_2 links = (D0.e0_2) composer.k(ClaimScreens.LocalUriHandler);
         ClaimScreens.column(composer, androidx.compose.foundation.layout.a_2.f(ClaimScreens.fill(), padding), 12);
-        h.a_2.d(0, 0, composer, new LazyColumnContent(state, ClaimScreens.fc(onKillSwitch), endpointsDialog, links, ClaimScreens.fc(onOpenLink),
+        h.a_2.d(0, 0, composer, new LazyColumnContent(state, ClaimScreens.fc(onKillSwitch), endpointsDialog, links, (Z3.c_2) composer.k(ClaimScreens.LocalShowMessage),
                 ClaimScreens.fa(onRevealMnemonic), removeConfirm, resetConfirm), null, ClaimScreens.weight(), null, new y.g_2(10), null, null, false);
         ClaimScreens.actionCard(new BooleanStateSetter(knowledge, 1), composer, 0);
         if (state.revealedMnemonic != null) {
