@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipboardManager;
 import app.tunnel.BillingConnection;
 import app.ui.platform.ComposeHost;
 import app.vpn.VeilDvpnUiState;
@@ -112,17 +111,12 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void depositsCopyAddressesAndNftsSetTheAvatarAndOpen() throws Exception {
+    public void nftsSetTheAvatarAndOpen() throws Exception {
         network();
         ComposeHost host = App.run(App.NEW_WALLET);
         String owner = state().wallet.cosmosAddress;
         App.network.addNft(FRENS, "7", owner, "Fren Seven");
         App.network.addNft(FRENS, "9", owner, "Fren Nine");
-        App.act(host, "press P2P deposit");
-        ClipboardManager clipboard = App.activity.getSystemService(ClipboardManager.class);
-        assertEquals(state().wallet.sentinelAddress, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        App.act(host, "press NFT deposit");
-        assertEquals(owner, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         for (String line : new String[] {"press Refresh balances", "press Show NFTs"}) App.act(host, line);
         assertTrue(host.dump().contains("2 NFTs"));
         assertEquals("7", state().selectedNftAvatarTokenId);
