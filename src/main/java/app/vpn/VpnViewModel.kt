@@ -2191,11 +2191,6 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         viewModelScope.launch { retryActivation(wordCount) }
     }
 
-    /** Imports a pasted recovery phrase; an invalid one is refused through onError. */
-    fun importWallet(phrase: String) {
-        viewModelScope.launch { LoadWalletJob(this@VpnViewModel, phrase).run() }
-    }
-
     /** Confirms the generated phrase was saved and activates the wallet. */
     fun activateGeneratedWallet() {
         activeProfile?.let { completeOnboarding(it) }

@@ -1832,7 +1832,7 @@ public final class ClaimScreens {
             selectMultiHopNode = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "selectMultiHopNode", "selectMultiHopNode(Ljava/lang/String;)V", 0, 28));
             reconnectSession = fc(new app.ui.platform.VpnActionHandler(1, vm, owner, "reconnectSession", "reconnectSession(J)V", 0, 29));
             selectRoute = fc(new RouteActionLambda(1, vm, owner, "selectMultiHopRoute", "selectMultiHopRoute(Ljava/lang/String;)V", 0, 0));
-            importWallet = fc(new D0.n_2(1, vm, owner, "importWallet", "importWallet(Ljava/lang/String;)V", 0, 0));
+            importWallet = fc(new RouteActionLambda(1, vm, owner, "importWallet", "importWallet(Ljava/lang/String;)V", 0, 3));
             createWallet = fc(new D0.n_2(1, vm, owner, "createWallet", "createWallet(I)V", 0, 0));
             refreshAll = fa(new ActionTask(0, vm, owner, "refreshAccount", "refreshAccount()V", 0, 2));
             refreshNodes = fa(new D0.m_2(0, vm, owner, "refreshLocations", "refreshLocations()V", 0, 0));
