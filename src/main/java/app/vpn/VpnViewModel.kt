@@ -2055,14 +2055,6 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         MultiHopQuote(entryQuote.await(), exitQuote.await())
     }
 
-    /** Loads the quote of one pay-as-you-go node; one load at a time, and none while paying. */
-    fun loadNodePrice(location: VpnLocation) {
-        val state = uiState.value
-        if (state.wallet == null || state.payAsYouGoLoadingNodeId != null || state.payAsYouGoSubmitting) return
-        uiState.update { it.copy(payAsYouGoLoadingNodeId = location.id, payAsYouGoError = null) }
-        viewModelScope.launch { LoadNodePriceJob(this@VpnViewModel, location, uiState.value)() }
-    }
-
     /** Buys [quantity] gigabytes or hours on the quoted node, with the service fee the screen shows. */
     fun buyPayAsYouGoSession(unit: MeteringUnit, quantity: Int, price: SentinelPrice, serviceFee: BigInteger) {
         val state = uiState.value
@@ -2071,13 +2063,6 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
         if (state.payAsYouGoSubmitting) return
         uiState.update { it.copy(payAsYouGoSubmitting = true, payAsYouGoError = null) }
         viewModelScope.launch { StartSessionJob(wallet, quote, unit, quantity, price, serviceFee, this@VpnViewModel).run() }
-    }
-
-    /** Loads the prices of both hops of a pay-as-you-go route. */
-    fun loadMultiHopQuote(entry: VpnLocation, exit: VpnLocation) {
-        if (uiState.value.multiHopQuoteLoading) return
-        uiState.update { it.copy(multiHopQuoteLoading = true, multiHopError = null, multiHopPayAsYouGoQuote = null) }
-        viewModelScope.launch { MultiHopPricesLoader(this@VpnViewModel, entry, exit).load() }
     }
 
     /** Buys both hops of a pay-as-you-go route and the one service fee of the pair. */
@@ -2156,16 +2141,13 @@ class VpnViewModel @Throws(URISyntaxException::class) constructor(application: A
     fun refreshStatus() = refreshSentinelStatus(true, true)
     fun isWalletBusy() = isWalletLoading()
     fun isConnecting() = uiState.value.vpnState == VpnConnectionState.CONNECTING
-    fun isConnectionLocked() = actionQueue.isLocked
     fun isOperationPending() = connectJob?.isActive == true || uiState.value.busy
     fun cancelOperation() { connectJob?.cancel() }
     fun toggleConnection() { if (isTunnelActive()) stopTunnel() else viewModelScope.launch { connectTunnel()?.let { startTunnel(it) } } }
-    fun resetConnection() = failConnection("The connection was reset.")
     fun showError(message: String) = showMessage(message)
     /** The plans sheet's close (ActionTask 8, the screens' closePlans). */
     fun closeDialog() = uiState.update { it.copy(showPlans = false) }
     fun openDestination(section: NavSection) = uiState.update { it.copy(section = section) }
-    fun saveGeneratedWallet() = activateGeneratedWallet()
 
     // The wallet-key steps; each runs the coroutine body that the helpers were built around.
     fun deriveSigningKey(mnemonic: String) = ReadKeySuspend(this, mnemonic, null).l(Unit) as ByteArray
