@@ -90,7 +90,7 @@ final class Chain {
         String address;
         String moniker;
         String type;
-        String version = "8.1.0";
+        String version;
         String city;
         String country;
         String countryCode;

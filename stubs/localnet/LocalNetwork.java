@@ -179,13 +179,20 @@ public final class LocalNetwork implements AutoCloseable {
 
     // ---------------------------------------------------------------- nodes, plans, sessions
 
+    /** Adds an active dVPN node running a current node version (9.0.0); see the next. */
+    public String addNode(String moniker, String type, String city, String country, String countryCode,
+                          long gigabytePriceUdvpn, long hourlyPriceUdvpn) throws IOException {
+        return addNode(moniker, type, city, country, countryCode, gigabytePriceUdvpn, hourlyPriceUdvpn, "9.0.0");
+    }
+
     /**
      * Adds an active dVPN node with its own HTTPS port and certificate. type is "wireguard" or "v2ray"; a price of 0
-     * leaves that price list empty. Returns the node's sentnode1 address.
+     * leaves that price list empty; version is the tag its status reports. Returns the node's sentnode1 address.
      */
     public synchronized String addNode(String moniker, String type, String city, String country, String countryCode,
-                                       long gigabytePriceUdvpn, long hourlyPriceUdvpn) throws IOException {
+                                       long gigabytePriceUdvpn, long hourlyPriceUdvpn, String version) throws IOException {
         Chain.Node node = new Chain.Node();
+        node.version = version;
         node.address = Keys.randomAddress("sentnode");
         node.moniker = moniker;
         node.type = type;

@@ -20,6 +20,9 @@ public final class App {
     public static String paris;
     public static String lyon;
     public static long plan;
+    /** The Bluefrens contract on the local Cosmos Hub; its holders claim Free DVPN (plan). */
+    public static final String FRENS = "cosmos1bluefrens";
+    private static int nfts;
     /** The screen's way to a new wallet, from the first start to the Account tab. */
     public static final String[] NEW_WALLET = {"press Skip", "press Create account", "toggle I saved the recovery key securely.",
             "press Activate account"};
@@ -38,6 +41,11 @@ public final class App {
         lyon = network.addNode("Lyon V2", "v2ray", "Lyon", "France", "FR", 35_000_000, 4_500_000);
         plan = network.addPlan(provider, 10, 720, 1_000_000_000L, berlin, paris, lyon);
         network.addCryptoPlan(plan, "Monthly 10 GB", "LEGACY");
+        network.configureBluefrens(FRENS, plan);
+        network.addAsset("P2P", "Sentinel P2P", "sentinel", 6, "sentinel_direct", 40_000_000, null);
+        network.addAsset("SOL", "Solana", "solana", 9, "solana", 5_000_000, null);
+        network.addCommercialPlan("monthly", "Monthly", 999, "MONTH", plan, "P2P", "SOL");
+        network.addCommercialPlan("yearly", "Yearly", 9999, "YEAR", plan, "P2P", "SOL");
         network.setPublicIdentity("203.0.113.7", "Hamburg", "DE");
         AndroidKeyStore.install();
         return network;
@@ -62,17 +70,33 @@ public final class App {
         return (ComposeHost) content;
     }
 
-    /** Runs the main looper until the app's background work has had its turn. */
+    /**
+     * Runs the main looper until the app's background work is done: the screen unchanged over several rounds while
+     * no coroutine worker runs, for 20 s at most so that a running clock on the screen can't hold it.
+     */
     public static void settle() {
-        for (int i = 0; i < 20; i++) {
+        String last = null;
+        int still = 0;
+        long until = System.currentTimeMillis() + 20_000;
+        while (still < 5 && System.currentTimeMillis() < until) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            String screen = host().dump();
+            still = screen.equals(last) && !working() ? still + 1 : 0;
+            last = screen;
         }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean working() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("DefaultDispatcher-worker") && thread.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     public static void act(ComposeHost host, String line) {
@@ -90,9 +114,15 @@ public final class App {
                 network.fund(parts[0].equals("uatom") ? wallet.cosmosAddress : wallet.sentinelAddress, parts[0], Long.parseLong(parts[1]));
                 break;
             }
+            case "nft": {
+                // Host-side: the Bluefrens contract holds a new NFT for the app's wallet ("nft Fren Seven").
+                WalletIdentity wallet = ((app.vpn.VeilDvpnUiState) activity.getWalletViewModel().uiState.getValue()).wallet;
+                network.addNft(FRENS, Integer.toString(++nfts), wallet.cosmosAddress, arg);
+                break;
+            }
             case "type": {
-                int eq = arg.indexOf(" = ");
-                host.type(arg.substring(0, eq), arg.substring(eq + 3));
+                int eq = arg.indexOf(" =");
+                host.type(arg.substring(0, eq), arg.substring(Math.min(arg.length(), eq + 3))); // "type LABEL =" clears it
                 break;
             }
             case "wait": {

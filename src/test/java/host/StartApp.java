@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
  * The start command (host's part): MainActivity under Robolectric against the local network
  * stand-in, seeded here; prints the screen, then runs the actions in the file named by
  * -Dveildvpn.actions (one a line: "press TEXT", "type LABEL = VALUE", "toggle TEXT", "back",
- * "wait SECONDS"), printing the screen after each.
+ * "wait SECONDS", "consent", "fund DENOM AMOUNT", "nft NAME"), printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowVpnServiceBuilder.class)

@@ -27,15 +27,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowVpnServiceBuilder.class)
 public class AccountJobsTest {
-    private static final String FRENS = "cosmos1bluefrens";
     private static long monthly;
     private static long quarterly;
 
-    /** The seeded network, plus Bluefrens claims and two crypto plans of the provider the catalog lists. */
+    /** The seeded network, plus two crypto plans of the provider the catalog lists. */
     private static LocalNetwork network() throws Exception {
         if (monthly == 0) {
             LocalNetwork net = App.network();
-            net.configureBluefrens(FRENS, App.plan);
             monthly = net.addPlan(net.planProvider, 20, 720, 2_000_000L, App.berlin, App.paris);
             net.addCryptoPlan(monthly, "Monthly 20 GB", "LEGACY");
             quarterly = net.addPlan(net.planProvider, 50, 2160, 5_000_000L, App.berlin, App.lyon);
@@ -87,7 +85,7 @@ public class AccountJobsTest {
         assertEquals("Create or import a wallet before claiming Free DVPN.", state().message);
         for (String line : new String[] {"press Create account", "toggle I saved the recovery key securely.", "press Activate account"}) App.act(host, line);
         assertFalse(host.dump().contains("Claim Free DVPN"));
-        App.network.addNft(FRENS, "7", state().wallet.cosmosAddress, "Fren Seven");
+        App.network.addNft(App.FRENS, "7", state().wallet.cosmosAddress, "Fren Seven");
         for (String line : new String[] {"press Refresh balances", "press Claim Free DVPN", "press Confirm claim", "wait 1"}) App.act(host, line);
         assertTrue(host.dump().contains("The recovery phrase must contain 12 or 24 words."));
     }
@@ -115,8 +113,8 @@ public class AccountJobsTest {
         network();
         ComposeHost host = App.run(App.NEW_WALLET);
         String owner = state().wallet.cosmosAddress;
-        App.network.addNft(FRENS, "7", owner, "Fren Seven");
-        App.network.addNft(FRENS, "9", owner, "Fren Nine");
+        App.network.addNft(App.FRENS, "7", owner, "Fren Seven");
+        App.network.addNft(App.FRENS, "9", owner, "Fren Nine");
         for (String line : new String[] {"press Refresh balances", "press Show NFTs"}) App.act(host, line);
         assertTrue(host.dump().contains("2 NFTs"));
         assertEquals("7", state().selectedNftAvatarTokenId);

@@ -14,7 +14,6 @@ import app.vpn.SolanaWalletState;
 import app.vpn.VeilDvpnUiState;
 import host.App;
 import host.ShadowVpnServiceBuilder;
-import localnet.LocalNetwork;
 import mwa.WalletApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class CheckoutJobsTest {
     }
 
     private static ComposeHost plans(String... actions) throws Exception {
-        LocalNetwork net = App.network();
-        net.addAsset("P2P", "Sentinel P2P", "sentinel", 6, "sentinel_direct", 40_000_000, null);
-        net.addAsset("SOL", "Solana", "solana", 9, "solana", 5_000_000, null);
-        net.addCommercialPlan("monthly", "Monthly", 999, "MONTH", App.plan, "P2P", "SOL");
-        net.addCommercialPlan("yearly", "Yearly", 9999, "YEAR", App.plan, "P2P", "SOL");
         ComposeHost host = App.run(App.NEW_WALLET);
         App.act(host, "press View plans");
         for (String line : actions) App.act(host, line);

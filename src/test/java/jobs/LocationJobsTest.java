@@ -89,16 +89,13 @@ public class LocationJobsTest {
 
     @Test
     public void multiHopQuoteAndPaymentStopsAtTheSigningKey() throws Exception {
-        App.network().addNode("Munich WG", "wireguard", "Munich", "Germany", "DE", 25_000_000, 3_500_000);
-        ComposeHost host = payAsYouGoLocations("press Multi-hop", "press 🇩🇪 Germany", "press Berlin", "press Berlin WG · Berlin, Germany", "press Back",
-                "press Back", "press 🇫🇷 France", "press Paris", "press Paris V2 · Paris, France");
+        App.network().addNode("Nice V2", "v2ray", "Nice", "France", "FR", 25_000_000, 3_500_000, "8.1.0");
+        ComposeHost host = payAsYouGoLocations("press Multi-hop", "press 🇩🇪 Germany", "press Berlin WG · Berlin, Germany", "press Back",
+                "press 🇫🇷 France", "press Nice", "press Nice V2 · Nice, France");
         assertEquals("This node has not advertised the TCP transport required for multi-hop.", state().message);
-        for (String line : new String[] {"press Back", "press Back", "press 🇩🇪 Germany", "press Munich", "press Munich WG · Munich, Germany",
-                "press Review multi-hop"}) {
-            App.act(host, line);
-        }
+        for (String line : new String[] {"press Back", "press Paris", "press Paris V2 · Paris, France", "press Review multi-hop"}) App.act(host, line);
         String dialog = host.dump();
-        assertTrue(dialog.contains("Review multi-hop payment") && dialog.contains("40 P2P") && dialog.contains("25 P2P"));
+        assertTrue(dialog.contains("Review multi-hop payment") && dialog.contains("40 P2P") && dialog.contains("30 P2P"));
         App.act(host, "press Review");
         App.act(host, "press Confirm and pay");
         assertTrue(host.dump().contains(PHRASE_REFUSED));

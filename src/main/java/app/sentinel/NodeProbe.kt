@@ -7,6 +7,8 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
 
 /**
  * The transports a V2Ray or Xray node declares in its status (GET https://remote/), or the ones
@@ -25,6 +27,11 @@ internal suspend fun probeNode(
             connection.connectTimeout = 8_000
             connection.readTimeout = 8_000
             connection.instanceFollowRedirects = false
+            // Nodes serve self-signed certificates; the status is public, the identity is pinned at the handshake.
+            connection.sslSocketFactory = SSLContext.getInstance("TLS").apply {
+                init(null, arrayOf<TrustManager>(TrustAllManager(0)), null)
+            }.socketFactory
+            connection.hostnameVerifier = AllowAllHostnameVerifier()
             try {
                 val code = connection.responseCode
                 ProtocolTables.parseNodeMetadata(
