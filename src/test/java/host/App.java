@@ -110,14 +110,12 @@ public final class App {
             case "fund": {
                 // Host-side: the chain credits the app's wallet ("fund udvpn 5000000" or "fund uatom 1000").
                 String[] parts = arg.split(" ");
-                WalletIdentity wallet = ((app.vpn.VeilDvpnUiState) activity.getWalletViewModel().uiState.getValue()).wallet;
-                network.fund(parts[0].equals("uatom") ? wallet.cosmosAddress : wallet.sentinelAddress, parts[0], Long.parseLong(parts[1]));
+                network.fund(parts[0].equals("uatom") ? wallet().cosmosAddress : wallet().sentinelAddress, parts[0], Long.parseLong(parts[1]));
                 break;
             }
             case "nft": {
                 // Host-side: the Bluefrens contract holds a new NFT for the app's wallet ("nft Fren Seven").
-                WalletIdentity wallet = ((app.vpn.VeilDvpnUiState) activity.getWalletViewModel().uiState.getValue()).wallet;
-                network.addNft(FRENS, Integer.toString(++nfts), wallet.cosmosAddress, arg);
+                network.addNft(FRENS, Integer.toString(++nfts), wallet().cosmosAddress, arg);
                 break;
             }
             case "type": {
@@ -133,6 +131,10 @@ public final class App {
             default: throw new IllegalArgumentException("Unknown action: " + line);
         }
         settle();
+    }
+
+    private static WalletIdentity wallet() {
+        return ((app.vpn.VeilDvpnUiState) activity.getWalletViewModel().uiState.getValue()).wallet;
     }
 
     private App() {
