@@ -344,10 +344,11 @@ public final class LocalNetwork implements AutoCloseable {
         backend.sponsorAllowance = BigInteger.valueOf(udvpn);
     }
 
-    /** Opens Bluefrens claims: holders of an NFT of contract (on the hub) get plan planId, once per period per NFT. */
+    /** Opens Bluefrens claims: holders of an NFT of contract (on the hub, from now on) get plan planId, once per period per NFT. */
     public synchronized void configureBluefrens(String contract, long planId) {
         backend.bluefrensContract = contract;
         backend.bluefrensPlanId = planId;
+        hub.nfts.computeIfAbsent(contract, k -> new LinkedHashMap<>());
         System.setProperty("veildvpn.bluefrens.contract", contract);
     }
 
