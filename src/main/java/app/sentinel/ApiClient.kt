@@ -124,14 +124,17 @@ class ApiClient(
     suspend fun fetchAccount(nodes: List<String>, address: String): SentinelSigningAccount {
         val path = "/cosmos/auth/v1beta1/accounts/$address"
         val responses = try {
-            // Every node must answer. The first failure cancels the other requests and reaches the
-            // catch below.
+            // Nodes that fail are skipped. Only when every node fails does the first failure reach
+            // the catch below.
             coroutineScope {
                 nodes.map { nodeUrl ->
                     async(Dispatchers.IO) {
-                        sendHttpRequest("${nodeUrl.trimEnd('/')}$path", 4_000, "GET", null)
+                        runCatching { sendHttpRequest("${nodeUrl.trimEnd('/')}$path", 4_000, "GET", null) }
                     }
                 }.awaitAll()
+            }.let { results ->
+                if (results.isNotEmpty() && results.none { it.isSuccess }) results.first().getOrThrow()
+                results.mapNotNull { it.getOrNull() }
             }
         } catch (e: Throwable) {
             // The whole cause chain is searched, because the not-found text may sit in a wrapped

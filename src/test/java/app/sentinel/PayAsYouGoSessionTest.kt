@@ -57,6 +57,9 @@ class PayAsYouGoSessionTest {
             // Cancelling an inactive session again sends nothing; the node refuses a handshake for it.
             assertEquals("", SessionCancellation(address, setOf(bought.session.id), key.privKeyBytes, client).run().txHash)
             assertThrows(IllegalStateException::class.java) { nodeClient.handshake(key.privKeyBytes, location, bought.session.id) }
+            // A REST node that is down is skipped; the one that answers gives the account.
+            val api = ApiClient({ endpoints }, SessionConnector(WalletVault(RuntimeEnvironment.getApplication()), WalletChain))
+            assertEquals(2L, api.fetchAccount(listOf("https://127.0.0.1:9", network.url()), address).sequence)
         } finally {
             network.close()
         }
