@@ -69,7 +69,7 @@ public final class CoreController {
     // The route calls (the backend helper's addition). The real core carries them through its
     // outbound; with no network behind the stand-in, they go straight from this process.
 
-    /** The SHA-256 (lowercase hex) of the last certificate the TLS server at host:port presents. */
+    /** The SHA-256 (lowercase hex) of the first (the node's own) certificate the TLS server at host:port presents. */
     public String routeCertificate(String hostPort) throws Exception {
         java.net.URI target = new java.net.URI("tls://" + hostPort);
         javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS");
@@ -79,7 +79,7 @@ public final class CoreController {
             socket.setSoTimeout(12_000);
             socket.startHandshake();
             java.security.cert.Certificate[] chain = socket.getSession().getPeerCertificates();
-            return RouteTrust.fingerprint((java.security.cert.X509Certificate) chain[chain.length - 1]);
+            return RouteTrust.fingerprint((java.security.cert.X509Certificate) chain[0]);
         }
     }
 
@@ -142,7 +142,7 @@ public final class CoreController {
             if (chain.length == 0) {
                 throw new java.security.cert.CertificateException("no certificate");
             }
-            if (pin != null && !pin.equals(fingerprint(chain[chain.length - 1]))) {
+            if (pin != null && !pin.equals(fingerprint(chain[0]))) {
                 throw new java.security.cert.CertificateException("certificate does not match its pin");
             }
         }

@@ -67,8 +67,8 @@ internal class NodeConnection(
                     as SSLSocket).use { secure ->
                 secure.soTimeout = 12_000
                 secure.startHandshake()
-                // Hashes the last certificate of the presented chain.
-                fingerprint(secure.session.peerCertificates.last() as X509Certificate)
+                // Hashes the first (the node's own) certificate of the presented chain.
+                fingerprint(secure.session.peerCertificates.first() as X509Certificate)
             }
         }
     }
