@@ -21,7 +21,7 @@ public final /* data */ class PayAsYouGoResult {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof PayAsYouGoResult) && runtime.Checks.areEqual(this.txHash, ((PayAsYouGoResult) obj).txHash) && this.session.equals(((PayAsYouGoResult) obj).session);
+        return (obj instanceof PayAsYouGoResult) && runtime.Checks.areEqual(this.txHash, ((PayAsYouGoResult) obj).txHash) && runtime.Checks.areEqual(this.session, ((PayAsYouGoResult) obj).session);
     }
 
     /**
@@ -30,7 +30,7 @@ public final /* data */ class PayAsYouGoResult {
      */
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(true) + ((this.session.hashCode() + (this.txHash.hashCode() * 31)) * 31);
+        return Boolean.hashCode(true) + (((this.session == null ? 0 : this.session.hashCode()) + (this.txHash.hashCode() * 31)) * 31);
     }
 
     @Override
