@@ -29,11 +29,11 @@ public final /* data */ class PublicNetworkIdentity {
     }
 
     /**
-     * hashCode calls countryCode.hashCode(), so it needs a non-null country code.
+     * hashCode treats a null country code as zero.
      */
     @Override
     public final int hashCode() {
-        return this.countryCode.hashCode() + outlines.HashCodes.combine(this.ipAddress.hashCode() * 31, 31, this.city);
+        return (this.countryCode == null ? 0 : this.countryCode.hashCode()) + outlines.HashCodes.combine(this.ipAddress.hashCode() * 31, 31, this.city);
     }
 
     @Override
