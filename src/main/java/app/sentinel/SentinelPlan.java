@@ -83,7 +83,7 @@ public final class SentinelPlan {
         result = HashCodes.mixString(result, 31, this.p2pPriceMicro);
         result = HashCombiner.mixBoolean(result, 31, this.purchasable);
         // purpose is added last without a further multiply.
-        result = result + this.purpose.hashCode();
+        result = result + (this.purpose == null ? 0 : this.purpose.hashCode());
         return result;
     }
 
