@@ -7,6 +7,7 @@ import app.wallet.WalletUtils.encodeTxBody
 import org.json.JSONObject
 import java.math.BigInteger
 import java.util.Base64
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.ceil
 
 internal class SolanaFeeSigner(
@@ -49,8 +50,10 @@ internal class SolanaFeeSigner(
             // Gas used is raised by half, rounded up and clamped. For example, 100,000 used gives
             // 150,000, and 60,000 gives 90,000, which is raised to 120,000.
             ceil(gasUsed * 1.5).toLong().coerceIn(120_000L, 1_500_000L)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
-            // Any failure here, including a missing gas_used, becomes one IllegalStateException
+            // Any other failure here, including a missing gas_used, becomes one IllegalStateException
             // with the cause attached.
             throw IllegalStateException(
                 "Unable to estimate the Sentinel network fee: ${TxHelper.describeError(exception)}",
