@@ -764,7 +764,7 @@ abstract class TunnelHelpers {
                             PathBuilder(2)
                                 .apply {
                                     moveTo(5.0f, 13.0f)
-                                    horizontalLineTo(11.17f)
+                                    lineToRelative(11.17f, 0.0f)
                                     lineToRelative(-4.88f, 4.88f)
                                     curveToRelative(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.42f)
                                     curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f)
@@ -774,7 +774,7 @@ abstract class TunnelHelpers {
                                     curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f)
                                     curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f)
                                     lineTo(16.17f, 11.0f)
-                                    verticalLineTo(5.0f)
+                                    horizontalLineTo(5.0f)
                                     curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
                                     quadToRelative(0.45f, 1.0f, 1.0f, 1.0f)
                                     close()
