@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
 class ConnectAndAwaitJob(private val viewModel: VpnViewModel, private val request: VpnLocation, private val state: VeilDvpnUiState) {
     suspend operator fun invoke(): Pair<NodeQuote, BalanceLoadResult?> = coroutineScope {
         val quote = async { viewModel.selectNodeAction(request) }
-        val balances = async { viewModel.refreshNodeStatusAction(state) }
+        val balances = async { runCatching { viewModel.refreshNodeStatusAction(state) }.getOrNull() }
         // The quote is required, and its exception reaches the caller.
         val result = quote.await()
         // Balances are optional here and may be null.
