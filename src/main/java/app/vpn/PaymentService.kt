@@ -171,7 +171,7 @@ class PaymentService internal constructor(
                 if (identity != null && order != null && !order.hasBeenProcessed()) {
                     try {
                         val status = submitPayment(identity) { sentinel -> fetchOrderStatus(sentinel, order.id) }
-                        if (matchesWallet(identity) && status.id == order.id) applyOrderSnapshot(identity, status)
+                        if (matchesWallet(identity) && status.id == order.id && _state.value.order?.id == order.id) applyOrderSnapshot(identity, status)
                     } catch (error: CancellationException) {
                         throw error
                     } catch (error: Exception) {
