@@ -2,6 +2,7 @@ package app.vpn
 
 import app.subscription.PlanUtils
 import app.vpn2.VpnConnectionState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -60,6 +61,7 @@ internal suspend fun VpnViewModel.refreshLocationsAction() {
             )
         }
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         uiState.update { current ->
             current.copy(
                 nodesLoading = false,
