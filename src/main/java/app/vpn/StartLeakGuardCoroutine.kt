@@ -5,9 +5,9 @@ import com.talnorio.veildvpn.vpn.LeakGuardVpnService
 
 internal class StartLeakGuardCoroutine(private val owner: VpnViewModel) {
     suspend fun run() {
-        // Start failures are swallowed and never reach the caller.
+        // A start failure is shown to the user.
         runCatching {
             LeakGuardVpnService.leakGuardStarter.startLeakGuard(owner.getApplication<Application>())
-        }
+        }.onFailure { owner.showMessage(it.message ?: "Unable to update the kill switch.") }
     }
 }
