@@ -123,6 +123,9 @@ public class AccountJobsTest {
         App.act(host, "press Open this NFT on Stargaze");
         assertEquals(((app.sentinel.NftToken) state().bluefrensNfts.get(0)).imageUrl,
                 Shadows.shadowOf(App.activity).getNextStartedActivity().getData().toString());
+        Shadows.shadowOf(App.activity.getApplication()).checkActivities(true);
+        App.act(host, "press Open this NFT on Stargaze");
+        assertEquals("Unable to open the link on this device.", state().message);
         App.act(host, "back");
         assertFalse(host.dump().contains("2 NFTs"));
     }

@@ -1005,9 +1005,14 @@ public final class ClaimScreens {
         R.p_2 composer = (R.p_2) composerObj;
         composer.R(-1436217311);
         D0.e0_2 links = (D0.e0_2) composer.k(LocalUriHandler);
+        Z3.c_2 showMessage = (Z3.c_2) composer.k(LocalShowMessage);
         Z3.a_2 open = () -> {
             if (nft.imageUrl != null) {
-                links.a(nft.imageUrl);
+                try {
+                    links.a(nft.imageUrl);
+                } catch (IllegalArgumentException e) {
+                    showMessage.g("Unable to open the link on this device.");
+                }
             }
             return L3.n_2.a;
         };
