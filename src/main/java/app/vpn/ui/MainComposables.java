@@ -251,7 +251,7 @@ public final class MainComposables {
                                     : location.id.equals(state.selectedLocationId);
                             String label = !multiHop ? null : location.id.equals(state.multiHopEntryLocationId) ? "ENTRY"
                                     : location.id.equals(state.multiHopExitLocationId) ? "EXIT" : null;
-                            Object onClick = ClaimScreens.remember(c, location, () -> (Z3.a_2) () -> multiHop ? onSelectMultiHopNode.g(location.id) : onSelectLocation.g(location.id));
+                            Object onClick = ClaimScreens.remember(c, java.util.Arrays.asList(location, multiHop), () -> (Z3.a_2) () -> multiHop ? onSelectMultiHopNode.g(location.id) : onSelectLocation.g(location.id));
                             ClaimScreens.nodeDetailsCard(location, selected, enabled, payAsYouGo && location.id.equals(state.payAsYouGoLoadingNodeId), false, null, label,
                                     (Z3.a_2) onClick, c, 0);
                         });
