@@ -193,7 +193,7 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                 return L3.n_2.a;
             }
             case 1: {
-                // Sets the wallet's NFT avatar; with no wallet, or fewer than two NFTs, nothing
+                // Sets the wallet's NFT avatar; with no wallet, or no NFTs, nothing
                 // happens.
                 String endpointId = (String) obj;
                 VpnViewModel viewModel = (VpnViewModel) this.l;
@@ -204,7 +204,7 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                 if (connection != null) {
                     String connectionId = connection.cosmosAddress;
                     List endpoints = current.bluefrensNfts;
-                    if (endpoints.size() >= 2 && !endpoints.isEmpty()) {
+                    if (!endpoints.isEmpty()) {
                         // The id must be one of the listed NFTs before the repository is
                         // asked; an unknown id returns with no call and no message.
                         Iterator endpointIterator = endpoints.iterator();
