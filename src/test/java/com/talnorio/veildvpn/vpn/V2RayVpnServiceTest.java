@@ -161,7 +161,7 @@ public class V2RayVpnServiceTest {
         await(() -> states.contains("CONNECTED"));
         // The core stops on its own: traffic stays blocked instead of leaking.
         service.coreController.stopLoop();
-        await(() -> states.contains("BLOCKED"));
+        await(() -> states.contains("BLOCKED") && !errors.isEmpty());
         assertEquals("The multi-hop engine stopped. Traffic remains blocked until you disconnect.", errors.get(0));
         assertNotNull(service.tunFd);
     }
