@@ -195,29 +195,29 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
             case 1: {
                 // Sets the wallet's NFT avatar; with no wallet, or no NFTs, nothing
                 // happens.
-                String endpointId = (String) obj;
+                String tokenId = (String) obj;
                 VpnViewModel viewModel = (VpnViewModel) this.l;
                 MutableStateFlow stateFlow = viewModel.uiState;
                 VeilDvpnUiState current = (VeilDvpnUiState) stateFlow.getValue();
-                WalletIdentity connection = current.wallet;
+                WalletIdentity wallet = current.wallet;
                 L3.n_2 unit = L3.n_2.a;
-                if (connection != null) {
-                    String connectionId = connection.cosmosAddress;
-                    List endpoints = current.bluefrensNfts;
-                    if (!endpoints.isEmpty()) {
+                if (wallet != null) {
+                    String walletAddress = wallet.cosmosAddress;
+                    List nfts = current.bluefrensNfts;
+                    if (!nfts.isEmpty()) {
                         // The id must be one of the listed NFTs before the repository is
                         // asked; an unknown id returns with no call and no message.
-                        Iterator endpointIterator = endpoints.iterator();
+                        Iterator nftIterator = nfts.iterator();
                         do {
-                            if (!endpointIterator.hasNext()) {
+                            if (!nftIterator.hasNext()) {
                                 return unit;
                             }
-                        } while (!a4.i_2.a(((NftToken) endpointIterator.next()).tokenId, endpointId));
+                        } while (!a4.i_2.a(((NftToken) nftIterator.next()).tokenId, tokenId));
                         Object result;
                         // Any exception from the save becomes the result value instead of
                         // propagating; the state changes only when the result is not an L3.i_2.
                         try {
-                            viewModel.preferences.saveNftAvatar(connectionId, endpointId);
+                            viewModel.preferences.saveNftAvatar(walletAddress, tokenId);
                             result = unit;
                         } catch (Throwable e) {
                             result = p5.d_2.p(e);
@@ -229,23 +229,23 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                             retry: do {
                                 value = stateFlow.getValue();
                                 snapshot = (VeilDvpnUiState) value;
-                                WalletIdentity currentConnection = snapshot.wallet;
+                                WalletIdentity currentWallet = snapshot.wallet;
                                 // The selection is applied only if the wallet read now is the
                                 // one the avatar was saved for; otherwise the state is written back
                                 // as read.
-                                if (a4.i_2.a(currentConnection != null ? currentConnection.cosmosAddress : null, connectionId)) {
-                                    List currentEndpoints = snapshot.bluefrensNfts;
-                                    if (currentEndpoints == null || !currentEndpoints.isEmpty()) {
-                                        Iterator currentIterator = currentEndpoints.iterator();
+                                if (a4.i_2.a(currentWallet != null ? currentWallet.cosmosAddress : null, walletAddress)) {
+                                    List currentNfts = snapshot.bluefrensNfts;
+                                    if (currentNfts == null || !currentNfts.isEmpty()) {
+                                        Iterator currentNftIterator = currentNfts.iterator();
                                         do {
-                                            if (!currentIterator.hasNext()) {
+                                            if (!currentNftIterator.hasNext()) {
                                                 // NFT no longer listed: jumps to the loop test,
                                                 // which writes back the state read at the top with
                                                 // no new selection.
                                                 continue retry;
                                             }
-                                        } while (!a4.i_2.a(((NftToken) currentIterator.next()).tokenId, endpointId));
-                                        snapshot = VeilDvpnUiState.copy$default(snapshot, null, null, null, null, false, false, null, null, null, endpointId,
+                                        } while (!a4.i_2.a(((NftToken) currentNftIterator.next()).tokenId, tokenId));
+                                        snapshot = VeilDvpnUiState.copy$default(snapshot, null, null, null, null, false, false, null, null, null, tokenId,
                                                 false, null, null, null, null, false, false, null, null, false,
                                                 null, false, null, null, null, null, null, null, null, null, null,
                                                 null, null, null, null, null, null, null, false, null, null, null,
