@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Jobs 10, 13, 14, 23 and 24: balances and public IP, a crypto plan, Free DVPN, store purchases, deposits and NFTs. */
+/** Balances and public IP, a crypto plan, Free DVPN, store purchases, deposits and NFTs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowVpnServiceBuilder.class)
 public class AccountJobsTest {

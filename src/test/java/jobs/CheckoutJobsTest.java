@@ -22,8 +22,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 22 (commercial checkout, up to the recovery phrase the hidden strings break), 25 (RPC
- * endpoints) and 26 (links, Knowledge Center, tutorials).
+ * Commercial checkout (up to the recovery phrase the hidden strings break), RPC endpoints, and
+ * links, Knowledge Center, tutorials.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowVpnServiceBuilder.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 11, 12, 15, 17 and 18: the Locations tab, the billing and routing choices, pay-as-you-go and multi-hop purchases. */
+/** The Locations tab, the billing and routing choices, pay-as-you-go and multi-hop purchases. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowVpnServiceBuilder.class)
 public class LocationJobsTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVpnService;
 
-/** Jobs 16, 19, 20, 21 and 27: the power button, the kill switch, a changed node identity, retries, failure notices. */
+/** The power button, the kill switch, a changed node identity, retries, failure notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowVpnServiceBuilder.class)
 public class VpnJobsTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 3 to 9: create, import, open, show, remove the wallet; reset the app; copy the addresses. */
+/** Create, import, open, show, remove the wallet; reset the app; copy the addresses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowVpnServiceBuilder.class)
 public class WalletJobsTest {
