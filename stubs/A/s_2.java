@@ -23,7 +23,7 @@ public final class s_2 {
         return value;
     }
 
-    /** AutoCloseable.close (kotlin's closeFinally path; the backend helper's addition). */
+    /** AutoCloseable.close (kotlin's closeFinally path). */
     public static void n(AutoCloseable resource) throws Exception {
         resource.close();
     }

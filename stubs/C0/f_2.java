@@ -14,7 +14,7 @@ public final class f_2 {
         return NODES.computeIfAbsent(node, k -> new f_2());
     }
 
-    // The backend helper's addition: s = requireLayoutCoordinates, j = the nearest ancestor node
+    // s = requireLayoutCoordinates, j = the nearest ancestor node
     // answering to a key (none in the stand-in's flat tree).
     public static f0_2 s(Object node) {
         return new f0_2(((u_2) t(node).F.c));
@@ -33,7 +33,7 @@ public final class f_2 {
     public static void b(T.d_2 stack, d0.o_2 node) {
     }
 
-    /** currentValueOf(local): the local's default, the stand-in providing no values (the switchlambda helper's addition). */
+    /** currentValueOf(local): the local's default, the stand-in providing no values. */
     public static Object i(Object node, R.x_2 local) {
         return local.defaultValue();
     }

@@ -13,7 +13,7 @@ public class a_2 {
         return SetsKt.plus(set, elements);
     }
 
-    /** Icons (material-icons) merged here by R8 (the compose helper's addition). */
+    /** Icons (material-icons) merged here by R8. */
     public static q0.f_2 A() {
         return androidx.compose.material.icons.Icons.get("Rounded.Image");
     }

@@ -33,7 +33,7 @@ public class g_2 {
         if ((defaults & 1) != 0 || enabled) composer.composition().onBack(onBack);
     }
 
-    /** Guava Strings.lenientFormat (merged here by R8; the backend helper's addition). */
+    /** Guava Strings.lenientFormat (merged here by R8). */
     public static String U(String template, Object... args) {
         return com.google.common.base.Strings.lenientFormat(template, args);
     }

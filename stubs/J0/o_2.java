@@ -57,7 +57,7 @@ public final class o_2 {
         }
     }
 
-    // The backend helper's addition: d its configuration, g(merged, skipDeactivated) its children,
+    // d its configuration, g(merged, skipDeactivated) its children,
     // c() its coordinates.
     public final j d = config;
 

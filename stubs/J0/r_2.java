@@ -8,7 +8,7 @@ public final class r_2 {
     public static final u_2 f = new u_2("CollectionInfo range");
     public static final u_2 A = new u_2("Selected");
 
-    // The backend helper's addition: i InvisibleToUser, p VerticalScrollAxisRange.
+    // i InvisibleToUser, p VerticalScrollAxisRange.
     public static final u_2 i = new u_2("InvisibleToUser");
     public static final u_2 p = new u_2("VerticalScrollAxisRange");
 }

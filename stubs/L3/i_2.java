@@ -27,7 +27,7 @@ public final class i_2 implements Serializable, Failure, lang.Failure, base.Fail
         return "Failure(" + a + ')';
     }
 
-    /** The exception under the name PlanUtils reads (the backend helper's addition). */
+    /** The exception under the name PlanUtils reads. */
     public Throwable getK() {
         return a;
     }

@@ -9,7 +9,7 @@ public final class k_2 implements font.FontWeight {
     public static final k_2 p = new k_2(700);
 
     public final int weight;
-    /** The weight under the name the files read (the backend helper's addition). */
+    /** The weight under the name the files read. */
     public final int k;
 
     public k_2(int weight) {

@@ -5,7 +5,7 @@ public final class d_2 {
     public Object[] k = new Object[16];
     public int m;
 
-    // The backend helper's addition: a vector over a given array; e = addAll at, m() = isNotEmpty,
+    // a vector over a given array; e = addAll at, m() = isNotEmpty,
     // o = removeAt.
     public d_2() {
     }

@@ -17,7 +17,7 @@ public final class E_2 {
         return Icons.get("Rounded.LocationOn");
     }
 
-    /** IntSize(width, height) packed (the backend helper's addition). */
+    /** IntSize(width, height) packed. */
     public static long b(int width, int height) {
         return ((long) width << 32) | (height & 0xFFFFFFFFL);
     }

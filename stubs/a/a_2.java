@@ -26,7 +26,7 @@ public final class a_2 {
         return androidx.compose.material.icons.Icons.get("Rounded.Shield");
     }
 
-    // The backend helper's addition: kotlin-stdlib coerceIn and Throwable.addSuppressed.
+    // kotlin-stdlib coerceIn and Throwable.addSuppressed.
     public static int t(int value, int minimum, int maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }

@@ -9,7 +9,7 @@ public class a_2 {
         return MathKt.roundToInt(value);
     }
 
-    /** Icons merged here by R8 (the compose helper's addition): caches c and d, w OpenInNew, x AccountCircle. */
+    /** Icons merged here by R8: caches c and d, w OpenInNew, x AccountCircle. */
     public static q0.f_2 c;
     public static q0.f_2 d;
 
@@ -25,7 +25,7 @@ public class a_2 {
     public static q0.f_2 a;
     public static q0.f_2 g;
 
-    /** Velocity(x, y) packed in a long (the switchlambda helper's addition). */
+    /** Velocity(x, y) packed in a long. */
     public static long d(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }

@@ -3,6 +3,6 @@ package font;
 
 public interface FontWeight {
     Q0.k_2 bold = Q0.k_2.p;
-    /** FontWeight.Normal (the backend helper's addition). */
+    /** FontWeight.Normal. */
     Q0.k_2 normal = Q0.k_2.l;
 }

@@ -11,12 +11,12 @@ public final class e_2 {
         throw new IllegalStateException(message);
     }
 
-    /** Throws IllegalStateException with the message (the backend helper's addition). */
+    /** Throws IllegalStateException with the message. */
     public static void A0(String message) {
         throw new IllegalStateException(message);
     }
 
-    /** addPointerInputChange: the position becomes a sample on each axis (the switchlambda helper's addition). */
+    /** addPointerInputChange: the position becomes a sample on each axis. */
     public static void j(x0.c_2 tracker, w0.q_2 change) {
         tracker.c = change.c;
         tracker.a.a(change.b, j0.c_2.d(change.c));

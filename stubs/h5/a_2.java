@@ -24,7 +24,7 @@ public class a_2 {
         return ui.ModifierElement.layout(modifier, "verticalScroll");
     }
 
-    /** Preconditions.checkNotNull(value, message) (the backend helper's addition). */
+    /** Preconditions.checkNotNull(value, message). */
     public static Object j(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

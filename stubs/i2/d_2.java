@@ -6,7 +6,7 @@ public final class d_2 {
         return ui.ModifierElement.layout(modifier, "border");
     }
 
-    /** Offset(x, y) packed (the backend helper's addition). */
+    /** Offset(x, y) packed. */
     public static long b(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }

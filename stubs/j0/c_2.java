@@ -22,12 +22,12 @@ public final class c_2 {
         return Float.intBitsToFloat((int) packed);
     }
 
-    /** times: both components scaled (the switchlambda helper's addition). */
+    /** times: both components scaled. */
     public static long i(float factor, long packed) {
         return i2.d_2.b(d(packed) * factor, e(packed) * factor);
     }
 
-    /** copy: mask 1 keeps x and sets y to value; otherwise keeps y and sets x (the switchlambda helper's addition). */
+    /** copy: mask 1 keeps x and sets y to value; otherwise keeps y and sets x. */
     public static long a(long packed, float value, int mask) {
         return (mask & 1) != 0 ? i2.d_2.b(d(packed), value) : i2.d_2.b(value, e(packed));
     }

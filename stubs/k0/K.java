@@ -24,7 +24,7 @@ public final class K {
         return out;
     }
 
-    /** Color(argb int) and toArgb (the backend helper's addition; colours are ARGB longs here). */
+    /** Color(argb int) and toArgb (colours are ARGB longs here). */
     public static long c(int argb) {
         return argb & 0xFFFFFFFFL;
     }

@@ -66,7 +66,7 @@ public final class CoreController {
         return isRunning;
     }
 
-    // The route calls (the backend helper's addition). The real core carries them through its
+    // The route calls. The real core carries them through its
     // outbound; with no network behind the stand-in, they go straight from this process.
 
     /** The SHA-256 (lowercase hex) of the first (the node's own) certificate the TLS server at host:port presents. */

@@ -46,19 +46,19 @@ public class d_2 {
         throw (E) exception;
     }
 
-    /** Icons (ImageVector) cached here by their callers on first use (the compose helper's addition). */
+    /** Icons (ImageVector) cached here by their callers on first use. */
     public static q0.f_2 g;
     public static q0.f_2 h;
     public static q0.f_2 i;
     public static q0.f_2 j_2;
     public static q0.f_2 k;
 
-    /** painterResource(id) (the compose helper's addition). */
+    /** painterResource(id). */
     public static androidx.compose.ui.res.ResourcePainter R(int id, R.p_2 composer) {
         return new androidx.compose.ui.res.ResourcePainter(id);
     }
 
-    /** collectAsState(StateFlow) (the compose helper's addition). */
+    /** collectAsState(StateFlow). */
     public static R.Y_2 n(Object flow, R.p_2 composer) {
         return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer);
     }

@@ -25,7 +25,7 @@ public final class e_2 {
         return new f_2(name, f_2.copy(paths));
     }
 
-    // The backend helper's addition: k = built (single use), i = the stack of open groups (root first).
+    // k = built (single use), i = the stack of open groups (root first).
     public boolean k;
     public final ArrayList<Object> i = new ArrayList<>(java.util.Collections.singletonList(
             new d_2("", 0f, 0f, 0f, 1f, 1f, 0f, 0f, java.util.Collections.emptyList(), 0)));

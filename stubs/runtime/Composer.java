@@ -32,7 +32,7 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
 
     public abstract Object consume(Object local);
 
-    // The backend helper's addition (R.p_2 has them).
+    // R.p_2 has them too.
     public abstract boolean changedInstance(Object value);
 
     public abstract Object rememberedValue();

@@ -12,7 +12,7 @@ public final class CollectionUtils {
         return CollectionsKt.firstOrNull(list);
     }
 
-    /** firstOrNull of any iterable (the backend helper's addition). */
+    /** firstOrNull of any iterable. */
     public static Object firstOrNull(Iterable iterable) {
         return CollectionsKt.firstOrNull(iterable);
     }

@@ -3,7 +3,7 @@ package text;
 
 public interface TextStyle {
 
-    // The backend helper's addition: the span, paragraph and platform parts a style resolves to
+    // The span, paragraph and platform parts a style resolves to
     // (unset unless the style says otherwise).
     default SpanStyle getSpanStyle() {
         return SpanStyle.unspecified();

@@ -19,7 +19,7 @@ public final class c_2 {
         return Icons.get("Rounded.Close");
     }
 
-    /** Wallet adapter's public key encoding: the uncompressed X9.62 point 04||X||Y (the backend helper's addition). */
+    /** Wallet adapter's public key encoding: the uncompressed X9.62 point 04||X||Y. */
     public static byte[] l(java.security.interfaces.ECPublicKey key) {
         byte[] out = new byte[65];
         out[0] = 4;
@@ -32,7 +32,7 @@ public final class c_2 {
         return out;
     }
 
-    /** compareValues(a, b) with nulls first (the backend helper's addition). */
+    /** compareValues(a, b) with nulls first. */
     @SuppressWarnings("unchecked")
     public static int i(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);

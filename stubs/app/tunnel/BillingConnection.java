@@ -93,7 +93,7 @@ public final class BillingConnection {
         mainHandler.post(() -> listener.onQueryPurchasesResponse(OK, "", products));
     }
 
-    /** Records a failed call (the backend helper's addition; Play Billing logs it to its metrics). */
+    /** Records a failed call (Play Billing logs it to its metrics). */
     public void logFailure(int reason, int operation, Object result) {
         android.util.Log.w("BillingClient", "call " + operation + " failed (" + reason + "): " + result);
     }

@@ -7,11 +7,11 @@ public final class AndroidCompositionLocals_androidKt {
     public static final R.N0_2 b = new R.N0_2("LocalContext", null);
     public static final R.N0_2 f = new R.N0_2("LocalView", null);
 
-    // The backend helper's addition: LocalImageVectorCache and LocalResourceIdCache.
+    // LocalImageVectorCache and LocalResourceIdCache.
     public static final R.N0_2 c = new R.N0_2("LocalImageVectorCache", () -> new H0.c_2());
     public static final R.N0_2 d = new R.N0_2("LocalResourceIdCache", () -> new H0.d_2());
 
-    /** LocalLifecycleOwner (the backend helper's addition). */
+    /** LocalLifecycleOwner. */
     public static R.N0_2 getLocalLifecycleOwner() {
         return K1.f_2.a;
     }
