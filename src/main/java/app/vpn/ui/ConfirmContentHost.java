@@ -85,43 +85,43 @@ public final class ConfirmContentHost implements Z3.e_2 {
     /**
      * Sets variant 2. The field order matches the casts in the default case.
      */
-    public ConfirmContentHost(TokenInput var1, R.c0_2 var2, TokenInput var3, R.Y_2 var4, Z3.e_2 var5, R.Y_2 var6, boolean var7) {
+    public ConfirmContentHost(TokenInput firstToken, R.c0_2 networkState, TokenInput secondToken, R.Y_2 button, Z3.e_2 content, R.Y_2 result, boolean cancelling) {
         variant = 2;
-        provider1 = var1;
-        network = var2;
-        provider2 = var3;
-        buttonState = var4;
-        confirmContent = var5;
-        resultState = var6;
-        enabled = var7;
+        provider1 = firstToken;
+        network = networkState;
+        provider2 = secondToken;
+        buttonState = button;
+        confirmContent = content;
+        resultState = result;
+        enabled = cancelling;
     }
 
     /**
      * The trailing int is ignored.
      */
-    public ConfirmContentHost(List var1, String var2, boolean var3, String var4, Z3.a_2 var5, Z3.a_2 var6, Z3.c_2 var7, int var8) {
+    public ConfirmContentHost(List destinations, String title, boolean isEnabled, String selected, Z3.a_2 onConfirm, Z3.a_2 content, Z3.c_2 onSelect, int changed) {
         variant = 0;
-        provider1 = var1;
-        network = var2;
-        enabled = var3;
-        provider2 = var4;
-        buttonState = var5;
-        confirmContent = var6;
-        resultState = var7;
+        provider1 = destinations;
+        network = title;
+        enabled = isEnabled;
+        provider2 = selected;
+        buttonState = onConfirm;
+        confirmContent = content;
+        resultState = onSelect;
     }
 
     /**
-     * var5 goes to resultState, var6 to provider2 and var7 to confirmContent, which fits the
-     * argument order nodePicker receives in case 1.
+     * onEntry goes to resultState, onExit to provider2 and modifier to confirmContent, which fits
+     * the argument order nodePicker receives in case 1.
      */
-    public ConfirmContentHost(VpnLocation var1, VpnLocation var2, boolean var3, Z3.a_2 var4, Z3.c_2 var5, Z3.c_2 var6, d0.p_2 var7, int var8) {
+    public ConfirmContentHost(VpnLocation entry, VpnLocation exit, boolean isEnabled, Z3.a_2 onConfirm, Z3.c_2 onEntry, Z3.c_2 onExit, d0.p_2 modifier, int changed) {
         variant = 1;
-        provider1 = var1;
-        network = var2;
-        enabled = var3;
-        buttonState = var4;
-        resultState = var5;
-        provider2 = var6;
-        confirmContent = var7;
+        provider1 = entry;
+        network = exit;
+        enabled = isEnabled;
+        buttonState = onConfirm;
+        resultState = onEntry;
+        provider2 = onExit;
+        confirmContent = modifier;
     }
 }
