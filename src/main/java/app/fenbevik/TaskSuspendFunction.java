@@ -40,9 +40,9 @@ public final class TaskSuspendFunction extends R3.i_2 implements Z3.f_2 {
         }
     }
 
-    public TaskSuspendFunction(int i, P3.d_2 continuation, int i2) {
-        super(i, continuation);
-        this.variant = i2;
+    public TaskSuspendFunction(int arity, P3.d_2 continuation, int variant) {
+        super(arity, continuation);
+        this.variant = variant;
     }
 
     @Override
