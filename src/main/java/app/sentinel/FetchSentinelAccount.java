@@ -14,11 +14,11 @@ public final class FetchSentinelAccount extends R3.i_2 implements Z3.c_2 {
     public final List<String> $rpcUrls;
     public final String $address;
 
-    public FetchSentinelAccount(SentinelRpcClient sentinelRpcClient, List<String> list, String str, P3.d_2 continuation) {
+    public FetchSentinelAccount(SentinelRpcClient sentinelRpcClient, List<String> rpcUrls, String address, P3.d_2 continuation) {
         super(1, continuation);
         this.this$0 = sentinelRpcClient;
-        this.$rpcUrls = list;
-        this.$address = str;
+        this.$rpcUrls = rpcUrls;
+        this.$address = address;
     }
 
     @Override
@@ -30,42 +30,42 @@ public final class FetchSentinelAccount extends R3.i_2 implements Z3.c_2 {
     @Override
     public final Object l(Object obj) {
         p5.d_2.b0(obj);
-        String str = this.$address;
+        String address = this.$address;
         SentinelRpcClient sentinelRpcClient = this.this$0;
         sentinelRpcClient.getClass();
         ArrayList arrayList = new ArrayList();
         Throwable th = null;
         // Every endpoint is queried even after one succeeds; an empty list goes straight to the
         // final exception with no recorded cause.
-        for (String str2 : this.$rpcUrls) {
+        for (String rpcUrl : this.$rpcUrls) {
             Object objFailure = null;
             try {
-                JSONObject jSONObject = new JSONObject(sentinelRpcClient.sendHttpRequest(i4.h_2.w0(str2, '/') + "/cosmos/auth/v1beta1/accounts/" + str, "GET", null));
-                JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("account");
-                if (jSONObjectOptJSONObject == null) {
+                JSONObject jSONObject = new JSONObject(sentinelRpcClient.sendHttpRequest(i4.h_2.w0(rpcUrl, '/') + "/cosmos/auth/v1beta1/accounts/" + address, "GET", null));
+                JSONObject accountJson = jSONObject.optJSONObject("account");
+                if (accountJson == null) {
                     throw new IllegalStateException("The Sentinel account was not found on-chain.");
                 }
                 // When a base_account object is present, the fields are read from it; otherwise
                 // they are read from the account itself.
-                if (jSONObjectOptJSONObject.optJSONObject("base_account") != null) {
-                    jSONObjectOptJSONObject = jSONObjectOptJSONObject.optJSONObject("base_account");
+                if (accountJson.optJSONObject("base_account") != null) {
+                    accountJson = accountJson.optJSONObject("base_account");
                 }
-                String strOptString = jSONObjectOptJSONObject.optString("account_number");
-                a4.i_2.d(strOptString, "optString(...)");
+                String accountNumberText = accountJson.optString("account_number");
+                a4.i_2.d(accountNumberText, "optString(...)");
                 // A missing field reads as an empty string through optString, and it must still
                 // yield a Long here or the endpoint counts as failed.
-                Long lS = i4.o_2.S(strOptString);
-                if (lS == null) {
+                Long parsedAccountNumber = i4.o_2.S(accountNumberText);
+                if (parsedAccountNumber == null) {
                     throw new IllegalStateException("Sentinel returned an invalid account number.");
                 }
-                long jLongValue = lS.longValue();
-                String strOptString2 = jSONObjectOptJSONObject.optString("sequence");
-                a4.i_2.d(strOptString2, "optString(...)");
-                Long lS2 = i4.o_2.S(strOptString2);
-                if (lS2 == null) {
+                long accountNumber = parsedAccountNumber.longValue();
+                String sequenceText = accountJson.optString("sequence");
+                a4.i_2.d(sequenceText, "optString(...)");
+                Long parsedSequence = i4.o_2.S(sequenceText);
+                if (parsedSequence == null) {
                     throw new IllegalStateException("Sentinel returned an invalid account sequence.");
                 }
-                objFailure = new SentinelSigningAccount(jLongValue, lS2.longValue());
+                objFailure = new SentinelSigningAccount(accountNumber, parsedSequence.longValue());
             } catch (Throwable th2) {
                 objFailure = p5.d_2.p(th2);
             }
@@ -78,30 +78,30 @@ public final class FetchSentinelAccount extends R3.i_2 implements Z3.c_2 {
             if (objFailure instanceof L3.i_2) {
                 objFailure = null;
             }
-            SentinelSigningAccount connectionReportTask = (SentinelSigningAccount) objFailure;
-            if (connectionReportTask != null) {
-                arrayList.add(connectionReportTask);
+            SentinelSigningAccount signingAccount = (SentinelSigningAccount) objFailure;
+            if (signingAccount != null) {
+                arrayList.add(signingAccount);
             }
         }
         // Use the account state with the highest sequence among the endpoints that answered.
         Iterator it = arrayList.iterator();
-        SentinelSigningAccount connectionReportTask2 = it.hasNext() ? (SentinelSigningAccount) it.next() : null;
-        if (it.hasNext() && connectionReportTask2 != null) {
-            long j = connectionReportTask2.sequence;
+        SentinelSigningAccount freshest = it.hasNext() ? (SentinelSigningAccount) it.next() : null;
+        if (it.hasNext() && freshest != null) {
+            long highestSequence = freshest.sequence;
             do {
                 Object next = it.next();
-                SentinelSigningAccount connectionReportTask3 = (SentinelSigningAccount) next;
-                long j2 = connectionReportTask3.sequence;
+                SentinelSigningAccount candidate = (SentinelSigningAccount) next;
+                long candidateSequence = candidate.sequence;
                 // The strict comparison keeps the earlier endpoint on a tie; for example,
                 // sequences 5, 7, 7 select the second endpoint.
-                if (j < j2) {
-                    connectionReportTask2 = connectionReportTask3;
-                    j = j2;
+                if (highestSequence < candidateSequence) {
+                    freshest = candidate;
+                    highestSequence = candidateSequence;
                 }
             } while (it.hasNext());
         }
-        if (connectionReportTask2 != null) {
-            return connectionReportTask2;
+        if (freshest != null) {
+            return freshest;
         }
         // Reached only when no endpoint produced a result.
         throw new IllegalStateException("The Sentinel account could not be synchronized: ".concat(TxHelper.describeError(th)), th);
