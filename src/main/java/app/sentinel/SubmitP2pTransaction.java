@@ -15,12 +15,12 @@ public final class SubmitP2pTransaction extends R3.i_2 implements Z3.e_2 {
     public final CheckoutClient this$0;
     public final String $token;
 
-    public SubmitP2pTransaction(P3.d_2 continuation, CheckoutClient hopRoute, String str, String str2, String str3) {
+    public SubmitP2pTransaction(P3.d_2 continuation, CheckoutClient checkoutClient, String orderId, String txHash, String token) {
         super(2, continuation);
-        this.$orderId = str;
-        this.$txHash = str2;
-        this.this$0 = hopRoute;
-        this.$token = str3;
+        this.$orderId = orderId;
+        this.$txHash = txHash;
+        this.this$0 = checkoutClient;
+        this.$token = token;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class SubmitP2pTransaction extends R3.i_2 implements Z3.e_2 {
 
     @Override
     public final P3.d_2 i(P3.d_2 continuation, Object obj) {
-        CheckoutClient hopRoute = this.this$0;
-        String str = this.$token;
-        // The constructor takes the continuation first, then the route, order id, hash and token,
+        CheckoutClient checkoutClient = this.this$0;
+        String token = this.$token;
+        // The constructor takes the continuation first, then the client, order id, hash and token,
         // and this order differs from the field order.
-        return new SubmitP2pTransaction(continuation, hopRoute, this.$orderId, this.$txHash, str);
+        return new SubmitP2pTransaction(continuation, checkoutClient, this.$orderId, this.$txHash, token);
     }
 
     @Override
@@ -44,19 +44,19 @@ public final class SubmitP2pTransaction extends R3.i_2 implements Z3.e_2 {
             p5.d_2.b0(obj);
             Pattern patternCompile = Pattern.compile("^[a-fA-F0-9-]{36}$");
             a4.i_2.d(patternCompile, "compile(...)");
-            String str = this.$orderId;
-            a4.i_2.e(str, "input");
+            String orderId = this.$orderId;
+            a4.i_2.e(orderId, "input");
             // The order id must be exactly 36 hex digits or hyphens before it is spliced into the
             // path.
-            if (patternCompile.matcher(str).matches()) {
+            if (patternCompile.matcher(orderId).matches()) {
                 // The hash must be exactly 64 uppercase hex digits; a lowercase hash is rejected,
                 // not normalized, so callers must uppercase it first.
                 Pattern patternCompile2 = Pattern.compile("^[A-F0-9]{64}$");
                 a4.i_2.d(patternCompile2, "compile(...)");
-                String str2 = this.$txHash;
-                a4.i_2.e(str2, "input");
-                if (patternCompile2.matcher(str2).matches()) {
-                    return WalletUtils.parseOrderJson(CheckoutClient.sendRequest$default(this.this$0, "POST", HashCodes.concat("/v1/payment-orders/", str, "/p2p-transaction"), new JSONObject().put("transactionHash", str2), this.$token, 16));
+                String txHash = this.$txHash;
+                a4.i_2.e(txHash, "input");
+                if (patternCompile2.matcher(txHash).matches()) {
+                    return WalletUtils.parseOrderJson(CheckoutClient.sendRequest$default(this.this$0, "POST", HashCodes.concat("/v1/payment-orders/", orderId, "/p2p-transaction"), new JSONObject().put("transactionHash", txHash), this.$token, 16));
                 }
             }
             // Failing either check throws IllegalArgumentException before any request is sent.
