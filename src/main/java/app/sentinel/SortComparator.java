@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SortComparator implements Comparator {
     public final int a;
 
-    public SortComparator(int i) {
-        this.a = i;
+    public SortComparator(int kind) {
+        this.a = kind;
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class SortComparator implements Comparator {
                 // on the device locale or on case.
                 Locale locale = Locale.US;
                 Intrinsics.checkNotNullExpressionValue(locale, "US");
-                String lowerCase = ((VpnLocation) obj).moniker.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                String moniker = ((VpnLocation) obj).moniker.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(moniker, "toLowerCase(...)");
                 Intrinsics.checkNotNullExpressionValue(locale, "US");
-                String lowerCase2 = ((VpnLocation) obj2).moniker.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                compareValues = VpnHelpers.compareValues(lowerCase, lowerCase2);
+                String otherMoniker = ((VpnLocation) obj2).moniker.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(otherMoniker, "toLowerCase(...)");
+                compareValues = VpnHelpers.compareValues(moniker, otherMoniker);
                 break;
             case 3:
                 // Swapped arguments give newest-first order here as well.
@@ -48,9 +48,9 @@ public final class SortComparator implements Comparator {
                 compareValues = VpnHelpers.compareValues(((SentinelSubscriptionRecord) obj2).startAt, ((SentinelSubscriptionRecord) obj).startAt);
                 break;
             case 5:
-                V2Endpoint workerVerificationEndpoint = (V2Endpoint) obj;
+                V2Endpoint v2Endpoint = (V2Endpoint) obj;
                 // Lower ranks sort first.
-                compareValues = VpnHelpers.compareValues(EndpointParser.rank(workerVerificationEndpoint), EndpointParser.rank((V2Endpoint) obj2));
+                compareValues = VpnHelpers.compareValues(EndpointParser.rank(v2Endpoint), EndpointParser.rank((V2Endpoint) obj2));
                 break;
             // Any value other than 0 to 5 falls through to comparing XrayEndpoint ranks.
             default:
