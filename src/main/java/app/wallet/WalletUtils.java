@@ -99,9 +99,9 @@ public abstract class WalletUtils implements N0.e_2 {
 
     public abstract void applyTextStyle(f3.u_2 textStyle, float f6, float f7);
 
-    public abstract int getNextOffset(int i6);
+    public abstract int getNextOffset(int offset);
 
-    public abstract int getPreviousOffset(int i6);
+    public abstract int getPreviousOffset(int offset);
 
     public abstract void setStartSelection(boolean z5);
 
@@ -115,24 +115,24 @@ public abstract class WalletUtils implements N0.e_2 {
      * message.
      */
     public static final void checkSufficientBalance(BigInteger totalP2pAtomics, BigInteger requiredPackageP2pAtomics, BigInteger networkFeeP2pAtomics) {
-        BigInteger bigInteger = BigInteger.ZERO;
-        if (requiredPackageP2pAtomics.compareTo(bigInteger) <= 0 || networkFeeP2pAtomics.compareTo(bigInteger) < 0) {
+        BigInteger zero = BigInteger.ZERO;
+        if (requiredPackageP2pAtomics.compareTo(zero) <= 0 || networkFeeP2pAtomics.compareTo(zero) < 0) {
             throw new IllegalArgumentException("Invalid payment amount.");
         }
         // An empty or negative balance gets its own message before the comparison.
-        if (totalP2pAtomics.compareTo(bigInteger) <= 0) {
+        if (totalP2pAtomics.compareTo(zero) <= 0) {
             throw new IllegalStateException("Your wallet has 0 P2P. Add P2P to pay for this plan and its network fee.");
         }
-        BigInteger bigInteger2 = requiredPackageP2pAtomics.add(networkFeeP2pAtomics);
-        if (totalP2pAtomics.compareTo(bigInteger2) < 0) {
+        BigInteger requiredTotal = requiredPackageP2pAtomics.add(networkFeeP2pAtomics);
+        if (totalP2pAtomics.compareTo(requiredTotal) < 0) {
             StringBuilder sb = new StringBuilder("Insufficient P2P. You need ");
-            BigInteger bigIntegerAdd = requiredPackageP2pAtomics.add(networkFeeP2pAtomics);
-            String string = bigIntegerAdd.toString();
-            sb.append(app.wallet.support.WalletUtils.formatAtomicAmount(string, 6));
+            BigInteger neededTotal = requiredPackageP2pAtomics.add(networkFeeP2pAtomics);
+            String neededTotalText = neededTotal.toString();
+            sb.append(app.wallet.support.WalletUtils.formatAtomicAmount(neededTotalText, 6));
             sb.append(" P2P");
             // Wording depends only on whether the fee is positive; the printed amount always
             // includes the fee.
-            sb.append(networkFeeP2pAtomics.compareTo(bigInteger) > 0 ? " including the network fee." : " plus the network fee.");
+            sb.append(networkFeeP2pAtomics.compareTo(zero) > 0 ? " including the network fee." : " plus the network fee.");
             throw new IllegalStateException(sb.toString());
         }
     }
@@ -146,8 +146,8 @@ public abstract class WalletUtils implements N0.e_2 {
                     try {
                         A.s_2.n(resource);
                         return;
-                    } catch (Throwable th) {
-                        a.a_2.k(thrown, th);
+                    } catch (Throwable closeFailure) {
+                        a.a_2.k(thrown, closeFailure);
                         return;
                     }
                 }
@@ -200,13 +200,13 @@ public abstract class WalletUtils implements N0.e_2 {
      */
     public static final long coerceRangeToLength(long range, int textLength) {
         int start = (int) (range >> 32);
-        int iCoerceIn = a.a_2.t(start, 0, textLength);
+        int coercedStart = a.a_2.t(start, 0, textLength);
         int end = (int) (0xffffffffL & range);
-        int iCoerceIn2 = a.a_2.t(end, 0, textLength);
-        if (iCoerceIn == start && iCoerceIn2 == end) {
+        int coercedEnd = a.a_2.t(end, 0, textLength);
+        if (coercedStart == start && coercedEnd == end) {
             return range;
         }
-        return packTextRange(iCoerceIn, iCoerceIn2);
+        return packTextRange(coercedStart, coercedEnd);
     }
 
     /**
@@ -233,10 +233,10 @@ public abstract class WalletUtils implements N0.e_2 {
                         h0.e_2.A0("Expected semantics node to have a coordinator.");
                         throw null;
                     }
-                    X0.i_2 intRectToIntRect = toIntRect(V_2.e(layoutCoordinates));
+                    X0.i_2 bounds = toIntRect(V_2.e(layoutCoordinates));
                     // Bounds count as empty when left is not below right or top is not below
                     // bottom.
-                    if (intRectToIntRect.a < intRectToIntRect.c && intRectToIntRect.b < intRectToIntRect.d) {
+                    if (bounds.a < bounds.c && bounds.b < bounds.d) {
                         Z3.e_2 scrollBy = (Z3.e_2) semanticsConfiguration.k.get(J0.i_2.e);
                         J0.h_2 scrollAxisRange = (J0.h_2) props.get(r_2.p);
                         // A node with both a scroll action and an axis range whose value is above
@@ -244,7 +244,7 @@ public abstract class WalletUtils implements N0.e_2 {
                         // with that depth, not pushed onto this stack.
                         if (scrollBy != null && scrollAxisRange != null && ((Number) ((Z3.a_2) scrollAxisRange.b).a()).floatValue() > 0.0F) {
                             int nextDepth = depth + 1;
-                            nodeCollector.g(new I0.l_2(root, nextDepth, intRectToIntRect, layoutCoordinates));
+                            nodeCollector.g(new I0.l_2(root, nextDepth, bounds, layoutCoordinates));
                             collectSemanticsNodes(root, nextDepth, nodeCollector);
                             continue;
                         }
@@ -260,12 +260,12 @@ public abstract class WalletUtils implements N0.e_2 {
     }
 
     // Cube root from a bit-level first guess refined by two Newton steps.
-    public static final float fastCubeRoot(float f6) {
+    public static final float fastCubeRoot(float value) {
         // Each Newton step computes x - (x - a / x²) / 3, which equals (2x + a / x²) / 3. Example:
         // a = 8 and x = 2 give 2 again, a fixed point.
-        float estimate = Float.intBitsToFloat((int) ((Float.floatToRawIntBits(f6) & 0x1ffffffffL) / 3) + 709952852);
-        float refined = estimate - (estimate - f6 / (estimate * estimate)) * 0.33333334F;
-        return refined - (refined - f6 / (refined * refined)) * 0.33333334F;
+        float estimate = Float.intBitsToFloat((int) ((Float.floatToRawIntBits(value) & 0x1ffffffffL) / 3) + 709952852);
+        float refined = estimate - (estimate - value / (estimate * estimate)) * 0.33333334F;
+        return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
 
     public static String formatAccountType(int tagClass, int tagNumber) {
@@ -432,33 +432,33 @@ public abstract class WalletUtils implements N0.e_2 {
         return (((long) end) & 4294967295L) | (((long) start) << 32);
     }
 
-    public static final void renderItem(z.h_2 itemScope, Object obj, int i6, Object obj2, p_2 composer, int i7) {
+    public static final void renderItem(z.h_2 itemScope, Object stateHolder, int index, Object key, p_2 composer, int changed) {
         composer.R(1439843069);
         int dirty;
-        if ((i7 & 6) == 0) {
-            dirty = (composer.f(itemScope) ? 4 : 2) | i7;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(itemScope) ? 4 : 2) | changed;
         } else {
-            dirty = i7;
+            dirty = changed;
         }
-        if ((i7 & 48) == 0) {
-            dirty |= composer.f(obj) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.f(stateHolder) ? 32 : 16;
         }
-        if ((i7 & 384) == 0) {
-            dirty |= composer.d(i6) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composer.d(index) ? 256 : 128;
         }
-        if ((i7 & 3072) == 0) {
-            dirty |= composer.f(obj2) ? 2048 : 1024;
+        if ((changed & 3072) == 0) {
+            dirty |= composer.f(key) ? 2048 : 1024;
         }
         // 1171 covers bit 0 and the low flag of all four parameters; the body is skipped only when
         // all four took the low flag (sum 1170) and composer.x() returns true.
         if ((dirty & 1171) == 1170 && composer.x()) {
             composer.L();
         } else {
-            ((a0.c_2) obj).d(obj2, Z.f_2.b(980966366, new B_2(i6, obj2, itemScope), composer), composer, 48);
+            ((a0.c_2) stateHolder).d(key, Z.f_2.b(980966366, new B_2(index, key, itemScope), composer), composer, 48);
         }
         n0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new C_2(itemScope, obj, i6, obj2, i7);
+            recomposeScope.d = new C_2(itemScope, stateHolder, index, key, changed);
         }
     }
 
@@ -519,18 +519,18 @@ public abstract class WalletUtils implements N0.e_2 {
     }
 
     public static byte[] encodeBankSend(String accountAddress, String recipient, String amountUdvpn, String memo) {
-        Pattern patternCompile = Pattern.compile("^sent1[0-9a-z]{38}$");
-        if (!patternCompile.matcher(accountAddress).matches()) {
+        Pattern addressPattern = Pattern.compile("^sent1[0-9a-z]{38}$");
+        if (!addressPattern.matcher(accountAddress).matches()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Pattern patternCompile2 = Pattern.compile("^sent1[0-9a-z]{38}$");
-        if (!patternCompile2.matcher(recipient).matches()) {
+        Pattern recipientPattern = Pattern.compile("^sent1[0-9a-z]{38}$");
+        if (!recipientPattern.matcher(recipient).matches()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // Accepts positive decimal integers of 1 to 78 digits with no leading zero, so "0" and
         // "007" are rejected.
-        Pattern patternCompile3 = Pattern.compile("^[1-9][0-9]{0,77}$");
-        if (!patternCompile3.matcher(amountUdvpn).matches()) {
+        Pattern amountPattern = Pattern.compile("^[1-9][0-9]{0,77}$");
+        if (!amountPattern.matcher(amountUdvpn).matches()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // The memo must be exactly this prefix plus 48 lowercase hex characters. The same address
@@ -667,13 +667,13 @@ public abstract class WalletUtils implements N0.e_2 {
         // aborts the whole encoding, so no partial list is returned.
         Iterator it = M3.p_2.w0(M3.p_2.k0(sessionIds)).iterator();
         while (it.hasNext()) {
-            long jLongValue = ((Number) it.next()).longValue();
-            if (jLongValue <= 0) {
+            long sessionId = ((Number) it.next()).longValue();
+            if (sessionId <= 0) {
                 throw new IllegalArgumentException("The Sentinel session ID is invalid.");
             }
             ProtoWriter protoWriter2 = new ProtoWriter();
             protoWriter2.writeString(accountAddress, 1);
-            protoWriter2.writeUInt64(jLongValue, 2);
+            protoWriter2.writeUInt64(sessionId, 2);
             byte[] byteArray = protoWriter2.toByteArray();
             ProtoWriter protoWriter3 = new ProtoWriter();
             protoWriter3.writeString("/sentinel.session.v3.MsgCancelSessionRequest", 1);
@@ -685,16 +685,16 @@ public abstract class WalletUtils implements N0.e_2 {
     }
 
     public static byte[] encodeMsgSend(String sender, String recipient, String amount, String memo) {
-        Pattern patternCompile = Pattern.compile("^sent1[0-9a-z]{38}$");
-        if (!patternCompile.matcher(sender).matches()) {
+        Pattern senderPattern = Pattern.compile("^sent1[0-9a-z]{38}$");
+        if (!senderPattern.matcher(sender).matches()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Pattern patternCompile2 = Pattern.compile("^sent1[0-9a-z]{38}$");
-        if (!patternCompile2.matcher(recipient).matches()) {
+        Pattern recipientPattern = Pattern.compile("^sent1[0-9a-z]{38}$");
+        if (!recipientPattern.matcher(recipient).matches()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Pattern patternCompile3 = Pattern.compile("^[1-9][0-9]{0,77}$");
-        if (!patternCompile3.matcher(amount).matches()) {
+        Pattern amountPattern = Pattern.compile("^[1-9][0-9]{0,77}$");
+        if (!amountPattern.matcher(amount).matches()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         ProtoWriter protoWriter = new ProtoWriter();
@@ -742,25 +742,25 @@ public abstract class WalletUtils implements N0.e_2 {
         if (!value.getBoolean("available")) {
             return null;
         }
-        String string = value.getString("granter");
-        Pattern patternCompile = Pattern.compile("^sent1[0-9a-z]{38}$");
-        if (!patternCompile.matcher(string).matches()) {
+        String granter = value.getString("granter");
+        Pattern granterPattern = Pattern.compile("^sent1[0-9a-z]{38}$");
+        if (!granterPattern.matcher(granter).matches()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Object obj = value.get("availableMicro");
+        Object availableMicroValue = value.get("availableMicro");
         // The amount is accepted only as a JSON string, never as a number, and the pattern below
         // also rejects "0" and leading zeros.
-        String str = obj instanceof String ? (String) obj : null;
-        if (str == null) {
+        String availableMicro = availableMicroValue instanceof String ? (String) availableMicroValue : null;
+        if (availableMicro == null) {
             throw new IllegalStateException("Invalid sponsored fee allowance.");
         }
-        Pattern patternCompile2 = Pattern.compile("^[1-9][0-9]*$");
-        if (!patternCompile2.matcher(str).matches()) {
+        Pattern amountPattern = Pattern.compile("^[1-9][0-9]*$");
+        if (!amountPattern.matcher(availableMicro).matches()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // expiresAt must be an ISO-8601 instant such as "2000-01-01T00:00:00Z"; anything else
         // makes Instant.parse throw.
-        SessionSponsorship sessionSponsorship = new SessionSponsorship(string, Instant.parse(value.getString("expiresAt")).toEpochMilli(), new BigInteger(str));
+        SessionSponsorship sessionSponsorship = new SessionSponsorship(granter, Instant.parse(value.getString("expiresAt")).toEpochMilli(), new BigInteger(availableMicro));
         BigInteger ZERO = BigInteger.ZERO;
         sessionSponsorship.checkAvailable(ZERO);
         return sessionSponsorship;
@@ -1094,15 +1094,15 @@ public abstract class WalletUtils implements N0.e_2 {
 
     public static final String readAllText(Reader reader) throws IOException {
         StringWriter stringWriter = new StringWriter();
-        char[] cArr = new char[8192];
+        char[] buffer = new char[8192];
         while (true) {
             // Reads until read returns -1 and leaves the reader open, so the caller remains
             // responsible for closing it.
-            int read = reader.read(cArr);
-            if (read < 0) {
+            int count = reader.read(buffer);
+            if (count < 0) {
                 return stringWriter.toString();
             }
-            stringWriter.write(cArr, 0, read);
+            stringWriter.write(buffer, 0, count);
         }
     }
 
