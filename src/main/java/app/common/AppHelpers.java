@@ -123,24 +123,24 @@ public abstract class AppHelpers {
 
     /**
      * Each of the four parameters owns a 3-bit slot in the flags, at masks 0x6, 0x30, 0x180 and
-     * 0xC00. A slot the caller already set in i is kept as is. Otherwise it gets the higher value
-     * (4, 32, 256, 2048) or the lower one (2, 16, 128, 1024), according to the composer call.
+     * 0xC00. A slot the caller already set in changed is kept as is. Otherwise it gets the higher
+     * value (4, 32, 256, 2048) or the lower one (2, 16, 128, 1024), according to the composer call.
      */
-    public static final void bindAndDisplay(final Object block, final int value, final K source, final Z.a_2 content, final p_2 composer, final int i) {
+    public static final void bindAndDisplay(final Object block, final int value, final K source, final Z.a_2 content, final p_2 composer, final int changed) {
         composer.R(-2079116560);
         int dirty;
-        if ((i & 0x6) == 0x0) {
-            dirty = (composer.h(block) ? 4 : 2) | i;
+        if ((changed & 0x6) == 0x0) {
+            dirty = (composer.h(block) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0x0) {
+        if ((changed & 0x30) == 0x0) {
             dirty |= (composer.d(value) ? 32 : 16);
         }
-        if ((i & 0x180) == 0x0) {
+        if ((changed & 0x180) == 0x0) {
             dirty |= (composer.h(source) ? 256 : 128);
         }
-        if ((i & 0xC00) == 0x0) {
+        if ((changed & 0xC00) == 0x0) {
             dirty |= (composer.h(content) ? 2048 : 1024);
         }
         // 0x493 selects bit 0 and the low bit of each slot. The result equals 0x492 only when bit
@@ -167,15 +167,15 @@ public abstract class AppHelpers {
             // The index is written on every pass, even when the holder is reused.
             indexState.h(value);
             final x_2 local = L.a;
-            J connectionHolder2 = (J) composer.k(local);
+            J parent = (J) composer.k(local);
             final b0.i_2 snapshot = b0.s_2.c();
             final Z3.c_2 readObserver = (snapshot != null) ? snapshot.f() : null;
             final b0.i_2 previousSnapshot = b0.s_2.d(snapshot);
             // The try/finally pairs b0.s_2.d with b0.s_2.f, so the captured snapshot and read
             // observer are handed back even when the body throws.
             try {
-                if (connectionHolder2 != (J) parentHolder.getValue()) {
-                    parentHolder.setValue(connectionHolder2);
+                if (parent != (J) parentHolder.getValue()) {
+                    parentHolder.setValue(parent);
                     // The pinned handle is swapped only while d.g() is positive. b() runs on the
                     // old handle before a() runs on the new one, and a null parent leaves the
                     // handle null.
@@ -184,13 +184,13 @@ public abstract class AppHelpers {
                         if (handle != null) {
                             handle.b();
                         }
-                        if (connectionHolder2 != null) {
-                            connectionHolder2.a();
+                        if (parent != null) {
+                            parent.a();
                         }
                         else {
-                            connectionHolder2 = null;
+                            parent = null;
                         }
-                        pinnedHandle.setValue(connectionHolder2);
+                        pinnedHandle.setValue(parent);
                     }
                 }
             }
@@ -210,10 +210,10 @@ public abstract class AppHelpers {
             R.d_2.a(local.a(connectionHolder), content, composer, (dirty >> 6 & 0x70) | 0x8);
         }
         // When r() returns a scope, the scope keeps a C_2 built from the same arguments and the
-        // original i, not from the computed flags.
+        // original changed, not from the computed flags.
         final n0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new C_2(block, value, source, content, i);
+            scope.d = new C_2(block, value, source, content, changed);
         }
     }
 
@@ -393,7 +393,7 @@ public abstract class AppHelpers {
      * Both w_3 flags must be set, or the answer is false. The size packs width in its high 32 bits
      * and height in its low 32, and points on every edge count as inside.
      */
-    public static final boolean isOffsetInside(final g0.d_2 drawScope, final long n) {
+    public static final boolean isOffsetInside(final g0.d_2 drawScope, final long offset) {
         if (((d0.o_2) drawScope).k.w_3) {
             final u_2 layoutNode = (u_2) C0.f_2.t(drawScope).F.c;
             if (layoutNode.T.w_3) {
@@ -402,9 +402,9 @@ public abstract class AppHelpers {
                 final float left = j0.c_2.d(origin);
                 final float top = j0.c_2.e(origin);
                 final float bottom = (int)(size & 0xFFFFFFFFL) + top;
-                final float x = j0.c_2.d(n);
+                final float x = j0.c_2.d(offset);
                 if (left <= x && x <= (int)(size >> 32) + left) {
-                    final float y = j0.c_2.e(n);
+                    final float y = j0.c_2.e(offset);
                     if (top <= y && y <= bottom) {
                         return true;
                     }
@@ -910,45 +910,45 @@ public abstract class AppHelpers {
      * Returns null in place of a blank or missing value. Note the argument order: the key comes
      * first and the object second.
      */
-    public static String optNonBlankString(String str, JSONObject jsonObject) {
-        String string = jsonObject.optString(str);
-        if (!h_2.b0(string)) {
-            return string;
+    public static String optNonBlankString(String key, JSONObject jsonObject) {
+        String value = jsonObject.optString(key);
+        if (!h_2.b0(value)) {
+            return value;
         }
         return null;
     }
 
     /**
-     * The result is two elements longer, with obj at i and obj2 at i+1. An i above array.length
-     * makes those writes throw.
+     * The result is two elements longer, with first at index and second at index+1. An index
+     * above array.length makes those writes throw.
      */
-    public static final Object[] insertTwo(final Object[] array, final int i, final Object obj, final Object obj2) {
-        final Object[] array2 = new Object[array.length + 2];
-        M3.o_2.b0(0, i, 6, array, array2);
-        M3.o_2.Y(i + 2, i, array.length, array, array2);
-        array2[i] = obj;
-        array2[i + 1] = obj2;
-        return array2;
+    public static final Object[] insertTwo(final Object[] array, final int index, final Object first, final Object second) {
+        final Object[] result = new Object[array.length + 2];
+        M3.o_2.b0(0, index, 6, array, result);
+        M3.o_2.Y(index + 2, index, array.length, array, result);
+        result[index] = first;
+        result[index + 1] = second;
+        return result;
     }
 
     /**
      * Needs at least two elements; otherwise the new size is negative and the allocation throws.
      */
-    public static final Object[] removeTwo(final int n, final Object[] array) {
-        final Object[] array2 = new Object[array.length - 2];
-        M3.o_2.b0(0, n, 6, array, array2);
-        M3.o_2.Y(n, n + 2, array.length, array, array2);
-        return array2;
+    public static final Object[] removeTwo(final int index, final Object[] array) {
+        final Object[] result = new Object[array.length - 2];
+        M3.o_2.b0(0, index, 6, array, result);
+        M3.o_2.Y(index, index + 2, array.length, array, result);
+        return result;
     }
 
     /**
      * Needs at least one element, for the same reason.
      */
-    public static final Object[] removeAt(final int n, final Object[] array) {
-        final Object[] array2 = new Object[array.length - 1];
-        M3.o_2.b0(0, n, 6, array, array2);
-        M3.o_2.Y(n, n + 1, array.length, array, array2);
-        return array2;
+    public static final Object[] removeAt(final int index, final Object[] array) {
+        final Object[] result = new Object[array.length - 1];
+        M3.o_2.b0(0, index, 6, array, result);
+        M3.o_2.Y(index, index + 1, array.length, array, result);
+        return result;
     }
 
     /**
@@ -1002,12 +1002,12 @@ public abstract class AppHelpers {
                         // it to find the entry whose first short lands in m.
                         duplicate.order(ByteOrder.LITTLE_ENDIAN);
                         final int rootOffset = duplicate.getInt(duplicate.position());
-                        final int k = duplicate.position() + rootOffset;
+                        final int rootPosition = duplicate.position() + rootOffset;
                         fontTable.n = duplicate;
-                        fontTable.k = k;
-                        final int m = k - duplicate.getInt(k);
-                        fontTable.l = m;
-                        fontTable.m = duplicate.getShort(m);
+                        fontTable.k = rootPosition;
+                        final int entryPosition = rootPosition - duplicate.getInt(rootPosition);
+                        fontTable.l = entryPosition;
+                        fontTable.m = duplicate.getShort(entryPosition);
                         return fontTable;
                     }
                 }
@@ -1068,20 +1068,20 @@ public abstract class AppHelpers {
     /**
      * Equal values pass; only a toIndex greater than size throws.
      */
-    public static final void checkToIndex(final int i, final int i2) {
-        if (i <= i2) {
+    public static final void checkToIndex(final int toIndex, final int size) {
+        if (toIndex <= size) {
             return;
         }
-        throw new IndexOutOfBoundsException("toIndex (" + i + ") is greater than size (" + i2 + ").");
+        throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
     }
 
     /**
      * Rejects NaN. Math.round sends infinities to Integer.MAX_VALUE or MIN_VALUE and rounds ties
      * upward, so 2.5 becomes 3 and -2.5 becomes -2.
      */
-    public static int roundToInt(final float n) {
-        if (!Float.isNaN(n)) {
-            return Math.round(n);
+    public static int roundToInt(final float value) {
+        if (!Float.isNaN(value)) {
+            return Math.round(value);
         }
         throw new IllegalArgumentException("Cannot round NaN value.");
     }
@@ -1089,9 +1089,9 @@ public abstract class AppHelpers {
     /**
      * Follows the same rule for doubles, clamped to the long range.
      */
-    public static long roundToLong(final double n) {
-        if (!Double.isNaN(n)) {
-            return Math.round(n);
+    public static long roundToLong(final double value) {
+        if (!Double.isNaN(value)) {
+            return Math.round(value);
         }
         throw new IllegalArgumentException("Cannot round NaN value.");
     }
@@ -1100,7 +1100,7 @@ public abstract class AppHelpers {
      * Takes the first field with a matching number and ignores later duplicates. A missing field
      * or null bytes give "". The cast to q_2 requires the list's iterator to be of that type.
      */
-    public static final String getStringAttribute(final N3.b_2 list, final int i) {
+    public static final String getStringAttribute(final N3.b_2 list, final int fieldNumber) {
         final ListIterator iterator = list.listIterator(0);
         String s = null;
         Object next;
@@ -1111,7 +1111,7 @@ public abstract class AppHelpers {
                 break;
             }
             next = listIterator.next();
-        } while (((ProtoField)next).number != i);
+        } while (((ProtoField)next).number != fieldNumber);
         final ProtoField protoField = (ProtoField)next;
         if (protoField != null) {
             final byte[] bytes = protoField.bytes;
@@ -1128,7 +1128,7 @@ public abstract class AppHelpers {
     /**
      * Uses the same lookup as getStringAttribute; a missing field or a null value gives 0.
      */
-    public static final long getLongAttribute(final N3.b_2 list, final int i) {
+    public static final long getLongAttribute(final N3.b_2 list, final int fieldNumber) {
         final ListIterator iterator = list.listIterator(0);
         Object next;
         do {
@@ -1138,7 +1138,7 @@ public abstract class AppHelpers {
                 break;
             }
             next = listIterator.next();
-        } while (((ProtoField)next).number != i);
+        } while (((ProtoField)next).number != fieldNumber);
         final ProtoField protoField = (ProtoField)next;
         if (protoField != null) {
             final Long b = protoField.varint;
@@ -1150,11 +1150,11 @@ public abstract class AppHelpers {
     }
 
     /**
-     * Edges count as inside: n must lie between a and c, and n2 between b and d. A NaN coordinate
+     * Edges count as inside: x must lie between a and c, and y between b and d. A NaN coordinate
      * always gives false.
      */
-    public static final boolean containsPoint(final j0.d_2 rect, final float n, final float n2) {
-        return n <= rect.c && rect.a <= n && n2 <= rect.d && rect.b <= n2;
+    public static final boolean containsPoint(final j0.d_2 rect, final float x, final float y) {
+        return x <= rect.c && rect.a <= x && y <= rect.d && rect.b <= y;
     }
 
     // UI
