@@ -46,7 +46,7 @@ public final /* data */ class ActiveSentinelSession {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ActiveSentinelSession) && this.id == ((ActiveSentinelSession) obj).id && runtime.Checks.areEqual(this.nodeAddress, ((ActiveSentinelSession) obj).nodeAddress) && this.subscriptionBased == ((ActiveSentinelSession) obj).subscriptionBased && this.downloadBytes == ((ActiveSentinelSession) obj).downloadBytes && this.uploadBytes == ((ActiveSentinelSession) obj).uploadBytes && this.maxBytes == ((ActiveSentinelSession) obj).maxBytes && this.durationSeconds == ((ActiveSentinelSession) obj).durationSeconds && this.maxDurationSeconds == ((ActiveSentinelSession) obj).maxDurationSeconds && this.inactiveAt == ((ActiveSentinelSession) obj).inactiveAt;
+            return (obj instanceof ActiveSentinelSession) && this.id == ((ActiveSentinelSession) obj).id && kotlin.jvm.internal.Intrinsics.areEqual(this.nodeAddress, ((ActiveSentinelSession) obj).nodeAddress) && this.subscriptionBased == ((ActiveSentinelSession) obj).subscriptionBased && this.downloadBytes == ((ActiveSentinelSession) obj).downloadBytes && this.uploadBytes == ((ActiveSentinelSession) obj).uploadBytes && this.maxBytes == ((ActiveSentinelSession) obj).maxBytes && this.durationSeconds == ((ActiveSentinelSession) obj).durationSeconds && this.maxDurationSeconds == ((ActiveSentinelSession) obj).maxDurationSeconds && this.inactiveAt == ((ActiveSentinelSession) obj).inactiveAt;
         }
         return true;
     }

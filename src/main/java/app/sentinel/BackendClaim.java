@@ -27,7 +27,7 @@ public final /* data */ class BackendClaim {
     public final String errorCode;
 
     public BackendClaim(String id, ClaimStatus status, String tokenId, Long planId, String nextEligibleAt, String message, String txHash, Long subscriptionId, String errorCode) {
-        runtime.Checks.requireNonNullParameter(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.status = status;
         this.tokenId = tokenId;
@@ -51,7 +51,7 @@ public final /* data */ class BackendClaim {
             return false;
         }
         BackendClaim backendClaim = (BackendClaim) obj;
-        return runtime.Checks.areEqual(this.id, backendClaim.id) && this.status == backendClaim.status && runtime.Checks.areEqual(this.tokenId, backendClaim.tokenId) && runtime.Checks.areEqual(this.planId, backendClaim.planId) && runtime.Checks.areEqual(this.nextEligibleAt, backendClaim.nextEligibleAt) && runtime.Checks.areEqual(this.message, backendClaim.message) && runtime.Checks.areEqual(this.txHash, backendClaim.txHash) && runtime.Checks.areEqual(this.subscriptionId, backendClaim.subscriptionId) && runtime.Checks.areEqual(this.errorCode, backendClaim.errorCode);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, backendClaim.id) && this.status == backendClaim.status && kotlin.jvm.internal.Intrinsics.areEqual(this.tokenId, backendClaim.tokenId) && kotlin.jvm.internal.Intrinsics.areEqual(this.planId, backendClaim.planId) && kotlin.jvm.internal.Intrinsics.areEqual(this.nextEligibleAt, backendClaim.nextEligibleAt) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, backendClaim.message) && kotlin.jvm.internal.Intrinsics.areEqual(this.txHash, backendClaim.txHash) && kotlin.jvm.internal.Intrinsics.areEqual(this.subscriptionId, backendClaim.subscriptionId) && kotlin.jvm.internal.Intrinsics.areEqual(this.errorCode, backendClaim.errorCode);
     }
 
     /**

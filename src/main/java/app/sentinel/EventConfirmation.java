@@ -17,7 +17,7 @@ public final /* data */ class EventConfirmation {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof EventConfirmation) && this.found == ((EventConfirmation) obj).found && runtime.Checks.areEqual(this.eventId, ((EventConfirmation) obj).eventId);
+            return (obj instanceof EventConfirmation) && this.found == ((EventConfirmation) obj).found && kotlin.jvm.internal.Intrinsics.areEqual(this.eventId, ((EventConfirmation) obj).eventId);
         }
         return true;
     }

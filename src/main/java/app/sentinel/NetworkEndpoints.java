@@ -3,7 +3,7 @@ package app.sentinel;
 import java.util.Set;
 
 import app.wallet.support.WalletUtils;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three base URLs for the Sentinel REST API, Sentinel RPC and Cosmos REST. Each is required to be
@@ -18,9 +18,9 @@ public final class NetworkEndpoints {
 
 
     public NetworkEndpoints(String sentinelApi, String sentinelRpc, String cosmosApi) {
-        Checks.checkNotNullParameter(sentinelApi, "sentinelApi");
-        Checks.checkNotNullParameter(sentinelRpc, "sentinelRpc");
-        Checks.checkNotNullParameter(cosmosApi, "cosmosApi");
+        Intrinsics.checkNotNullParameter(sentinelApi, "sentinelApi");
+        Intrinsics.checkNotNullParameter(sentinelRpc, "sentinelRpc");
+        Intrinsics.checkNotNullParameter(cosmosApi, "cosmosApi");
         this.sentinelApi = sentinelApi;
         this.sentinelRpc = sentinelRpc;
         this.cosmosApi = cosmosApi;
@@ -47,13 +47,13 @@ public final class NetworkEndpoints {
             return false;
         }
         NetworkEndpoints networkEndpoints = (NetworkEndpoints) other;
-        if (!Checks.areEqual(this.sentinelApi, networkEndpoints.sentinelApi)) {
+        if (!Intrinsics.areEqual(this.sentinelApi, networkEndpoints.sentinelApi)) {
             return false;
         }
-        if (!Checks.areEqual(this.sentinelRpc, networkEndpoints.sentinelRpc)) {
+        if (!Intrinsics.areEqual(this.sentinelRpc, networkEndpoints.sentinelRpc)) {
             return false;
         }
-        if (!Checks.areEqual(this.cosmosApi, networkEndpoints.cosmosApi)) {
+        if (!Intrinsics.areEqual(this.cosmosApi, networkEndpoints.cosmosApi)) {
             return false;
         }
         return true;

@@ -18,9 +18,9 @@ public final /* data */ class NodeTrustRequest {
     public final String previousFingerprint;
 
     public NodeTrustRequest(String nodeAddress, String nodeName, String endpoint, String fingerprint, String previousFingerprint) {
-        runtime.Checks.requireNonNullParameter(nodeAddress, "nodeAddress");
-        runtime.Checks.requireNonNullParameter(nodeName, "nodeName");
-        runtime.Checks.requireNonNullParameter(fingerprint, "fingerprint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeAddress, "nodeAddress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
         this.nodeAddress = nodeAddress;
         this.nodeName = nodeName;
         this.endpoint = endpoint;
@@ -31,7 +31,7 @@ public final /* data */ class NodeTrustRequest {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NodeTrustRequest) && runtime.Checks.areEqual(this.nodeAddress, ((NodeTrustRequest) obj).nodeAddress) && runtime.Checks.areEqual(this.nodeName, ((NodeTrustRequest) obj).nodeName) && runtime.Checks.areEqual(this.endpoint, ((NodeTrustRequest) obj).endpoint) && runtime.Checks.areEqual(this.fingerprint, ((NodeTrustRequest) obj).fingerprint) && runtime.Checks.areEqual(this.previousFingerprint, ((NodeTrustRequest) obj).previousFingerprint);
+            return (obj instanceof NodeTrustRequest) && kotlin.jvm.internal.Intrinsics.areEqual(this.nodeAddress, ((NodeTrustRequest) obj).nodeAddress) && kotlin.jvm.internal.Intrinsics.areEqual(this.nodeName, ((NodeTrustRequest) obj).nodeName) && kotlin.jvm.internal.Intrinsics.areEqual(this.endpoint, ((NodeTrustRequest) obj).endpoint) && kotlin.jvm.internal.Intrinsics.areEqual(this.fingerprint, ((NodeTrustRequest) obj).fingerprint) && kotlin.jvm.internal.Intrinsics.areEqual(this.previousFingerprint, ((NodeTrustRequest) obj).previousFingerprint);
         }
         return true;
     }

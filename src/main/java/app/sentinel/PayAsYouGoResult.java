@@ -11,7 +11,7 @@ public final /* data */ class PayAsYouGoResult {
     public final ActiveSentinelSession session;
 
     public PayAsYouGoResult(String txHash, ActiveSentinelSession session) {
-        runtime.Checks.requireNonNullParameter(txHash, "txHash");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(txHash, "txHash");
         this.txHash = txHash;
         this.session = session;
     }
@@ -21,7 +21,7 @@ public final /* data */ class PayAsYouGoResult {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof PayAsYouGoResult) && runtime.Checks.areEqual(this.txHash, ((PayAsYouGoResult) obj).txHash) && runtime.Checks.areEqual(this.session, ((PayAsYouGoResult) obj).session);
+        return (obj instanceof PayAsYouGoResult) && kotlin.jvm.internal.Intrinsics.areEqual(this.txHash, ((PayAsYouGoResult) obj).txHash) && kotlin.jvm.internal.Intrinsics.areEqual(this.session, ((PayAsYouGoResult) obj).session);
     }
 
     /**

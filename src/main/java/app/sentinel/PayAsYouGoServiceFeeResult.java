@@ -9,7 +9,7 @@ public final /* data */ class PayAsYouGoServiceFeeResult {
     public final String txHash;
 
     public PayAsYouGoServiceFeeResult(String txHash) {
-        runtime.Checks.requireNonNullParameter(txHash, "txHash");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(txHash, "txHash");
         this.txHash = txHash;
     }
 
@@ -18,7 +18,7 @@ public final /* data */ class PayAsYouGoServiceFeeResult {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof PayAsYouGoServiceFeeResult) && runtime.Checks.areEqual(this.txHash, ((PayAsYouGoServiceFeeResult) obj).txHash);
+        return (obj instanceof PayAsYouGoServiceFeeResult) && kotlin.jvm.internal.Intrinsics.areEqual(this.txHash, ((PayAsYouGoServiceFeeResult) obj).txHash);
     }
 
     @Override

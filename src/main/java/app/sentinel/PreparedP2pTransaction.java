@@ -17,7 +17,7 @@ public final /* data */ class PreparedP2pTransaction {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof PreparedP2pTransaction) && runtime.Checks.areEqual(this.hash, ((PreparedP2pTransaction) obj).hash) && runtime.Checks.areEqual(this.rawBase64, ((PreparedP2pTransaction) obj).rawBase64);
+            return (obj instanceof PreparedP2pTransaction) && kotlin.jvm.internal.Intrinsics.areEqual(this.hash, ((PreparedP2pTransaction) obj).hash) && kotlin.jvm.internal.Intrinsics.areEqual(this.rawBase64, ((PreparedP2pTransaction) obj).rawBase64);
         }
         return true;
     }

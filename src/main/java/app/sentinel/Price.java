@@ -21,7 +21,7 @@ public final /* data */ class Price {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof Price) && runtime.Checks.areEqual(this.denom, ((Price) obj).denom) && runtime.Checks.areEqual(this.baseValue, ((Price) obj).baseValue) && runtime.Checks.areEqual(this.quoteValue, ((Price) obj).quoteValue);
+            return (obj instanceof Price) && kotlin.jvm.internal.Intrinsics.areEqual(this.denom, ((Price) obj).denom) && kotlin.jvm.internal.Intrinsics.areEqual(this.baseValue, ((Price) obj).baseValue) && kotlin.jvm.internal.Intrinsics.areEqual(this.quoteValue, ((Price) obj).quoteValue);
         }
         return true;
     }

@@ -35,7 +35,7 @@ public final /* data */ class ProtoField {
             return false;
         }
         ProtoField protoField = (ProtoField) obj;
-        return this.number == protoField.number && runtime.Checks.areEqual(this.varint, protoField.varint) && runtime.Checks.areEqual(this.bytes, protoField.bytes);
+        return this.number == protoField.number && kotlin.jvm.internal.Intrinsics.areEqual(this.varint, protoField.varint) && kotlin.jvm.internal.Intrinsics.areEqual(this.bytes, protoField.bytes);
     }
 
     /**

@@ -13,8 +13,8 @@ public final /* data */ class PublicNetworkIdentity {
     public final String countryCode;
 
     public PublicNetworkIdentity(String ipAddress, String city, String countryCode) {
-        runtime.Checks.requireNonNullParameter(ipAddress, "ipAddress");
-        runtime.Checks.requireNonNullParameter(city, "city");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ipAddress, "ipAddress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(city, "city");
         this.ipAddress = ipAddress;
         this.city = city;
         this.countryCode = countryCode;
@@ -25,7 +25,7 @@ public final /* data */ class PublicNetworkIdentity {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof PublicNetworkIdentity) && runtime.Checks.areEqual(this.ipAddress, ((PublicNetworkIdentity) obj).ipAddress) && runtime.Checks.areEqual(this.city, ((PublicNetworkIdentity) obj).city) && runtime.Checks.areEqual(this.countryCode, ((PublicNetworkIdentity) obj).countryCode);
+        return (obj instanceof PublicNetworkIdentity) && kotlin.jvm.internal.Intrinsics.areEqual(this.ipAddress, ((PublicNetworkIdentity) obj).ipAddress) && kotlin.jvm.internal.Intrinsics.areEqual(this.city, ((PublicNetworkIdentity) obj).city) && kotlin.jvm.internal.Intrinsics.areEqual(this.countryCode, ((PublicNetworkIdentity) obj).countryCode);
     }
 
     /**

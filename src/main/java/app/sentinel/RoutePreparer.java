@@ -17,7 +17,7 @@ import app.common.AppHelpers;
 import app.vpn2.VpnTunnelProfile;
 import app.wallet.support.WalletUtils;
 import net.KeyParameter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import vpn.engine.LeakGuardController;
 import vpn.engine.StartGate;
 
@@ -34,7 +34,7 @@ public final class RoutePreparer implements AutoCloseable {
      * Only entry is null-checked; app is stored as given.
      */
     public RoutePreparer(Application app, VpnTunnelProfile vpnTunnelProfile) {
-        Checks.checkNotNullParameter(vpnTunnelProfile, "entry");
+        Intrinsics.checkNotNullParameter(vpnTunnelProfile, "entry");
         this.application = app;
         this.entry = vpnTunnelProfile;
     }
@@ -91,7 +91,7 @@ public final class RoutePreparer implements AutoCloseable {
                 // The config has no inbounds, one outbound tagged "bootstrap-entry" and an empty
                 // rule list.
                 JSONObject jSONObjectPut = WalletChain.composeOutbound(this.entry).put("tag", "bootstrap-entry");
-                Checks.checkNotNull(jSONObjectPut);
+                Intrinsics.checkNotNull(jSONObjectPut);
                 JSONObject cfData = WalletUtils.buildXrayConfig(jSONObjectPut)
                         .put("inbounds", new JSONArray())
                         .put("outbounds", new JSONArray().put(jSONObjectPut))

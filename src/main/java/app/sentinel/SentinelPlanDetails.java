@@ -26,7 +26,7 @@ public final /* data */ class SentinelPlanDetails {
     public final String storedPriceMicro;
 
     public SentinelPlanDetails(long id, String providerAddress, BigInteger bytes, long durationSeconds, SentinelPrice price, N3.h_2 nodeAddresses, boolean isPrivate, String storedPriceMicro) {
-        runtime.Checks.requireNonNullParameter(nodeAddresses, "nodeAddresses");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeAddresses, "nodeAddresses");
         this.id = id;
         this.providerAddress = providerAddress;
         this.bytes = bytes;
@@ -48,7 +48,7 @@ public final /* data */ class SentinelPlanDetails {
                 return false;
             }
             SentinelPlanDetails other = (SentinelPlanDetails) obj;
-            return this.id == other.id && this.providerAddress.equals(other.providerAddress) && this.bytes.equals(other.bytes) && this.durationSeconds == other.durationSeconds && this.price.equals(other.price) && runtime.Checks.areEqual(this.nodeAddresses, other.nodeAddresses) && this.isPrivate == other.isPrivate && this.storedPriceMicro.equals(other.storedPriceMicro);
+            return this.id == other.id && this.providerAddress.equals(other.providerAddress) && this.bytes.equals(other.bytes) && this.durationSeconds == other.durationSeconds && this.price.equals(other.price) && kotlin.jvm.internal.Intrinsics.areEqual(this.nodeAddresses, other.nodeAddresses) && this.isPrivate == other.isPrivate && this.storedPriceMicro.equals(other.storedPriceMicro);
         }
         return true;
     }

@@ -12,7 +12,7 @@ public final /* data */ class SentinelPlanSessionResult {
     public final boolean confirmed;
 
     public SentinelPlanSessionResult(String txHash, Long sessionId, boolean confirmed) {
-        runtime.Checks.requireNonNullParameter(txHash, "txHash");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(txHash, "txHash");
         this.txHash = txHash;
         this.sessionId = sessionId;
         this.confirmed = confirmed;
@@ -21,7 +21,7 @@ public final /* data */ class SentinelPlanSessionResult {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SentinelPlanSessionResult) && runtime.Checks.areEqual(this.txHash, ((SentinelPlanSessionResult) obj).txHash) && runtime.Checks.areEqual(this.sessionId, ((SentinelPlanSessionResult) obj).sessionId) && this.confirmed == ((SentinelPlanSessionResult) obj).confirmed;
+            return (obj instanceof SentinelPlanSessionResult) && kotlin.jvm.internal.Intrinsics.areEqual(this.txHash, ((SentinelPlanSessionResult) obj).txHash) && kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, ((SentinelPlanSessionResult) obj).sessionId) && this.confirmed == ((SentinelPlanSessionResult) obj).confirmed;
         }
         return true;
     }

@@ -37,7 +37,7 @@ public final /* data */ class SentinelSubscriptionRecord {
             return false;
         }
         SentinelSubscriptionRecord other = (SentinelSubscriptionRecord) obj;
-        return this.id == other.id && this.planId == other.planId && runtime.Checks.areEqual(this.price, other.price) && this.inactiveAt == other.inactiveAt && this.startAt == other.startAt;
+        return this.id == other.id && this.planId == other.planId && kotlin.jvm.internal.Intrinsics.areEqual(this.price, other.price) && this.inactiveAt == other.inactiveAt && this.startAt == other.startAt;
     }
 
     /**

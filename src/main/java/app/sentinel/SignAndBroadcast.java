@@ -17,7 +17,7 @@ import app.crypto.EcSignature;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import proto.ProtoWriter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signs message, wraps body, auth info and signature into one transaction, reports it to sink,
@@ -66,26 +66,26 @@ public final class SignAndBroadcast extends ContinuationImpl implements Function
         // not over message itself.
         EcSignature signature = EcKey.fromPrivateKey(this.privateKey, true).sign(new Sha256Hash(Sha256Hash.a(this.message)));
         BigInteger r = signature.r;
-        Checks.checkNotNullValue(r, "r");
+        Intrinsics.checkNotNullExpressionValue(r, "r");
         byte[] rBytes = ApiClient.toFixed32Bytes(r);
         BigInteger s = signature.s;
-        Checks.checkNotNullValue(s, "s");
+        Intrinsics.checkNotNullExpressionValue(s, "s");
 
         // r comes before s, each encoded by toFixed32Bytes; the order of the two halves must stay r
         // then s.
         byte[] signatureBytes = ListUtils.concat(rBytes, ApiClient.toFixed32Bytes(s));
         // Fields 1-3 of the signed transaction: body, auth info, signature.
         ProtoWriter protoWriter = new ProtoWriter();
-        Checks.checkNotNullParameter(this.bodyBytes, "bodyBytes");
+        Intrinsics.checkNotNullParameter(this.bodyBytes, "bodyBytes");
         protoWriter.writeBytes(1, this.bodyBytes);
         protoWriter.writeBytes(2, this.authInfoBytes);
         protoWriter.writeBytes(3, signatureBytes);
         byte[] byteArray = protoWriter.toByteArray();
         // The transaction hash covers exactly the bytes that are broadcast and is upper-cased.
         String string = new Sha256Hash(Sha256Hash.a(byteArray)).toString();
-        Checks.checkNotNullValue(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         String upperCase = string.toUpperCase(Locale.ROOT);
-        Checks.checkNotNullValue(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
 
         PreparedP2pTransaction preparedP2pTransaction = new PreparedP2pTransaction(upperCase, Base64.getEncoder().encodeToString(byteArray));
         // sink receives the hash and Base64 bytes before broadcasting, so the caller holds them

@@ -12,7 +12,7 @@ public final /* data */ class TransactionResult {
     public final boolean confirmed;
 
     public TransactionResult(String txHash, Long eventId, boolean confirmed) {
-        runtime.Checks.requireNonNullParameter(txHash, "txHash");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(txHash, "txHash");
         this.txHash = txHash;
         this.eventId = eventId;
         this.confirmed = confirmed;
@@ -21,7 +21,7 @@ public final /* data */ class TransactionResult {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof TransactionResult) && runtime.Checks.areEqual(this.txHash, ((TransactionResult) obj).txHash) && runtime.Checks.areEqual(this.eventId, ((TransactionResult) obj).eventId) && this.confirmed == ((TransactionResult) obj).confirmed;
+            return (obj instanceof TransactionResult) && kotlin.jvm.internal.Intrinsics.areEqual(this.txHash, ((TransactionResult) obj).txHash) && kotlin.jvm.internal.Intrinsics.areEqual(this.eventId, ((TransactionResult) obj).eventId) && this.confirmed == ((TransactionResult) obj).confirmed;
         }
         return true;
     }

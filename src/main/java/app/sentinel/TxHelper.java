@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 import app.vpn.ValueExtractor;
 import app.vpn2.MeteringUnit;
 import control.UnmatchedBranchException;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sequences.FilteringSequence;
 import sequences.SequenceIterator;
 import sequences.SequenceUtils;
@@ -30,7 +30,7 @@ public abstract class TxHelper {
      * 12500. A negative or unparseable quote gives null.
      */
     public static final BigInteger udvpnAmount(SentinelPrice sentinelPrice, int percent) {
-        if (sentinelPrice != null && Checks.areEqual(sentinelPrice.denom, "udvpn") && 1 <= percent && percent < 10001) {
+        if (sentinelPrice != null && Intrinsics.areEqual(sentinelPrice.denom, "udvpn") && 1 <= percent && percent < 10001) {
             BigInteger bigInteger = DecimalUtils.toBigIntegerOrNull(sentinelPrice.quoteValue);
             if (bigInteger == null) {
                 return null;
@@ -55,9 +55,9 @@ public abstract class TxHelper {
 
         if (message != null) {
             Pattern pattern = Pattern.compile("\\s+");
-            Checks.checkNotNullValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             String strReplaceAll = pattern.matcher(message).replaceAll(" ");
-            Checks.checkNotNullValue(strReplaceAll, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
             return StringUtils.truncate(strReplaceAll, 420);
         }
         return th.getClass().getSimpleName();
@@ -69,7 +69,7 @@ public abstract class TxHelper {
      * 151. Returns null for a negative amount or percent outside 1..10000.
      */
     public static final BigInteger estimateFee(BigInteger amount, MeteringUnit unit, int percent) {
-        Checks.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
 
         if (amount.signum() < 0) {
             return null;
@@ -97,7 +97,7 @@ public abstract class TxHelper {
      * 1..10000 give null.
      */
     public static final Integer gasMultiplier(MeteringUnit meteringUnit, int fraction) {
-        Checks.checkNotNullParameter(meteringUnit, "unit");
+        Intrinsics.checkNotNullParameter(meteringUnit, "unit");
         if (1 <= fraction && fraction < 10001) {
             int iOrdinal = meteringUnit.ordinal();
             int i = 15;

@@ -1,6 +1,6 @@
 package app.sentinel;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one Xray outbound. All thirteen fields take part in equals, hashCode
@@ -44,7 +44,7 @@ public final class XrayEndpoint {
 
     /**
      * Compares the fields in constructor order and stops at the first mismatch. Port is compared
-     * as an int and every other field through Checks.areEqual.
+     * as an int and every other field through Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object other) {
@@ -56,54 +56,54 @@ public final class XrayEndpoint {
         }
         XrayEndpoint xrayEndpoint = (XrayEndpoint)other;
         boolean result = true;
-        boolean equal = Checks.areEqual(this.host, xrayEndpoint.host);
+        boolean equal = Intrinsics.areEqual(this.host, xrayEndpoint.host);
         if (!equal) {
             return false;
         }
         if (this.port != xrayEndpoint.port) {
             return false;
         }
-        equal = Checks.areEqual(this.proxy, xrayEndpoint.proxy);
+        equal = Intrinsics.areEqual(this.proxy, xrayEndpoint.proxy);
         if (!equal) {
             return false;
         }
-        equal = Checks.areEqual(this.transport, xrayEndpoint.transport);
+        equal = Intrinsics.areEqual(this.transport, xrayEndpoint.transport);
         if (!equal) {
             return false;
         }
-        equal = Checks.areEqual(this.security, xrayEndpoint.security);
+        equal = Intrinsics.areEqual(this.security, xrayEndpoint.security);
         if (!equal) {
             return false;
         }
-        equal = Checks.areEqual(this.flow, xrayEndpoint.flow);
+        equal = Intrinsics.areEqual(this.flow, xrayEndpoint.flow);
         if (!equal) {
             return false;
         }
-        equal = Checks.areEqual(this.method, xrayEndpoint.method);
+        equal = Intrinsics.areEqual(this.method, xrayEndpoint.method);
         if (!equal) {
             return false;
         }
-        equal = Checks.areEqual(this.serverKey, xrayEndpoint.serverKey);
+        equal = Intrinsics.areEqual(this.serverKey, xrayEndpoint.serverKey);
         if (!equal) {
             return false;
         }
-        equal = Checks.areEqual(this.tlsPin, xrayEndpoint.tlsPin);
+        equal = Intrinsics.areEqual(this.tlsPin, xrayEndpoint.tlsPin);
         if (!equal) {
             return false;
         }
-        equal = Checks.areEqual(this.realityServerName, xrayEndpoint.realityServerName);
+        equal = Intrinsics.areEqual(this.realityServerName, xrayEndpoint.realityServerName);
         if (!equal) {
             return false;
         }
-        equal = Checks.areEqual(this.realityShortId, xrayEndpoint.realityShortId);
+        equal = Intrinsics.areEqual(this.realityShortId, xrayEndpoint.realityShortId);
         if (!equal) {
             return false;
         }
-        equal = Checks.areEqual(this.realityPublicKey, xrayEndpoint.realityPublicKey);
+        equal = Intrinsics.areEqual(this.realityPublicKey, xrayEndpoint.realityPublicKey);
         if (!equal) {
             return false;
         }
-        equal = Checks.areEqual(this.realityFingerprint, xrayEndpoint.realityFingerprint);
+        equal = Intrinsics.areEqual(this.realityFingerprint, xrayEndpoint.realityFingerprint);
         if (!equal) {
             return false;
         }

@@ -12,7 +12,7 @@ import base.Failure;
 import base.HopEndpoint;
 import collections.ListUtils;
 import collections.MapUtils;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.NumberUtils;
 import text.StringUtils;
 
@@ -42,7 +42,7 @@ public final class XrayUtil {
             String stripped = NumberUtils.replace(trimmed, ":", "");
             Locale locale = Locale.ROOT;
             String lowerCase = stripped.toLowerCase(locale);
-            Checks.checkNotNullValue(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (lowerCase.length() == 64) {
                 int i = 0;
                 while (true) {
@@ -168,7 +168,7 @@ public final class XrayUtil {
         String trimmed = StringUtils.trim(any.toString()).toString();
         Locale locale = Locale.ROOT;
         String lowerCase = trimmed.toLowerCase(locale);
-        Checks.checkNotNullValue(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         if (StringUtils.isBlank(lowerCase)) {
             return null;
         }
