@@ -4,7 +4,7 @@ import app.anim.Easing;
 import app.anim.Keyframe;
 import app.arrays.ArrayUtils;
 import app.buttons.ButtonHandler;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collection.IntObjectMap;
 import app.collection.IntObjectMaps;
 import app.data.DataMap;
@@ -24,7 +24,6 @@ import app.tunnel.BillingManager;
 import app.tunnel.BillingResults;
 import app.tunnel.OverrideCallback;
 import app.ui.ViewAction;
-import app.util.Checks;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -100,14 +99,14 @@ public final class Payload implements ViewAction, SocketProtector {
 
     public Payload(DataMap map, int i) {
         this.kind = 11;
-        Checks.checkNotNull(map);
+        Intrinsics.checkNotNull(map);
         this.data = map;
         this.limit = i;
     }
 
     public Payload(byte[] bArr) {
         this.kind = 5;
-        NullChecks.checkParameter(bArr, "source");
+        Intrinsics.checkNotNullParameter(bArr, "source");
         this.data = bArr;
     }
 
@@ -373,7 +372,7 @@ public final class Payload implements ViewAction, SocketProtector {
             }
 
             HeapNode node = ((HeapNode[]) this.data)[i2];
-            NullChecks.checkNotNull(node);
+            Intrinsics.checkNotNull(node);
             // Comparing the difference, not the raw values, keeps the order right if timeoutAt
             // wraps around.
             long diff = heapNode.timeoutAt - node.timeoutAt;
@@ -459,7 +458,7 @@ public final class Payload implements ViewAction, SocketProtector {
      * (index not -1). Afterwards its index is -1.
      */
     public void removeNode(HeapNode node) {
-        NullChecks.checkParameter(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         int nodeIndex = node.index;
         int order = -1;
 
@@ -470,7 +469,7 @@ public final class Payload implements ViewAction, SocketProtector {
 
         int lastIndex = this.limit;
         HeapNode heapElementAtLast = ((HeapNode[]) this.data)[lastIndex];
-        NullChecks.checkNotNull(heapElementAtLast);
+        Intrinsics.checkNotNull(heapElementAtLast);
         node.index = -1;
         HeapNode[] heap = (HeapNode[]) this.data;
         heap[lastIndex] = null;
@@ -505,9 +504,9 @@ public final class Payload implements ViewAction, SocketProtector {
                 HeapNode child;
                 if (right <= size) {
                     child = ((HeapNode[]) this.data)[left];
-                    NullChecks.checkNotNull(child);
+                    Intrinsics.checkNotNull(child);
                     HeapNode rightChild = ((HeapNode[]) this.data)[right];
-                    NullChecks.checkNotNull(rightChild);
+                    Intrinsics.checkNotNull(rightChild);
                     // On a tie the right child is picked.
                     if (0L >= rightChild.timeoutAt - child.timeoutAt) {
                         child = rightChild;
@@ -517,7 +516,7 @@ public final class Payload implements ViewAction, SocketProtector {
                         break;
                     }
                     child = ((HeapNode[]) this.data)[left];
-                    NullChecks.checkNotNull(child);
+                    Intrinsics.checkNotNull(child);
                 }
                 long childDiff = child.timeoutAt - heapElementAtLast.timeoutAt;
                 if (0L < childDiff || 0L == childDiff) {
@@ -558,7 +557,7 @@ public final class Payload implements ViewAction, SocketProtector {
         if (!containsLong(value)) {
             if (this.limit >= ((long[]) this.data).length) {
                 this.data = Arrays.copyOf((long[]) this.data, Math.max(this.limit + 1, ((long[]) this.data).length * 2));
-                NullChecks.checkExpression(this.data, "copyOf(this, newSize)");
+                Intrinsics.checkNotNullExpressionValue(this.data, "copyOf(this, newSize)");
             }
             ((long[]) this.data)[this.limit] = value;
             if (this.limit >= this.limit) {

@@ -1,6 +1,6 @@
 package app.io;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
@@ -14,7 +14,7 @@ public final class RealBufferedSink implements BufferedSink {
     public final Buffer2 buffer;
 
     public RealBufferedSink(Sink sink) {
-        NullChecks.checkParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         this.sink = sink;
         this.buffer = new Buffer2();
     }
@@ -36,9 +36,9 @@ public final class RealBufferedSink implements BufferedSink {
             toWrite = 0;
         } else {
             Segment head = buf.head;
-            NullChecks.checkNotNull(head);
+            Intrinsics.checkNotNull(head);
             Segment tail = head.prev;
-            NullChecks.checkNotNull(tail);
+            Intrinsics.checkNotNull(tail);
 
             toWrite = byteCount;
             // a partially filled tail segment that is still writable stays buffered
@@ -128,7 +128,7 @@ public final class RealBufferedSink implements BufferedSink {
 
     @Override
     public final void writeSource(long j, Buffer2 buffer2) {
-        NullChecks.checkParameter(buffer2, "source");
+        Intrinsics.checkNotNullParameter(buffer2, "source");
 
         if (closed) {
             throw new IllegalStateException("closed");
@@ -140,7 +140,7 @@ public final class RealBufferedSink implements BufferedSink {
 
     @Override
     public final BufferedSink writeString(String str) {
-        NullChecks.checkParameter(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
         if (closed) {
             throw new IllegalStateException("closed");
         }
@@ -150,7 +150,7 @@ public final class RealBufferedSink implements BufferedSink {
 
     @Override
     public final int write(ByteBuffer byteBuffer) {
-        NullChecks.checkParameter(byteBuffer, "source");
+        Intrinsics.checkNotNullParameter(byteBuffer, "source");
         if (closed) {
             throw new IllegalStateException("closed");
         }
