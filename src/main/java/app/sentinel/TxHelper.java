@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 
 import app.vpn.ValueExtractor;
 import app.vpn2.MeteringUnit;
-import control.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import sequences.FilteringSequence;
 import sequences.SequenceIterator;
@@ -104,7 +104,7 @@ public abstract class TxHelper {
             int i2 = 10;
             if (iOrdinal != 0) {
                 if (iOrdinal != 1) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (fraction <= 12) {
                     i2 = 20;
