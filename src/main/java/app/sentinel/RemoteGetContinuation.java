@@ -27,7 +27,7 @@ public final class RemoteGetContinuation extends coroutines.SuspendBlock impleme
     @Override
     public final Object invoke(Object scope, Object completion) {
         concurrency.TaskScope taskScope = (concurrency.TaskScope) scope;
-        return ((RemoteGetContinuation) this.create((Completion) completion, taskScope)).invokeSuspend(core.Empty.INSTANCE);
+        return ((RemoteGetContinuation) this.create((Completion) completion, taskScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
