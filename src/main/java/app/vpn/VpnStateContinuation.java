@@ -6,7 +6,7 @@ import app.vpn2.WalletIdentity;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class VpnStateContinuation extends ContinuationImpl {
     public Object thirdValue;
     public VpnLocation fourthLocation;
     public VpnViewModel secondManager;
-    public ValueRef ref;
+    public Ref.ObjectRef ref;
     public final VpnViewModel owner;
 
     public VpnStateContinuation(VpnViewModel multiHopManager, ContinuationImpl continuation) {
