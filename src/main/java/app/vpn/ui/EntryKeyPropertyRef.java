@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
-import jvm.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class EntryKeyPropertyRef extends PropertyRef {
+public final class EntryKeyPropertyRef extends PropertyReference1Impl {
     /**
      * Single shared instance; get returns HeapNode.getKey() for the object passed in, which must
      * be a HeapNode.

@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
-import jvm.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class KeyPropertyRef extends PropertyRef {
+public final class KeyPropertyRef extends PropertyReference1Impl {
     /**
      * Single shared instance whose get reads LocationCityGroup's key field directly, not through
      * getKey().

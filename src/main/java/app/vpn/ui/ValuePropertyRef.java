@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
-import jvm.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ValuePropertyRef extends PropertyRef {
+public final class ValuePropertyRef extends PropertyReference1Impl {
     /** Single shared instance whose get reads LocationCountryGroup's key field. */
     public static final ValuePropertyRef VALUE = new ValuePropertyRef(LocationCountryGroup.class, "key", "getKey()Ljava/lang/String;", 0);
 
