@@ -3,7 +3,7 @@ package app.sentinel;
 /**
  * Shared zero-argument function that yields the wall-clock time in milliseconds since the epoch.
  */
-public final class CurrentTimeMillisMethod extends kotlin.jvm.internal.FunctionReferenceImpl implements functions.NullaryFunction {
+public final class CurrentTimeMillisMethod extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public static final CurrentTimeMillisMethod INSTANCE = new CurrentTimeMillisMethod(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
