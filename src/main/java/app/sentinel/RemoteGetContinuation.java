@@ -6,7 +6,7 @@ import app.plans.Completion;
  * Runs a GET request inside a task scope and returns the response, or the error, wrapped in an
  * Outcome.
  */
-public final class RemoteGetContinuation extends coroutines.SuspendBlock implements functions.BinaryFunction {
+public final class RemoteGetContinuation extends coroutines.SuspendBlock implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final ApiClient this$0;
     public final String val$baseUrl;
