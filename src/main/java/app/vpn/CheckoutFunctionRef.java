@@ -1,6 +1,6 @@
 package app.vpn;
 
-import app.functions.ContentLambda;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import app.runtime.SuspendLambdaBase;
 import app.sentinel.SessionConnector;
@@ -9,7 +9,7 @@ import app.sentinel.SessionConnector;
  * Forwards its three arguments to SessionConnector.connect on the bound receiver. The first two
  * must be Strings and the third a Continuation, or the casts throw.
  */
-public final class CheckoutFunctionRef extends SuspendLambdaBase implements ContentLambda {
+public final class CheckoutFunctionRef extends SuspendLambdaBase implements Function3 {
     public CheckoutFunctionRef(int arity, int flags, Class owner, Object upstream, String name, String sig) {
         super(arity, flags, owner, upstream, name, sig);
     }
