@@ -2,7 +2,7 @@ package app.sentinel;
 
 import kotlin.coroutines.Continuation;
 import app.subscription.PlanUtils;
-import continuation.StateContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Holds the state that retryOnNetworkError keeps across suspension.
  */
-public final class BroadcastResumeState extends StateContinuation {
+public final class BroadcastResumeState extends ContinuationImpl {
 
     public long[] indices;
     public Function0 owner;

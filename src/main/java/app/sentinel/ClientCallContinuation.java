@@ -3,12 +3,12 @@ package app.sentinel;
 /**
  * Resumption frame for fetchAccount. It keeps the client and the last result.
  */
-public final class ClientCallContinuation extends coroutines.ContinuationFrame {
+public final class ClientCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final ApiClient this$0;
 
-    public ClientCallContinuation(ApiClient client, coroutines.ContinuationFrame completion) {
+    public ClientCallContinuation(ApiClient client, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = client;
     }
