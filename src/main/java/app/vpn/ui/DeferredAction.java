@@ -12,7 +12,7 @@ import android.os.PersistableBundle;
 
 import androidx.compose.runtime.MutableState;
 import app.config.ConfigHolder;
-import app.config.ConfigProvider;
+import okhttp3.Handshake;
 import app.config.ConnectionHolder;
 import app.tunnel.TunnelHelpers;
 import app.vpn2.RoutingMode;
@@ -128,7 +128,7 @@ public final class DeferredAction implements Z3.a_2 {
             ConnectionHolder holder = (ConnectionHolder) this.receiver;
             TunnelHelpers helper = holder.helper;
             Intrinsics.checkNotNull(helper);
-            List values = ((ConfigProvider) this.argument).load();
+            List values = ((Handshake) this.argument).peerCertificates();
             return helper.select(((ConfigHolder) this.payload).source.id, values);
          }
       }
