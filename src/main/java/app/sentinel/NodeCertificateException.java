@@ -9,7 +9,7 @@ public final class NodeCertificateException extends IllegalStateException {
 
     public NodeCertificateException(NodeTrustRequest trustRequest) {
         // A blank node name falls back to the wording "this node".
-        super("Verify the certificate for " + (text.StringUtils.isBlank(trustRequest.nodeName) ? "this node" : trustRequest.nodeName) + " before connecting.");
+        super("Verify the certificate for " + (kotlin.text.StringsKt.isBlank(trustRequest.nodeName) ? "this node" : trustRequest.nodeName) + " before connecting.");
         this.trustRequest = trustRequest;
     }
 }

@@ -49,7 +49,7 @@ public final class RemoteGetContinuation extends coroutines.SuspendBlock impleme
         Object response;
         try {
             // Join base URL and path without a doubled slash
-            response = ApiClient.sendHttpRequest(text.StringUtils.trimEnd(baseUrl, '/') + path, timeoutMs, "GET", (String) null);
+            response = ApiClient.sendHttpRequest(kotlin.text.StringsKt.trimEnd(baseUrl, '/') + path, timeoutMs, "GET", (String) null);
         } catch (Throwable error) {
             response = p5.d_2.p(error);
         }

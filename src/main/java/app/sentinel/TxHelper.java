@@ -14,7 +14,7 @@ import sequences.SequenceIterator;
 import sequences.SequenceUtils;
 import text.DecimalUtils;
 import text.RegexWrapper;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class TxHelper {
 
@@ -58,7 +58,7 @@ public abstract class TxHelper {
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             String strReplaceAll = pattern.matcher(message).replaceAll(" ");
             Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
-            return StringUtils.truncate(strReplaceAll, 420);
+            return StringsKt.take(strReplaceAll, 420);
         }
         return th.getClass().getSimpleName();
     }
@@ -170,7 +170,7 @@ public abstract class TxHelper {
         SequenceIterator it = new SequenceIterator(SequenceUtils.mapNotNull(SequenceUtils.generateSequence(th, new ValueExtractor(8)), new ValueExtractor(9)));
         while (it.hasNext()) {
             String str = (String) it.next();
-            if (StringUtils.contains(str, "inactive_pending", false) || (StringUtils.contains(str, "invalid session status", false) && StringUtils.contains(str, "inactive", false))) {
+            if (StringsKt.contains(str, "inactive_pending", false) || (StringsKt.contains(str, "invalid session status", false) && StringsKt.contains(str, "inactive", false))) {
                 return true;
             }
         }

@@ -13,8 +13,7 @@ import kotlin.Pair;
 import collections.ListUtils;
 import collections.MapUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.NumberUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers that turn loosely typed endpoint fields into names, keys and ports, and that rank
@@ -35,11 +34,11 @@ public final class XrayUtil {
     public static final String normalizeKey(String candidate) {
         // Returns null for blank input and for anything that is neither 64 hex digits nor Base64
         // of exactly 32 bytes.
-        String trimmed = StringUtils.trim(candidate).toString();
-        if (!StringUtils.isBlank(trimmed)) {
+        String trimmed = StringsKt.trim(candidate).toString();
+        if (!StringsKt.isBlank(trimmed)) {
             // Colons are stripped only for the hex check, so "ab:cd:..." is accepted. Hex results
             // come back lowercased.
-            String stripped = NumberUtils.replace(trimmed, ":", "");
+            String stripped = StringsKt.replace(trimmed, ":", "", false);
             Locale locale = Locale.ROOT;
             String lowerCase = stripped.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -101,7 +100,7 @@ public final class XrayUtil {
                         port = ((Number) value).intValue();
                     } else if (value != null) {
                         String string = value.toString();
-                        port = string != null ? NumberUtils.toIntOrNull(string) : null;
+                        port = string != null ? StringsKt.toIntOrNull(string) : null;
                     } else {
                         port = null;
                     }
@@ -117,14 +116,14 @@ public final class XrayUtil {
             if (any != null) {
                 String string = any.toString();
                 if (string != null) {
-                    text = StringUtils.trim(string).toString();
+                    text = StringsKt.trim(string).toString();
                 }
             }
             if (text == null) {
                 text = "";
             }
 
-            if (StringUtils.startsWith(text, '{')) {
+            if (StringsKt.startsWith(text, '{', false)) {
                 Object parsed;
                 try {
                     // Text that looks like JSON is parsed recursively. Malformed JSON yields 0
@@ -139,13 +138,13 @@ public final class XrayUtil {
 
             // Takes the text after the first ':' and cuts it at the first '-'. For example,
             // "host:443-450" gives 443. This path has no 1..65535 check.
-            String afterHost = StringUtils.substringAfter(text, ':', text);
+            String afterHost = StringsKt.substringAfter(text, ':', text);
 
-            String portText = StringUtils.trim(
-                    StringUtils.substringBefore(afterHost, '-')
+            String portText = StringsKt.trim(
+                    StringsKt.substringBefore(afterHost, '-', afterHost)
             ).toString();
 
-            Integer port = NumberUtils.toIntOrNull(portText);
+            Integer port = StringsKt.toIntOrNull(portText);
             if (port != null) {
                 return port;
             }
@@ -165,14 +164,14 @@ public final class XrayUtil {
         if (any instanceof Number) {
             return (String)table.get(Integer.valueOf(((Number) any).intValue()));
         }
-        String trimmed = StringUtils.trim(any.toString()).toString();
+        String trimmed = StringsKt.trim(any.toString()).toString();
         Locale locale = Locale.ROOT;
         String lowerCase = trimmed.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        if (StringUtils.isBlank(lowerCase)) {
+        if (StringsKt.isBlank(lowerCase)) {
             return null;
         }
-        Integer intOrNull = NumberUtils.toIntOrNull(lowerCase);
+        Integer intOrNull = StringsKt.toIntOrNull(lowerCase);
         if (intOrNull == null) {
             return lowerCase;
         }

@@ -17,9 +17,8 @@ import kotlin.jvm.functions.Function1;
 
 import shared.CollectionUtils;
 
-import text.NumberUtils;
 import text.RegexUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -63,7 +62,7 @@ public final class ValueExtractor implements Function1 {
             case 2: {
                 ActiveSubscription activeSubscription = (ActiveSubscription) obj;
                 // Yields null when amount is not a whole number.
-                return NumberUtils.toLongOrNull(activeSubscription.sentinelPlanId);
+                return StringsKt.toLongOrNull(activeSubscription.sentinelPlanId);
             }
             case 3: {
                 SentinelPlanDetails sentinelPlanDetails = (SentinelPlanDetails) obj;
@@ -74,14 +73,14 @@ public final class ValueExtractor implements Function1 {
                 String type = planOption.purpose;
                 // True for one plan type, or for a second type only when its trimmed name contains
                 // the given marker.
-                if (type.equals("BLUEFRENS") || (type.equals("LEGACY") && NumberUtils.contains(StringUtils.trim(planOption.title).toString(), "Samplenet"))) {
+                if (type.equals("BLUEFRENS") || (type.equals("LEGACY") && StringsKt.contains(StringsKt.trim(planOption.title).toString(), "Samplenet", false))) {
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             }
             case 5: {
                 PlanOption planOption = (PlanOption) obj;
-                return NumberUtils.toLongOrNull(planOption.sentinelPlanId);
+                return StringsKt.toLongOrNull(planOption.sentinelPlanId);
             }
             case 6: {
                 ActiveSubscription activeSubscription = (ActiveSubscription) obj;
@@ -124,7 +123,7 @@ public final class ValueExtractor implements Function1 {
                 String group = (String) match.getGroupValues().get(1);
                 if (group != null) {
                     // A captured group that is not a whole number also yields null.
-                    return NumberUtils.toLongOrNull(group);
+                    return StringsKt.toLongOrNull(group);
                 }
                 return null;
             }
@@ -136,13 +135,13 @@ public final class ValueExtractor implements Function1 {
                 Throwable error = (Throwable) obj;
                 String message = error.getMessage();
                 if (message != null) {
-                    return StringUtils.trim(message).toString();
+                    return StringsKt.trim(message).toString();
                 }
                 return null;
             }
             case 14: {
                 String value = (String) obj;
-                return Boolean.valueOf(!StringUtils.isBlank(value));
+                return Boolean.valueOf(!StringsKt.isBlank(value));
             }
             case 15:
                 return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) obj).byteValue() & 255)}, 1));
@@ -154,7 +153,7 @@ public final class ValueExtractor implements Function1 {
                 Throwable error = (Throwable) obj;
                 String message = error.getMessage();
                 if (message != null) {
-                    return StringUtils.trim(message).toString();
+                    return StringsKt.trim(message).toString();
                 }
                 return null;
             }
@@ -190,7 +189,7 @@ public final class ValueExtractor implements Function1 {
                 String label = vpnLocation.moniker;
                 // Falls back to name when displayName is blank. Both cases lowercase with
                 // Locale.ROOT.
-                if (StringUtils.isBlank(label)) {
+                if (StringsKt.isBlank(label)) {
                     label = vpnLocation.city;
                 }
                 Locale locale = Locale.ROOT;

@@ -45,7 +45,7 @@ import vpn.engine.VpnThreadFactory;
 
 import go.Seq;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.CryptoBytes;
 
@@ -419,7 +419,7 @@ public final class V2RayVpnService extends VpnService {
               failConnection(requestedProtocol.label.concat(" cannot run in the Xray tunnel service."));
               break;
             }
-            if (StringUtils.isBlank(str)) {
+            if (StringsKt.isBlank(str)) {
               failConnection(requestedProtocol.label.concat(" configuration is missing."));
               break;
             }
