@@ -18,7 +18,7 @@ import node.NodeSetters;
 import runtime.ComposeUpdates;
 import runtime.Composer;
 import runtime.PersistentCompositionLocalMap;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import style.AppCodeGroup;
 import symbols.IconSet;
 import theme.AppTokens;
@@ -137,7 +137,7 @@ public final class LabelContent implements Function2 {
                     ComposeUpdates.set(composer8, NodeSetters.setModifier, materialized);
                     // Blank text shows a muted location icon labelled "Automatic location".
                     // Otherwise the text is drawn large on a single line.
-                    if (!StringUtils.isBlank(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         composer8.startReplaceableGroup(-684855184);
                         TextKt.Text(str, null, 0L, CryptoBytes.sp(22), null, 0L, null, 0L, 1, false, 1, 0, null, composer8, 3072, 3120, 120822);
                         composer8.end(false);

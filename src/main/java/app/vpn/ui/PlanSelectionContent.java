@@ -47,7 +47,7 @@ import scroll.ScaffoldUtils;
 import shapes.CornerBasedShape;
 import shapes.RoundedShapes;
 import app.vpn.ConnectionPhase;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import text.TextStyle;
 import theme.AppTokens;
 import ui.Alignments;
@@ -141,7 +141,7 @@ public final class PlanSelectionContent implements Function3 {
                     String str = plan.description;
                     // Both branches open a replaceable group with distinct keys, so the single
                     // end(false) below closes either one. A blank description shows nothing.
-                    if (!StringUtils.isBlank(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         composer.startReplaceableGroup(-582248281);
                         TextKt.Text(str, null, ThemeKt.colors(composer).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeKt.typography(composer).label, composer, 0, 0, 65530);
                     } else {
