@@ -32,8 +32,7 @@ import app.crypto.Sha256Hash;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.NumberUtils;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
@@ -115,7 +114,7 @@ public final class WalletVault {
      */
     public void storeMnemonic(String mnemonic) {
         synchronized (LOCK) {
-            if (StringUtils.isBlank(mnemonic)) {
+            if (StringsKt.isBlank(mnemonic)) {
                 throw new IllegalArgumentException("The recovery phrase cannot be empty.");
             }
             // A lone IV or a lone ciphertext still counts as a stored wallet, so a half-written
@@ -179,7 +178,7 @@ public final class WalletVault {
             // Iterates a copy of the key set. Avatar entries have per-address names, so they are
             // found by prefix.
             for (String key : new ArrayList<>(preferences.getAll().keySet())) {
-                if (NumberUtils.startsWith(key, NFT_AVATAR_PREFIX, false)) editor.remove(key);
+                if (StringsKt.startsWith(key, NFT_AVATAR_PREFIX, false)) editor.remove(key);
             }
             if (!editor.commit()) throw new IllegalStateException("Unable to remove local wallet data.");
             // Deleting the key makes any ciphertext left under other names unreadable. The next
@@ -241,7 +240,7 @@ public final class WalletVault {
             String stored = decryptStoredValue(ROUTE_TRANSACTION_CIPHER, ROUTE_TRANSACTION_IV);
             JSONObject transactions = new JSONObject(stored == null ? "{}" : stored);
             String value = transactions.optString(routeKey);
-            return StringUtils.isBlank(value) ? null : value;
+            return StringsKt.isBlank(value) ? null : value;
         }
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -261,7 +260,7 @@ public final class WalletVault {
                     if (rawTransaction != null) {
                         // When raw bytes are given, the hex produced from them through Sha256Hash
                         // must equal transactionHash, compared ignoring case.
-                        if (!NumberUtils.equalsIgnoreCase(new Sha256Hash(Sha256Hash.a(rawTransaction)).toString(), transactionHash)) {
+                        if (!StringsKt.equals(new Sha256Hash(Sha256Hash.a(rawTransaction)).toString(), transactionHash, true)) {
                             throw new IllegalArgumentException("Signed transaction does not match its identity.");
                         }
                     }
@@ -290,7 +289,7 @@ public final class WalletVault {
         synchronized (LOCK) {
             String stored = decryptStoredValue(ROUTE_TRANSACTION_CIPHER, ROUTE_TRANSACTION_IV);
          String raw = new JSONObject(stored == null ? "{}" : stored).optString(routeKey + ":raw");
-            raw = StringUtils.isBlank(raw) ? null : raw;
+            raw = StringsKt.isBlank(raw) ? null : raw;
             return raw == null ? null : Base64.decode(raw, Base64.NO_WRAP);
        }
         } catch (Throwable e) {
@@ -327,7 +326,7 @@ public final class WalletVault {
      */
     public void setPendingFreeDvpnClaim(String routeKey) {
         SharedPreferences.Editor editor = preferences.edit();
-        if (routeKey == null || StringUtils.isBlank(routeKey)) {
+        if (routeKey == null || StringsKt.isBlank(routeKey)) {
             editor.remove(PENDING_FREE_DVPN_CLAIM_KEY);
         } else {
             editor.putString(PENDING_FREE_DVPN_CLAIM_KEY, routeKey);
@@ -572,12 +571,12 @@ public final class WalletVault {
     public String readHostOrDefault(String key, String defaultValue, Set<String> blackList) {
         String value = preferences.getString(key, null);
         if (value != null) {
-            value = StringUtils.trim(value).toString();
+            value = StringsKt.trim(value).toString();
             if (value != null) {
-                value = StringUtils.trimEnd(value, '/');
+                value = StringsKt.trimEnd(value, '/');
                 if (value != null) {
                     if (blackList.contains(value)) value = null;
-                    if (value != null && !StringUtils.isBlank(value)) return value;
+                    if (value != null && !StringsKt.isBlank(value)) return value;
                     return defaultValue;
                 }
             }        }
@@ -600,23 +599,23 @@ public final class WalletVault {
      */
     public String getNftAvatar(String ownerAddress) {
         String trimmed;
-      if (NumberUtils.startsWith(ownerAddress, "cosmos1", false)) {
+      if (StringsKt.startsWith(ownerAddress, "cosmos1", false)) {
             String stored = preferences.getString(NFT_AVATAR_PREFIX + ownerAddress, null);
-            trimmed = stored != null ? StringUtils.trim(stored).toString() : null;
-            if (trimmed != null && !StringUtils.isBlank(trimmed)) return trimmed;
+            trimmed = stored != null ? StringsKt.trim(stored).toString() : null;
+            if (trimmed != null && !StringsKt.isBlank(trimmed)) return trimmed;
         }
         return null;
     }
 
    public void saveNftAvatar(String ownerAddress, String tokenId) {
-        if (!NumberUtils.startsWith(ownerAddress, "cosmos1", false)) {
+        if (!StringsKt.startsWith(ownerAddress, "cosmos1", false)) {
             throw new IllegalArgumentException("The Cosmos wallet address is invalid.");
         }
-        if (StringUtils.isBlank(tokenId)) {
+        if (StringsKt.isBlank(tokenId)) {
             throw new IllegalArgumentException("The NFT token ID is invalid.");
         }
         // The key uses NFT_AVATAR_PREFIX so that clearWalletData's prefix sweep removes it.
-        if (!preferences.edit().putString(NFT_AVATAR_PREFIX + ownerAddress, StringUtils.trim(tokenId).toString()).commit()) {
+        if (!preferences.edit().putString(NFT_AVATAR_PREFIX + ownerAddress, StringsKt.trim(tokenId).toString()).commit()) {
             throw new IllegalStateException("Unable to save the NFT avatar.");
         }
     }
@@ -654,7 +653,7 @@ public final class WalletVault {
        String ivValue = preferences.getString(ivKey, null);
             if (cipherValue == null && ivValue == null) return null;
             // Partial or blank data throws without touching the stored entries.
-            if (cipherValue == null || StringUtils.isBlank(cipherValue) || ivValue == null || StringUtils.isBlank(ivValue)) {
+            if (cipherValue == null || StringsKt.isBlank(cipherValue) || ivValue == null || StringsKt.isBlank(ivValue)) {
                 throw new IllegalStateException("The encrypted data is incomplete. The saved wallet has been preserved.");
             }
 
