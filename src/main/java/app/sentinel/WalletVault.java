@@ -33,9 +33,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.text.StringsKt;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.collections.ListUtils;
 import app.result.Failure;
 import app.common.AppHelpers;
 import app.tunnel.TunnelHelpers;
@@ -427,7 +426,7 @@ public final class WalletVault {
                 for (long id : existingIds) if (ids.contains(id)) { match = true; break; }
                 if (!match) updated.add(existing);
             }
-            List<MultiHopRoute> newList = CollectionUtils.plus(p5.d_2.L(route), updated);
+            List<MultiHopRoute> newList = CollectionsKt.plus(p5.d_2.L(route), updated);
             encryptAndStore(MULTIHOP_CIPHER, MULTIHOP_IV, AppHelpers.serializeRoutes(new ArrayList<>(newList)));
        }
     }
@@ -706,7 +705,7 @@ public final class WalletVault {
         if (existingKey != null) return existingKey;
 
         // A new key would make data encrypted with the lost key unreadable, so refuse while it exists.
-        List<String> encryptedKeys = ListUtils.listOf(new String[] {
+        List<String> encryptedKeys = CollectionsKt.listOf(new String[] {
                 MNEMONIC_CIPHER, MNEMONIC_IV, TUNNEL_CIPHER, TUNNEL_IV, MULTIHOP_CIPHER, MULTIHOP_IV
         });
         SharedPreferences prefs = preferences;
