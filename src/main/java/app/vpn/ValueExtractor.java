@@ -15,7 +15,7 @@ import app.vpn2.VpnLocation;
 
 import kotlin.jvm.functions.Function1;
 
-import shared.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import text.RegexUtils;
 import kotlin.text.StringsKt;
@@ -66,7 +66,7 @@ public final class ValueExtractor implements Function1 {
             }
             case 3: {
                 SentinelPlanDetails sentinelPlanDetails = (SentinelPlanDetails) obj;
-                return CollectionUtils.firstOrNull(sentinelPlanDetails.nodeAddresses);
+                return CollectionsKt.firstOrNull(sentinelPlanDetails.nodeAddresses);
             }
             case 4: {
                 PlanOption planOption = (PlanOption) obj;
