@@ -9,7 +9,7 @@ import app.crypto.Sha256Hash;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
 import continuation.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.crypto.EcKey;
@@ -73,7 +73,7 @@ public final class SignAndBroadcast extends ContinuationImpl implements Function
 
         // r comes before s, each encoded by toFixed32Bytes; the order of the two halves must stay r
         // then s.
-        byte[] signatureBytes = ListUtils.concat(rBytes, ApiClient.toFixed32Bytes(s));
+        byte[] signatureBytes = ArraysKt.plus(rBytes, ApiClient.toFixed32Bytes(s));
         // Fields 1-3 of the signed transaction: body, auth info, signature.
         ProtoWriter protoWriter = new ProtoWriter();
         Intrinsics.checkNotNullParameter(this.bodyBytes, "bodyBytes");

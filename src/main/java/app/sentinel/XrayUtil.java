@@ -10,7 +10,8 @@ import org.json.JSONObject;
 import app.vpn.ValueExtractor;
 import base.Failure;
 import kotlin.Pair;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -72,7 +73,7 @@ public final class XrayUtil {
                     bytes = null;
                 }
                 if (bytes != null) {
-                    return ListUtils.mapBytes(bytes, new ValueExtractor(21));
+                    return ArraysKt.joinToString(bytes, "", "", "", -1, "...", new ValueExtractor(21));
                 }
             }
         }
@@ -91,7 +92,7 @@ public final class XrayUtil {
             // The list order sets priority: out_from and outFrom win over in_from and inFrom,
             // which win over port. The first value in 1..65535 is returned, and out-of-range
             // values fall through to the next key.
-            for (String key : (List<String>) ListUtils.listOf(new String[]{"out_from", "outFrom", "in_from", "inFrom", "port"})) {
+            for (String key : (List<String>) CollectionsKt.listOf(new String[]{"out_from", "outFrom", "in_from", "inFrom", "port"})) {
                 JSONObject jSONObject = (JSONObject) any;
                 if (jSONObject.has(key)) {
                     Object value = jSONObject.opt(key);
