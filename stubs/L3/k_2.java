@@ -1,7 +1,7 @@
-// Stand-in: kotlin.SynchronizedLazyImpl under its R8-short name (also the lang.Service that delegates.Lazies makes).
+// Stand-in: kotlin.SynchronizedLazyImpl under its R8-short name.
 package L3;
 
-public final class k_2 implements d_2, lang.Service, java.io.Serializable {
+public final class k_2 implements d_2, java.io.Serializable {
     private kotlin.jvm.functions.Function0 initializer;
     private volatile Object value = m_2.a;
 

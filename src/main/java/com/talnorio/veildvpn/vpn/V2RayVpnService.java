@@ -22,7 +22,7 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.lifecycle.h_2;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
 import app.vpn.support.VpnHelpers;
 
@@ -103,7 +103,7 @@ public final class V2RayVpnService extends VpnService {
   public V2RayVpnService() {
     this.protocol = VpnProtocol.V2RAY;
     this.requestId = "";
-    this.stateStore = Lazies.lazyInit(new ServiceLambda(5, this));
+    this.stateStore = LazyKt.lazy(new ServiceLambda(5, this));
   }
 
   /**
