@@ -12,7 +12,7 @@ import base.Failure;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -26,10 +26,10 @@ public final class XrayUtil {
      * Each table pairs a numeric code, starting at 1, with a name. For example, code 2 in
      * transports is "websocket". resolveName uses these tables when a field arrives as a number.
      */
-    public static final Object protocols = MapUtils.toMap(new Pair[]{new Pair(1, "vless"), new Pair(2, "vmess"), new Pair(3, "trojan"), new Pair(4, "shadowsocks-2022")});
-    public static final Object transports = MapUtils.toMap(new Pair[]{new Pair(1, "tcp"), new Pair(2, "websocket"), new Pair(3, "grpc"), new Pair(4, "httpupgrade"), new Pair(5, "xhttp")});
-    public static final Object securityModes = MapUtils.toMap(new Pair[]{new Pair(1, "none"), new Pair(2, "tls"), new Pair(3, "reality")});
-    public static final Object flows = MapUtils.toMap(new Pair[]{new Pair(1, "none"), new Pair(2, "xtls-rprx-vision")});
+    public static final Object protocols = MapsKt.mapOf(new Pair[]{new Pair(1, "vless"), new Pair(2, "vmess"), new Pair(3, "trojan"), new Pair(4, "shadowsocks-2022")});
+    public static final Object transports = MapsKt.mapOf(new Pair[]{new Pair(1, "tcp"), new Pair(2, "websocket"), new Pair(3, "grpc"), new Pair(4, "httpupgrade"), new Pair(5, "xhttp")});
+    public static final Object securityModes = MapsKt.mapOf(new Pair[]{new Pair(1, "none"), new Pair(2, "tls"), new Pair(3, "reality")});
+    public static final Object flows = MapsKt.mapOf(new Pair[]{new Pair(1, "none"), new Pair(2, "xtls-rprx-vision")});
 
     /** Accepts a 64-digit hex key (colons allowed) or a Base64 key of 32 bytes. */
     public static final String normalizeKey(String candidate) {
