@@ -6,9 +6,9 @@ public final class ClientContinuation extends R3.c_2 {
     public int label;
     public final CheckoutClient this$0;
 
-    public ClientContinuation(CheckoutClient hopRoute, R3.c_2 continuation) {
+    public ClientContinuation(CheckoutClient client, R3.c_2 continuation) {
         super(continuation);
-        this.this$0 = hopRoute;
+        this.this$0 = client;
     }
 
     @Override

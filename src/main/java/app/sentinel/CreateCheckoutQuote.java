@@ -16,9 +16,9 @@ public final class CreateCheckoutQuote extends R3.i_2 implements Z3.e_2 {
     public final boolean $external;
     public final String $token;
 
-    public CreateCheckoutQuote(CheckoutClient hopRoute, String str, String str2, boolean z, String str3, P3.d_2 continuation) {
+    public CreateCheckoutQuote(CheckoutClient client, String str, String str2, boolean z, String str3, P3.d_2 continuation) {
         super(2, continuation);
-        this.this$0 = hopRoute;
+        this.this$0 = client;
         this.$planId = str;
         this.$asset = str2;
         this.$external = z;
@@ -33,12 +33,12 @@ public final class CreateCheckoutQuote extends R3.i_2 implements Z3.e_2 {
 
     @Override
     public final P3.d_2 i(P3.d_2 continuation, Object obj) {
-        CheckoutClient hopRoute = this.this$0;
+        CheckoutClient client = this.this$0;
         String str = this.$planId;
         String str2 = this.$asset;
         boolean z = this.$external;
         String str3 = this.$token;
-        return new CreateCheckoutQuote(hopRoute, str, str2, z, str3, continuation);
+        return new CreateCheckoutQuote(client, str, str2, z, str3, continuation);
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class FetchPaymentOrder extends R3.i_2 implements Z3.e_2 {
     public final CheckoutClient this$0;
     public final String token;
 
-    public FetchPaymentOrder(String str, CheckoutClient hopRoute, String str2, P3.d_2 continuation) {
+    public FetchPaymentOrder(String str, CheckoutClient client, String str2, P3.d_2 continuation) {
         super(2, continuation);
         this.orderId = str;
-        this.this$0 = hopRoute;
+        this.this$0 = client;
         this.token = str2;
     }
 
@@ -28,9 +28,9 @@ public final class FetchPaymentOrder extends R3.i_2 implements Z3.e_2 {
 
     @Override
     public final P3.d_2 i(P3.d_2 continuation, Object obj) {
-        CheckoutClient hopRoute = this.this$0;
+        CheckoutClient client = this.this$0;
         String str = this.token;
-        return new FetchPaymentOrder(this.orderId, hopRoute, str, continuation);
+        return new FetchPaymentOrder(this.orderId, client, str, continuation);
     }
 
     @Override

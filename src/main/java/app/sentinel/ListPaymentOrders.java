@@ -13,9 +13,9 @@ public final class ListPaymentOrders extends R3.i_2 implements Z3.e_2 {
     public final CheckoutClient this$0;
     public final String $token;
 
-    public ListPaymentOrders(CheckoutClient hopRoute, String str, P3.d_2 continuation) {
+    public ListPaymentOrders(CheckoutClient client, String str, P3.d_2 continuation) {
         super(2, continuation);
-        this.this$0 = hopRoute;
+        this.this$0 = client;
         this.$token = str;
     }
 

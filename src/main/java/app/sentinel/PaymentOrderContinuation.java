@@ -7,9 +7,9 @@ public final class PaymentOrderContinuation extends R3.c_2 {
     public int label;
     public final CheckoutClient this$0;
 
-    public PaymentOrderContinuation(CheckoutClient hopRoute, R3.c_2 continuation) {
+    public PaymentOrderContinuation(CheckoutClient client, R3.c_2 continuation) {
         super(continuation);
-        this.this$0 = hopRoute;
+        this.this$0 = client;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class SendApiRequest extends R3.i_2 implements Z3.e_2 {
     public final JSONObject $body;
     public final String $token;
 
-    public SendApiRequest(CheckoutClient hopRoute, String str, String str2, JSONObject jSONObject, String str3, P3.d_2 continuation) {
+    public SendApiRequest(CheckoutClient client, String str, String str2, JSONObject jSONObject, String str3, P3.d_2 continuation) {
         super(2, continuation);
-        this.this$0 = hopRoute;
+        this.this$0 = client;
         this.$method = str;
         this.$path = str2;
         this.$body = jSONObject;
@@ -30,12 +30,12 @@ public final class SendApiRequest extends R3.i_2 implements Z3.e_2 {
 
     @Override
     public final P3.d_2 i(P3.d_2 continuation, Object obj) {
-        CheckoutClient hopRoute = this.this$0;
+        CheckoutClient client = this.this$0;
         String str = this.$method;
         String str2 = this.$path;
         JSONObject jSONObject = this.$body;
         String str3 = this.$token;
-        return new SendApiRequest(hopRoute, str, str2, jSONObject, str3, continuation);
+        return new SendApiRequest(client, str, str2, jSONObject, str3, continuation);
     }
 
     @Override
