@@ -22,14 +22,14 @@ public final class AccountsFetcher extends ContinuationImpl implements Function1
     public final CoroutineScope scope;
     public final SentinelClient client;
 
-    public AccountsFetcher(List endpoints, CoroutineScope coroutineScope, SentinelClient keyParameter, String address, Continuation continuation) {
+    public AccountsFetcher(List endpoints, CoroutineScope coroutineScope, SentinelClient client, String address, Continuation continuation) {
         super(1, continuation);
 
         this.endpoints = endpoints;
 
         this.scope = coroutineScope;
 
-        this.client = keyParameter;
+        this.client = client;
         this.address = address;
 
     }
@@ -37,12 +37,12 @@ public final class AccountsFetcher extends ContinuationImpl implements Function1
     @Override
     public final Object invoke(Object continuation) {
         Continuation completion = (Continuation) continuation;
-        SentinelClient keyParameter = this.client;
+        SentinelClient client = this.client;
         String accountAddress = this.address;
 
         // Each invocation builds a fresh instance bound to the given completion and runs it at
         // once.
-        return new AccountsFetcher(this.endpoints, this.scope, keyParameter, accountAddress, completion).invokeSuspend(Unit.INSTANCE);
+        return new AccountsFetcher(this.endpoints, this.scope, client, accountAddress, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
