@@ -37,12 +37,12 @@ public final class TxSigner extends SuspendLambda implements Function2 {
     public final Function2 onSigned;
     public final List rpcUrls;
 
-    public TxSigner(byte[] publicKey, SessionSponsorship wallet, byte[] bodyBytes, ApiClient sentinelSubscriptionClient, List list, BigInteger availableBalance, BigInteger paymentAmount, byte[] privateKey, Function2 onSigned, List list2, Continuation continuation) {
+    public TxSigner(byte[] publicKey, SessionSponsorship sponsorship, byte[] bodyBytes, ApiClient client, List list, BigInteger availableBalance, BigInteger paymentAmount, byte[] privateKey, Function2 onSigned, List list2, Continuation continuation) {
         super(2, continuation);
         this.publicKey = publicKey;
-        this.sponsorship = wallet;
+        this.sponsorship = sponsorship;
         this.bodyBytes = bodyBytes;
-        this.client = sentinelSubscriptionClient;
+        this.client = client;
         this.restUrls = list;
         this.availableBalance = availableBalance;
         this.paymentAmount = paymentAmount;
@@ -87,9 +87,9 @@ public final class TxSigner extends SuspendLambda implements Function2 {
             BigInteger requiredFee = BigInteger.ZERO;
             Intrinsics.checkNotNullExpressionValue(requiredFee, "ZERO");
             String noGranter = null;
-            SessionSponsorship wallet = this.sponsorship;
+            SessionSponsorship sponsorship = this.sponsorship;
             // Unsigned transaction with zero fee and gas, only used for simulation
-            byte[] simulationAuthInfo = WalletUtils.encodeAccountTx(publicKey, sequence, requiredFee, 0L, wallet != null ? wallet.granter : null);
+            byte[] simulationAuthInfo = WalletUtils.encodeAccountTx(publicKey, sequence, requiredFee, 0L, sponsorship != null ? sponsorship.granter : null);
             byte[] emptySignatures = new byte[0];
             byte[] bodyBytes = this.bodyBytes;
             byte[] simulationTx = WalletUtils.encodeTxBody(bodyBytes, simulationAuthInfo, emptySignatures);
@@ -118,13 +118,13 @@ public final class TxSigner extends SuspendLambda implements Function2 {
             }
             // Fee is the gas limit divided by five, rounded up
             BigInteger fee = BigInteger.valueOf((4L + gasLimit) / 5L);
-            if (wallet != null) {
+            if (sponsorship != null) {
                 Intrinsics.checkNotNull(fee);
                 // The computed fee goes to the sponsorship before anything is signed.
-                wallet.checkAvailable(fee);
+                sponsorship.checkAvailable(fee);
             }
             // A sponsored fee is paid by the granter, so only the payment itself has to be covered
-            if (wallet == null) {
+            if (sponsorship == null) {
                 requiredFee = fee;
             }
             Intrinsics.checkNotNull(requiredFee);
@@ -135,7 +135,7 @@ public final class TxSigner extends SuspendLambda implements Function2 {
             // only the payment.
             if (this.availableBalance.compareTo(txAmount) >= 0) {
                 Intrinsics.checkNotNull(fee);
-                String granter = wallet != null ? wallet.granter : noGranter;
+                String granter = sponsorship != null ? sponsorship.granter : noGranter;
                 // The final auth info uses the same sequence as the simulation, plus the real fee,
                 // gas limit and granter.
                 byte[] authInfo = WalletUtils.encodeAccountTx(publicKey, signingAccount.sequence, fee, gasLimit, granter);
