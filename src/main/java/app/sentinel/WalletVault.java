@@ -209,9 +209,9 @@ public final class WalletVault {
     public void storeNodeTrust(NodeTrustRequest node) {
        try {
        synchronized (LOCK) {
-                String getter = node.fingerprint;
+                String fingerprint = node.fingerprint;
                 Pattern pattern = Pattern.compile("[0-9a-f]{64}");
-               if (pattern.matcher(getter).matches()) {
+               if (pattern.matcher(fingerprint).matches()) {
                     String stored = decryptStoredValue(NODE_TRUST_CIPHER, NODE_TRUST_IV);
                     JSONObject trust = new JSONObject(stored == null ? "{}" : stored);
                     // One fingerprint per node address and endpoint pair. A new one replaces the
@@ -323,12 +323,12 @@ public final class WalletVault {
     /**
      * Plain, unencrypted preference taken outside LOCK. Null or blank clears the pending claim.
      */
-    public void setPendingFreeDvpnClaim(String routeKey) {
+    public void setPendingFreeDvpnClaim(String claimId) {
         SharedPreferences.Editor editor = preferences.edit();
-        if (routeKey == null || StringsKt.isBlank(routeKey)) {
+        if (claimId == null || StringsKt.isBlank(claimId)) {
             editor.remove(PENDING_FREE_DVPN_CLAIM_KEY);
         } else {
-            editor.putString(PENDING_FREE_DVPN_CLAIM_KEY, routeKey);
+            editor.putString(PENDING_FREE_DVPN_CLAIM_KEY, claimId);
         }
         if (!editor.commit()) {
             throw new IllegalStateException("Unable to save the pending Free DVPN claim.");
