@@ -24,18 +24,18 @@ public final class CheckoutContent implements Z3.e_2 {
     public final SolanaWalletState cart;
     public final long sessionId;
 
-    public CheckoutContent(z.s_2 scrollState, String label, CheckoutActions summary, boolean enabled, boolean isCheckout, CommercialCheckoutState paymentMethod, CommercialPlan address, PaymentOrder shippingOption, boolean isReviewing, SolanaWalletState cart, long sessionId) {
+    public CheckoutContent(z.s_2 scrollState, String label, CheckoutActions actions, boolean busy, boolean isCheckout, CommercialCheckoutState state, CommercialPlan plan, PaymentOrder order, boolean solanaPayable, SolanaWalletState solana, long nowMillis) {
         this.scrollState = scrollState;
         this.label = label;
-        this.summary = summary;
-        this.enabled = enabled;
+        this.summary = actions;
+        this.enabled = busy;
         this.isCheckout = isCheckout;
-        this.paymentMethod = paymentMethod;
-        this.address = address;
-        this.shippingOption = shippingOption;
-        this.isReviewing = isReviewing;
-        this.cart = cart;
-        this.sessionId = sessionId;
+        this.paymentMethod = state;
+        this.address = plan;
+        this.shippingOption = order;
+        this.isReviewing = solanaPayable;
+        this.cart = solana;
+        this.sessionId = nowMillis;
     }
 
     @Override
@@ -98,15 +98,15 @@ public final class CheckoutContent implements Z3.e_2 {
             R.d_2.P(composer, setModifier, rowMaterialized);
             y.Q_2 rowScope = y.Q_2.a;
             CheckoutActions actions = this.summary;
-            boolean enabled = this.enabled;
+            boolean busy = this.enabled;
             boolean isCheckout = this.isCheckout;
             // Each branch opens its own group with a distinct key and closes it with p(false),
             // which keeps the two branches' groups apart.
             if (isCheckout) {
                 composer.Q(-301173930);
                 Z.a_2 backIcon = PaymentComposables.lambda2;
-                // The back button gets !enabled, so it is active only while enabled is false.
-                O.t0_2.f(actions.onBack, null, !enabled, null, backIcon, composer, 196608, 26);
+                // The back button gets !busy, so it is active only while busy is false.
+                O.t0_2.f(actions.onBack, null, !busy, null, backIcon, composer, 196608, 26);
                 composer.p(false);
             } else {
                 composer.Q(-301169539);
@@ -131,22 +131,22 @@ public final class CheckoutContent implements Z3.e_2 {
             // Every captured field except scrollState takes part in this check. A new
             // BroadcastPayload is built and stored only when one of them changed or nothing is
             // stored yet. A field added to the payload must also be added here.
-            boolean changed = composer.f(label) | composer.f(actions) | composer.g(enabled) | composer.g(isCheckout);
-            CommercialCheckoutState paymentMethod = this.paymentMethod;
-            changed = changed | composer.h(paymentMethod);
-            CommercialPlan address = this.address;
-            changed = changed | composer.h(address);
-            PaymentOrder shippingOption = this.shippingOption;
-            changed = changed | composer.f(shippingOption);
-            boolean isReviewing = this.isReviewing;
-            changed = changed | composer.g(isReviewing);
-            SolanaWalletState cart = this.cart;
-            changed = changed | composer.f(cart);
-            long sessionId = this.sessionId;
-            changed = changed | composer.e(sessionId);
+            boolean changed = composer.f(label) | composer.f(actions) | composer.g(busy) | composer.g(isCheckout);
+            CommercialCheckoutState state = this.paymentMethod;
+            changed = changed | composer.h(state);
+            CommercialPlan plan = this.address;
+            changed = changed | composer.h(plan);
+            PaymentOrder order = this.shippingOption;
+            changed = changed | composer.f(order);
+            boolean solanaPayable = this.isReviewing;
+            changed = changed | composer.g(solanaPayable);
+            SolanaWalletState solana = this.cart;
+            changed = changed | composer.f(solana);
+            long nowMillis = this.sessionId;
+            changed = changed | composer.e(nowMillis);
             Object content = composer.G();
             if (changed || content == R.l_2.a) {
-                BroadcastPayload payload = new BroadcastPayload(label, isCheckout, paymentMethod, shippingOption, isReviewing, cart, enabled, actions, address, sessionId);
+                BroadcastPayload payload = new BroadcastPayload(label, isCheckout, state, order, solanaPayable, solana, busy, actions, plan, nowMillis);
                 composer.Z(payload);
                 content = payload;
             }
