@@ -19,15 +19,15 @@ public final class LazyListBuilder2 implements Z3.c_2 {
     public final R.Y_2 selectedState;
     public final boolean loading;
 
-    public LazyListBuilder2(VeilDvpnUiState state, boolean loading, VpnLocation headers, VpnLocation items, Z3.a_2 footer, VpnLocation groups, Z3.c_2 rowBuilder, GroupRowBuilder viewModel, Z3.a_2 emptyContent, R.Y_2 selectedState) {
+    public LazyListBuilder2(VeilDvpnUiState state, boolean loading, VpnLocation entry, VpnLocation exit, Z3.a_2 footer, VpnLocation node, Z3.c_2 rowBuilder, GroupRowBuilder groupRowBuilder, Z3.a_2 emptyContent, R.Y_2 selectedState) {
         this.state = state;
         this.loading = loading;
-        this.headers = headers;
-        this.items = items;
+        this.headers = entry;
+        this.items = exit;
         this.footer = footer;
-        this.groups = groups;
+        this.groups = node;
         this.rowBuilder = rowBuilder;
-        this.viewModel = viewModel;
+        this.viewModel = groupRowBuilder;
         this.emptyContent = emptyContent;
         this.selectedState = selectedState;
     }
@@ -42,18 +42,18 @@ public final class LazyListBuilder2 implements Z3.c_2 {
         z.f_2.a(scope, new Z.a_2(182404791, true, headerLambda), 3);
         Z3.a_2 footer = this.footer;
         boolean loading = this.loading;
-        VpnLocation headers = this.headers;
-        VpnLocation items = this.items;
-        LocationItemLambda nodeLambda = new LocationItemLambda(state, loading, headers, items, footer);
+        VpnLocation entry = this.headers;
+        VpnLocation exit = this.items;
+        LocationItemLambda nodeLambda = new LocationItemLambda(state, loading, entry, exit, footer);
         z.f_2.a(scope, new Z.a_2(1908977454, true, nodeLambda), 3);
-        VpnLocation groups = this.groups;
+        VpnLocation node = this.groups;
         Z3.c_2 rowBuilder = this.rowBuilder;
-        // This is the same class as nodeLambda but uses the other constructor, taking groups and
+        // This is the same class as nodeLambda but uses the other constructor, taking node and
         // rowBuilder instead of state and footer.
-        LocationItemLambda nodeLambda1 = new LocationItemLambda(loading, groups, headers, rowBuilder, items);
+        LocationItemLambda nodeLambda1 = new LocationItemLambda(loading, node, entry, rowBuilder, exit);
         z.f_2.a(scope, new Z.a_2(212954095, true, nodeLambda1), 3);
-        GroupRowBuilder viewModel = this.viewModel;
-        GroupItemLambda block = new GroupItemLambda(5, viewModel, state);
+        GroupRowBuilder groupRowBuilder = this.viewModel;
+        GroupItemLambda block = new GroupItemLambda(5, groupRowBuilder, state);
         z.f_2.a(scope, new Z.a_2(-1483069264, true, block), 3);
         // The empty-state item appears only when state.locations is empty, and it always falls
         // between the group item and the selectedState item.
