@@ -270,7 +270,7 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                 ((VpnViewModel) this.l).scheduleRetry(((Number) obj).intValue());
                 return L3.n_2.a;
             case 3: {
-                String itemId = (String) obj;
+                String phrase = (String) obj;
                 VpnViewModel viewModel = (VpnViewModel) this.l;
                 // A tap while isOperationPending() is true starts nothing.
                 if (!viewModel.isOperationPending()) {
@@ -285,7 +285,7 @@ public final class RouteActionLambda extends a4.g_2 implements Z3.c_2 {
                             false, null, null, null, false, null, 0L, null, null, null, null, null, null, 0L, null,
                             null, false, null, null, null, false, null, null, false, false, null, null, false, null,
                             null, true, null, -1, -1, 255)));
-                    k4.z_2.r(androidx.lifecycle.a0_2.i(viewModel), null, new MainActionCoroutine(viewModel, itemId, null), 3);
+                    k4.z_2.r(androidx.lifecycle.a0_2.i(viewModel), null, new MainActionCoroutine(viewModel, phrase, null), 3);
                 }
                 return L3.n_2.a;
             }
